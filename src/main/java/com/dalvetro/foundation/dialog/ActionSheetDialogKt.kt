@@ -1,0 +1,1 @@
+package com.dalvetro.foundation.dialog

@@ -1,0 +1,86 @@
+package com.dalvetro.foundation.file_transfer.workers
+
+import com.faceunity.core.hs2
+import com.faceunity.core.tu
+import com.faceunity.core.xu
+import com.faceunity.core.yy4
+import com.dalvetro.foundation.file_transfer.constants.OperationState
+import com.dalvetro.foundation.file_transfer.operations.concrete.ExternalFileDownloadOperation
+import com.dalvetro.foundation.file_transfer.protocol.IFileDownloader
+import com.dalvetro.foundation.file_transfer.protocol.IFileTransferOperation
+import com.dalvetro.foundation.mvvm_infrastructure.application.BaseApplication
+import com.dalvetro.funchat.base.service.base.http.constants.ErrorCodes
+import com.dalvetro.funchat.data.http.error.RequestError
+import okhttp3.d
+import java.io.FileOutputStream
+import java.io.IOException
+import java.io.InputStream
+import java.net.URL
+import java.util.concurrent.TimeUnit
+
+/**
+ * Fetches the key as a plain URL; nothing is registered, so each call starts a new download.
+ */
+class ExternalFileDownloader : IFileDownloader {
+
+    override fun downloadFile(
+        key: String,
+        localPath: String?,
+        onProgress: ((Double) -> Unit)?,
+        onStateChanged: ((OperationState) -> Unit)?,
+        onComplete: ((IFileTransferOperation) -> Unit)?
+    ): IFileTransferOperation {
+        val client = hs2.a()
+            .f(30, TimeUnit.SECONDS)
+            .X(30, TimeUnit.SECONDS)
+            .c()
+
+        val base = BaseApplication.instance.applicationContext
+        // This class never calls onProgress; only completion and state changes come through.
+        val operation = ExternalFileDownloadOperation(base, key)
+        operation.onComplete = onComplete
+        operation.onProgress = onProgress
+        operation.onStateChanged = onStateChanged
+
+        // A key that is not a valid URL throws MalformedURLException here, before any callback is
+        // called.
+        val url = URL(key)
+        val request = yy4.a()
+            .w(url)
+            .b()
+
+        val call = client.a(request)
+
+        call.k0(object : xu {
+            override fun onFailure(call: tu, e: IOException) {
+                operation.completeWithError(e)
+            }
+
+            override fun onResponse(call: tu, response: d) {
+                val body = response.b()
+                val code = response.f()
+
+                // Only a 2xx response with a body is written to disk; anything else completes with
+                // an OKHTTP_ERROR RequestError.
+                if (code in 200..299 && body != null) {
+                    val inputStream: InputStream = body.a()
+                    // FileOutputStream truncates whatever localFile already holds.
+                    val outputStream = FileOutputStream(operation.localFile)
+
+                    outputStream.use { out ->
+                        inputStream.copyTo(out)
+                    }
+
+                    operation.completeWithError(null)
+                } else {
+                    operation.completeWithError(
+                        RequestError(ErrorCodes.OKHTTP_ERROR, "HTTP error")
+                    )
+                }
+            }
+        })
+        operation.httpCall = call
+
+        return operation
+    }
+}

@@ -1,0 +1,1 @@
+package com.dalvetro.foundation.mvvm_infrastructure.activity

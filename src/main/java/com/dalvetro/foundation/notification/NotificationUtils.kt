@@ -1,0 +1,148 @@
+package com.dalvetro.foundation.notification
+
+import android.annotation.SuppressLint
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.drawable.BitmapDrawable
+import android.os.Build
+import android.util.Log
+import android.view.View
+import android.widget.RemoteViews
+
+import androidx.core.app.NotificationCompat
+
+import com.faceunity.core.mk1
+import com.faceunity.core.rz
+import com.faceunity.core.sq2
+import com.faceunity.core.w20
+import com.dalvetro.foundation.R
+import com.dalvetro.funchat.logger.log.DCLog
+import com.dalvetro.funchat.utils.AppUtil
+
+object NotificationUtils {
+
+    const val NOTIFICATION_CHAT_MESSAGE_ID = 24
+
+    const val NOTIFICATION_IM_MESSAGE_ID = 25
+
+    /**
+     * Paths containing "flutter_assets/" are opened from the app's assets, and anything else goes
+     * through w20 and mk1. Returns null if the asset cannot be opened or the result is not a
+     * BitmapDrawable.
+     */
+    private suspend fun getAvatarBitmap(context: Context, url: String): Bitmap? {
+        if (url.contains("flutter_assets/")) {
+            return try {
+                BitmapFactory.decodeStream(context.assets.open(url))
+            } catch (e: Exception) {
+                null
+            }
+        }
+
+        val loader = w20.a(context)
+        val request = mk1.a(context)
+            .v(rz())
+            .e(url)
+            .b()
+        val result = loader.a(request)
+        val drawable = result.a()
+
+        return if (drawable is BitmapDrawable) {
+            drawable.bitmap
+        } else null
+    }
+
+    fun createMsgNotificationChannel(context: Context) {
+        try {
+            val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+            // Channels exist only from API 26. Below that nothing is created, and the builder
+            // ignores the channel id.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                // The id "DCNotificationMessage" must stay identical in isNotificationEnabled and
+                // sendNotification, or those look up or post to a different channel.
+                val channel = NotificationChannel(
+                    "DCNotificationMessage",
+                    AppUtil.getPackageName(),
+                    NotificationManager.IMPORTANCE_HIGH
+                )
+                notificationManager.createNotificationChannel(channel)
+            }
+        } catch (e: Exception) {
+            Log.e("DCNotificationMessage", e.toString())
+        }
+
+    }
+
+    /**
+     * 通知权限是否开启
+     */
+    fun isNotificationEnabled(context: Context): Boolean {
+        // Starts as true, so an exception during the check reports notifications as enabled.
+        var enabled = true
+        try {
+            val notificationManagerCompat = sq2.d(context)
+            enabled = notificationManagerCompat.a()
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                val channels = notificationManagerCompat.f()
+                for (channel in channels) {
+                    // The user can silence just this channel while app-level notifications stay
+                    // on. That case counts as disabled.
+                    if (channel.id == "DCNotificationMessage" && channel.importance == NotificationManager.IMPORTANCE_NONE) {
+                        return false
+                    }
+                }
+            }
+        } catch (e: java.lang.Exception) {
+            DCLog.e(NotificationUtils::class.java.simpleName, "isNotificationEnabled, $e")
+        }
+        return enabled
+    }
+
+    @SuppressLint("RemoteViewLayout", "LaunchActivityFromNotification")
+    suspend fun <T : BroadcastReceiver> sendNotification(
+        context: Context, model: DCNotificationModel,
+        clickHandlerClass: Class<T>,
+        notificationID: Int
+    ) {
+        val url = model.avatarUrl
+        // The avatar is fetched before the layout is built. On null, the layout's default image
+        // stays in place.
+        val bitmap = getAvatarBitmap(context, url)
+        val notificationLayout = RemoteViews(context.packageName, R.layout.layout_dc_notification)
+        bitmap?.run {
+            notificationLayout.setImageViewBitmap(R.id.ivNotificationAvatar, bitmap)
+        }
+        notificationLayout.setTextViewText(R.id.tvNotificationNickname, model.nickname)
+        notificationLayout.setTextViewText(R.id.tvNotificationText, model.msg)
+        // Call types get no reply action. INVISIBLE rather than GONE keeps the button's space, so
+        // the text does not shift.
+        val btnHidden = model.type == DCNotificationType.videoChat || model.type == DCNotificationType.audioChat
+        notificationLayout.setViewVisibility(R.id.btnNotificationReply, if (btnHidden) View.INVISIBLE else View.VISIBLE)
+
+        val intent = Intent(context, clickHandlerClass)
+        intent.putExtra("NotificationModel", model)
+        // notificationID doubles as the request code, so each ID gets its own PendingIntent.
+        // FLAG_UPDATE_CURRENT replaces an existing one's extras with this model.
+        val pi = PendingIntent.getBroadcast(
+            context,
+            notificationID,
+            intent,
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+        )
+        val nb = NotificationCompat.Builder(context, "DCNotificationMessage")
+            .A(R.mipmap.ic_launcher)
+            .g(true)
+            .m(pi)
+            .l(notificationLayout)
+            .build()
+        // Posting again with the same notificationID replaces the notification already shown.
+        sq2.d(context).g(notificationID, nb)
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.dalvetro.funchat;
+
+import androidx.databinding.BindingBuildInfo;
+
+@BindingBuildInfo
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,34 @@
+package com.dalvetro.funchat.base.service.base.http
+
+import android.content.Context
+import com.dc.pb.proto.PbCommon
+import com.dalvetro.funchat.base.service.base.http.interf.INetworkConfig
+import com.dalvetro.funchat.base.service.base.http.interf.IRequest
+import com.dalvetro.funchat.base.service.base.http.interf.IResponse
+import com.dalvetro.funchat.base.service.base.http.interf.ResponseInterceptor
+import com.dalvetro.service.ComponentService
+
+interface IHttpService : ComponentService {
+    fun addPresetInterceptor(interceptor: ResponseInterceptor)
+    /**
+     * withChainInterceptors is optional and defaults to null. The callback parameter admits null,
+     * so handlers must check it before reading the response.
+     */
+    fun <T> sendRequest(
+        request: IRequest<T>,
+        withChainInterceptors: List<ResponseInterceptor>? = null,
+        callback: (IResponse<T>?) -> Unit,
+    ): Any?
+    fun <T> sendChannelRequest(
+        request: IRequest<T>,
+        withChainInterceptors: List<ResponseInterceptor>? = null,
+        callback: (PbCommon.PbHttpBizResp?) -> Unit,
+    ): Any?
+
+    fun cancelRequest(tag: Any): Boolean
+    /**
+     * domainProvider is typed as a Context.
+     */
+    fun updateConfig(config: INetworkConfig, domainProvider: Context)
+
+}

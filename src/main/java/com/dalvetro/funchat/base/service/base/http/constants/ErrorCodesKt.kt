@@ -1,0 +1,4 @@
+package com.dalvetro.funchat.base.service.base.http.constants
+
+// success
+const val OK = 200

@@ -1,0 +1,8 @@
+package com.dalvetro.funchat.base.service.base.http.constants
+
+/**
+ * Chosen per request through IRequest.serializeType.
+ */
+enum class SerializeTypes {
+    JSON, PROTO
+}

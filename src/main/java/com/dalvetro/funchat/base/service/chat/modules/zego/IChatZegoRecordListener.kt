@@ -1,0 +1,9 @@
+package com.dalvetro.funchat.base.service.chat.modules.zego
+
+interface IChatZegoRecordListener {
+    fun onRecordProgressUpdate(position: Long, duration: Long)
+    /**
+     * State arrives as the app's RecordState, not the Zego enum.
+     */
+    fun onRecordStateUpdate(state: RecordState, code: Int)
+}

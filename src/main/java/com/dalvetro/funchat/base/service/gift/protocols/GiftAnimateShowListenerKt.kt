@@ -1,0 +1,1 @@
+package com.dalvetro.funchat.base.service.gift.protocols

@@ -1,0 +1,22 @@
+package com.dalvetro.funchat.client.chat.adapter
+
+import com.faceunity.core.mk1
+import com.faceunity.core.w20
+import com.youth.banner.adapter.BannerImageAdapter
+import com.youth.banner.holder.BannerImageHolder
+
+class PhotoAlbumAdapter(list: List<String>): BannerImageAdapter<String>(list) {
+
+    /**
+     * This holds the same list passed to the constructor, and getList() returns it.
+     */
+    private val photoList = list
+
+    override fun onBindView(holder: BannerImageHolder?, data: String?, position: Int, size: Int) {
+        // A null or empty URL, or a missing holder, leaves the image view untouched.
+        if (null == data || data.isNullOrEmpty() || null == holder) return
+        holder?.imageView?.let { w20.a(it.context).b(mk1.a(it.context).e(data).s(it).b()) }
+    }
+
+    fun getList(): List<String> = photoList
+}

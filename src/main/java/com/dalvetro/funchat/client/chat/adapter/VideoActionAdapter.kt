@@ -1,0 +1,26 @@
+package com.dalvetro.funchat.client.chat.adapter
+
+import android.widget.ImageView
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.faceunity.core.mk1
+import com.faceunity.core.w20
+import com.dalvetro.funchat.R
+import com.dalvetro.funchat.client.chat.model.VideoActionModel
+
+/**
+ * Rows use item_video_action, which must contain both iv_action and tv_action_name for convert to
+ * bind them.
+ */
+class VideoActionAdapter(data: MutableList<VideoActionModel>) :
+    BaseQuickAdapter<VideoActionModel, BaseViewHolder>(R.layout.item_video_action, data) {
+    override fun convert(holder: BaseViewHolder, item: VideoActionModel) {
+        // The image from getShowImg() is requested on every bind, so a recycled row is given the
+        // current item's image rather than the previous one.
+        val ivActionIcon = holder.getView<ImageView>(R.id.iv_action)
+        w20.a(ivActionIcon.context)
+            .b(mk1.a(ivActionIcon.context).e(item.getShowImg()).s(ivActionIcon).b())
+        holder.setText(R.id.tv_action_name,item.getShowName())
+    }
+}

@@ -1,0 +1,83 @@
+package com.dalvetro.funchat.client.greet.adapter
+
+import android.view.View
+import android.widget.ImageView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.dc.pb.proto.PbUser
+import com.faceunity.core.mk1
+import com.faceunity.core.w20
+import com.faceunity.core.w25
+import com.google.android.material.imageview.ShapeableImageView
+import com.dalvetro.funchat.R
+import com.dalvetro.funchat.base.service_center.Services
+import com.dalvetro.funchat.client.greet.activity.GreetActivity
+import com.dalvetro.funchat.client.greet.viewmodel.GreetViewModel
+import com.dalvetro.funchat.utils.extension.getDp
+
+/**
+ * Shows picture-wall photos. A row with no usable photo opens photo editing when tapped, instead
+ * of being selectable.
+ */
+class GreetImageAdapter :
+    BaseQuickAdapter<PbUser.PbPersonalPictureWallFrontVo, BaseViewHolder>(R.layout.item_greet_image) {
+
+    override fun convert(holder: BaseViewHolder, item: PbUser.PbPersonalPictureWallFrontVo) {
+        // Binding only works when the host is GreetActivity. Any other context throws
+        // ClassCastException.
+        val viewModel = (context as GreetActivity).mViewModel
+        val curWall = viewModel.selectImage.value
+        val id = item.personalPicWall.id
+        // A row counts as empty when the id is 0 or the url is blank. Only then is the placeholder
+        // shown and the select mark hidden.
+        var empty = true
+        if (id != 0L && item.personalPicWall.url.isNotEmpty()) {
+            empty = item.personalPicWall.url.isEmpty()
+        }
+        val image = holder.getView<ShapeableImageView>(R.id.image)
+        // Load the placeholder or the photo with rounded corners
+        if (empty) {
+            val imageLoader = w20.a(image.context)
+            val request = mk1.a(image.context).e(R.drawable.ic_greet_def).s(image)
+            request.v(w25(getDp(15)))
+            imageLoader.b(request.b())
+        } else {
+            val imageLoader = w20.a(image.context)
+            val request = mk1.a(image.context).e(item.personalPicWall.url).s(image)
+            request.v(w25(getDp(15)))
+            imageLoader.b(request.b())
+        }
+        // curWall is captured at bind time, so the click compares against the selection as it was
+        // when this row was last bound.
+        image.setOnClickListener {
+            onPhotoClick(empty, curWall, item, viewModel, this, it)
+        }
+        val selectView = holder.getView<ImageView>(R.id.selectImg)
+        selectView.visibility = if (empty) View.GONE else View.VISIBLE
+        selectView.isSelected = curWall == item.personalPicWall
+    }
+
+    companion object {
+        /**
+         * 照片点击事件
+         */
+        private fun onPhotoClick(
+            isNull: Boolean,
+            curWall: PbUser.PbPersonalPictureWall?,
+            item: PbUser.PbPersonalPictureWallFrontVo,
+            viewModel: GreetViewModel,
+            adapter: GreetImageAdapter,
+            view: View
+        ) {
+            if (isNull) {
+                Services.route.pushRoute("/user/editPhotos")
+            } else {
+                if (curWall != item.personalPicWall) {
+                    viewModel.selectImage.value =item.personalPicWall
+                }
+                // Rebinds every row so the select mark moves off the previously chosen photo.
+                adapter.notifyDataSetChanged()
+            }
+        }
+    }
+}

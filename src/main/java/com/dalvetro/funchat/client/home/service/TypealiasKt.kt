@@ -1,0 +1,1 @@
+package com.dalvetro.funchat.client.home.service

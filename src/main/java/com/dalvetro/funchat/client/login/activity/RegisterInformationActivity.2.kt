@@ -1,0 +1,609 @@
+package com.dalvetro.funchat.client.login.activity
+
+import android.Manifest
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.content.res.Configuration
+import android.graphics.drawable.GradientDrawable
+import android.os.Bundle
+import android.text.method.ScrollingMovementMethod
+import android.view.KeyEvent
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.dc.pb.proto.PbAudit
+import com.dc.pb.proto.PbConfig
+import com.faceunity.core.mk1
+import com.faceunity.core.rz
+import com.faceunity.core.w20
+import com.dalvetro.Env
+import com.dalvetro.foundation.dialog.ActionSheetDialog
+import com.dalvetro.foundation.dialog.DCToast
+import com.dalvetro.foundation.dialog.OtherDialogHelp
+import com.dalvetro.foundation.imagepicker.helper.selectPic
+import com.dalvetro.foundation.mvvm_infrastructure.activity.BaseActivity
+import com.dalvetro.foundation.permission.PermissionHelper
+import com.dalvetro.foundation.utils.firebase_analytics.FirebaseAnalysisHelper
+import com.dalvetro.funchat.R
+import com.dalvetro.funchat.base.service.base.account.interfaces.IAccountObserver
+import com.dalvetro.funchat.base.service.base.account.models.AccountInfo
+import com.dalvetro.funchat.base.service.im.observer.IIMObserver
+import com.dalvetro.funchat.base.service.login.ILoginObserver
+import com.dalvetro.funchat.base.service_center.Services
+import com.dalvetro.funchat.client.login.adapter.RegisterPhotoAdapter
+import com.dalvetro.funchat.client.login.adapter.RegisterPhotoData
+import com.dalvetro.funchat.client.login.adapter.deleteData
+import com.dalvetro.funchat.client.login.adapter.getLegalPicListSize
+import com.dalvetro.funchat.client.login.adapter.getLocalMediaList
+import com.dalvetro.funchat.client.login.adapter.getPicListSize
+import com.dalvetro.funchat.client.login.adapter.isNoneReject
+import com.dalvetro.funchat.client.login.adapter.localConvertToDataList
+import com.dalvetro.funchat.client.login.adapter.setUnderReviewState
+import com.dalvetro.funchat.client.login.callback.RegisterCommonCallback
+import com.dalvetro.funchat.client.login.manager.LoginStep
+import com.dalvetro.funchat.client.login.manager.LoginStepManager
+import com.dalvetro.funchat.client.login.viewmodel.LoginUserInfoViewModel
+import com.dalvetro.funchat.databinding.ActivityRegisterInformationBinding
+import com.dalvetro.funchat.helpers.video_record.VideoRecordActivity
+import com.dalvetro.funchat.logger.log.DCLog
+import com.dalvetro.funchat.utils.extension.copyUrl
+import com.dalvetro.funchat.utils.extension.drawable.setDCColor
+import com.dalvetro.funchat.utils.extension.drawable.setDCRadius
+import com.dalvetro.funchat.utils.extension.view.afterTextChange
+import com.dalvetro.pb.extension.AuditState
+import com.dalvetro.pb.extension.avatarAuditState
+import com.dalvetro.pb.extension.isAvatarUnderReview
+import com.dalvetro.pb.extension.isPicUnderReview
+import com.dalvetro.pb.extension.isVideoUnderReview
+import com.dalvetro.pb.extension.nickAuditState
+import com.dalvetro.pb.extension.photoAuditState
+import com.dalvetro.pb.extension.updateAvatarAuditState
+import com.dalvetro.pb.extension.updateNickAuditState
+import com.dalvetro.pb.extension.updatePicAuditState
+import com.dalvetro.pb.extension.updateVideoAuditState
+import com.dalvetro.pb.extension.videoAuditState
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import java.io.File
+
+class RegisterInformationActivity : BaseActivity<LoginUserInfoViewModel, ActivityRegisterInformationBinding>(),
+    IAccountObserver, IIMObserver, ILoginObserver {
+
+    private val photoAdapter = RegisterPhotoAdapter()
+    private val cameraPermissions = arrayListOf(
+        Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
+    )
+    private lateinit var avatarCallbackListener: OnResultCallbackListener<LocalMedia>
+    private lateinit var albumPhotoCallbackListener: OnResultCallbackListener<LocalMedia>
+    // Shared image request settings for avatar images
+    private val coilAvatarBuilder: mk1.a.() -> Unit = {
+        this.d(true)
+        this.v(rz())
+        this.h(getDefaultIconRes())
+        this.g(getDefaultIconRes())
+    }
+
+    private fun logoutToLogin() {
+        Services.getAccount().logout(false)
+
+        // The login route is pushed only if no login page exists already.
+        if (!Services.getRoute().pageExists("/login")) {
+            Services.getRoute().pushRoutePopOther("/login")
+        }
+        finish()
+    }
+    private fun reservedInit() {
+    }
+
+    private fun updateEditableViews() {
+        mDatabind.nickLayout.et.isEnabled = mViewModel.getCanChangeNick()
+        mDatabind.nickLayout.ivClose.visibility = if (mViewModel.getCanChangeNick()) View.VISIBLE else View.GONE
+        mDatabind.avatarLayout.ivArrow.visibility = if (mViewModel.getCanChangeAvatar()) View.VISIBLE else View.GONE
+    }
+    private fun validateSubmission() {
+
+        val videoState =  this.mViewModel.getAnchorAuditResp()?.videoAuditState()
+        val avatarState = this.mViewModel.getAnchorAuditResp()?.avatarAuditState()
+        val pictureState =  this.mViewModel.getAnchorAuditResp()?.photoAuditState()
+        val nickNameState =  this.mViewModel.getAnchorAuditResp()?.nickAuditState()
+        // Field checks run only when something is unreviewed or has failed. Otherwise everything
+        // is under review, and that is the only message shown.
+        if (this.mViewModel.getHasNotReview() || this.mViewModel.getHasFail()) {
+            val avatarIncomplete = this.mViewModel.getAvatarCache().isEmpty() || avatarState == AuditState.FAIL
+            // At least 3 legal pictures are required. A null photo list counts as 0.
+            val pictureErrorFront = ((this.mViewModel.getPhotoData().value as List<RegisterPhotoData>?)?.let { getLegalPicListSize(it) } ?: 0) < 3 || pictureState == AuditState.FAIL
+            val videoErrorFront = this.mViewModel.getVideoCache().isEmpty() || videoState == AuditState.FAIL
+            val nameErrorFront =  this.mViewModel.getName().get().trim().isEmpty() || nickNameState == AuditState.FAIL
+            // Checks run in a fixed order, and only the first failing field gets a toast.
+            when {
+                avatarIncomplete -> DCToast.show(getString(R.string.please_upload_avatar))
+                pictureErrorFront -> DCToast.show(getString(R.string.please_upload_pic))
+                videoErrorFront -> DCToast.show(getString(R.string.please_upload_video))
+                nameErrorFront -> DCToast.show(getString(R.string.please_enter_nickname))
+                else -> if(this.mViewModel.getName().get().trim().length <= 4) {
+                    DCToast.show(getString(R.string.nick_longer_than_4_char))
+                }
+            }
+        } else {
+            DCToast.show(getString(R.string.under_review))
+        }
+    }
+    private fun setupAlbumViews() {
+        // The album, avatar mask and video layout are styled and wired only for anchors.
+        if (!Env.isAnchor()) {
+            return
+        }
+
+        mDatabind.avatarLayout.avatarMask.background = GradientDrawable().apply {
+            setDCRadius(this@RegisterInformationActivity, 60)
+            setDCColor(this@RegisterInformationActivity, "#99D8D8D8")
+        }
+
+        mDatabind.albumLayout.recyclerView.apply {
+            background = GradientDrawable().apply {
+                setDCRadius(this@RegisterInformationActivity, 15)
+                setDCColor(this@RegisterInformationActivity, R.color.content_bg)
+            }
+        }
+
+        mDatabind.albumLayout.videoLayout.background = GradientDrawable().apply {
+            setDCRadius(this@RegisterInformationActivity, 8)
+            setDCColor(this@RegisterInformationActivity, R.color.content_bg)
+        }
+
+        mDatabind.albumLayout.recyclerView.adapter = photoAdapter
+        mDatabind.albumLayout.recyclerView.layoutManager = LinearLayoutManager(
+            this, LinearLayoutManager.HORIZONTAL, false
+        )
+
+        // The list starts from the adapter's empty placeholder items.
+        photoAdapter.setList(photoAdapter.getEmptyList())
+
+        photoAdapter.addChildClickViewIds(R.id.iv_delete)
+        // Deleting is blocked while pictures are under review.
+        photoAdapter.setOnItemChildClickListener { adapter, view, position ->
+            val anchorAuditResp = this.mViewModel.getAnchorAuditResp()
+            if (anchorAuditResp?.isPicUnderReview() == true) {
+                DCToast.show(getString(R.string.under_review))
+                return@setOnItemChildClickListener
+            }
+
+            when (view.id) {
+                R.id.iv_delete -> {
+                    // Going through LiveData lets the photo observer refresh the adapter and audit
+                    // state.
+                    mViewModel.getPhotoData().value = deleteData(photoAdapter.data, position)
+                }
+            }
+        }
+
+        photoAdapter.setOnItemClickListener { adapter, view, position ->
+            mDatabind.click?.onClickAlbumList()
+        }
+    }
+
+    private fun navigateToMain() {
+        // The step is stored with needSetInfo cleared before the main route is pushed.
+        LoginStepManager.getInstance().updateState(LoginStep.UserInfoPageStep, LoginStepManager.getInstance().getCurrentModel().copy(needSetInfo = false))
+        Services.getRoute().pushSingleTaskRoute("/main")
+        finish()
+    }
+
+
+
+    /**
+     * Copies every field of the base context's configuration into the override, then restores only
+     * its uiMode. The applied override therefore differs from the base configuration in uiMode
+     * alone.
+     */
+    override fun applyOverrideConfiguration(overrideConfiguration: Configuration?) {
+        if (overrideConfiguration != null) {
+            val uiMode = overrideConfiguration.uiMode
+            overrideConfiguration.setTo(baseContext.resources.configuration)
+            overrideConfiguration.uiMode = uiMode
+        }
+        super.applyOverrideConfiguration(overrideConfiguration)
+    }
+
+    override fun createObserver() {
+        super.createObserver()
+        Services.getAccount().addObserver(this@RegisterInformationActivity)
+        Services.getIm().addObserver(this@RegisterInformationActivity)
+        Services.getLoginService().addObserver(this@RegisterInformationActivity)
+
+        mViewModel.getInviterInfo().observe(this) {
+            mDatabind.inviterInfo = it?.data
+            // Anchors never see inviter info. Others see it whenever a response arrived, even a
+            // failed one.
+            if(Env.isAnchor()) {
+                mViewModel.isShowInviterInfo.set(false)
+            } else {
+                mViewModel.isShowInviterInfo.set(it != null)
+            }
+
+            // Error text is shown only for a response that exists and is not OK; otherwise it is
+            // cleared.
+            mViewModel.getInviterInfoError().set(if (it !=null && !it.isOK()) it.message else "")
+        }
+
+        mViewModel.getPhotoData().observe(this) { photoList ->
+            photoList?.let {
+                // Once no photo is rejected and pictures are not under review, the picture state
+                // becomes NOT_REVIEW. A stale FAIL then no longer blocks validateSubmission.
+                if (isNoneReject(it)) {
+                    val anchorAuditResp = mViewModel.getAnchorAuditResp()
+                    if (anchorAuditResp?.isPicUnderReview() != true) {
+                        mViewModel.getAnchorAuditRespLiveData().setValue(mViewModel.getAnchorAuditResp()?.toBuilder()?.updatePicAuditState(AuditState.NOT_REVIEW)?.build())
+                    }
+                }
+            }
+
+            photoAdapter.setList(photoList)
+        }
+
+        mDatabind.nickLayout.et.afterTextChange { char ->
+            if (mViewModel.getAnchorAuditResp()?.nickAudit != char) {
+                val state = mViewModel.getAnchorAuditResp()?.nickAuditState()
+                if (state != AuditState.NOT_REVIEW) {
+                    mViewModel.getAnchorAuditRespLiveData().setValue(mViewModel.getAnchorAuditResp()?.toBuilder()?.updateNickAuditState(AuditState.NOT_REVIEW)?.build())
+                }
+            }
+            mViewModel.checkButtonState()
+        }
+
+        mViewModel.getAnchorAuditRespLiveData().observe(this) {
+            mDatabind.resp = it
+            // The server avatar is loaded only when one exists. Otherwise the default icon set in
+            // initView stays.
+            if (it?.avatarAudit?.isNotEmpty() == true) {
+                val file = it.avatarAudit
+                val iconImageView = mDatabind.avatarLayout.avatar
+                val imageLoader = w20.a(iconImageView.context)
+                val request = mk1.a(iconImageView.context).e(file).s(iconImageView)
+                coilAvatarBuilder(request)
+                imageLoader.b(request.b())
+            }
+
+            // While photos are under review, the adapter's items are switched to the under-review
+            // state.
+            if (it.photoAuditState() == AuditState.UNDER_REVIEW) {
+                photoAdapter.setList(photoAdapter.data.setUnderReviewState())
+            }
+            // Server values fill the name and invite code only when they are empty, so later audit
+            // updates never overwrite user input.
+            if (mViewModel.getName().get().isEmpty()) {
+                mViewModel.getName().set(it.nickAudit)
+            }
+            if (mViewModel.getInviteCode().get().isEmpty()) {
+                // An invite code of 0 or less shows as an empty field.
+                val s = if (it.inviteCode <= 0) "" else it.inviteCode.toString()
+                mViewModel.getInviteCode().set(s)
+            }
+            mDatabind.ageLayout.tvAge.text = it.age.toString()
+            // ivOk shows when the video has passed, or when a local video exists and awaits
+            // review.
+            mDatabind.albumLayout.ivOk.visibility = if (
+                it.videoAuditState() == AuditState.PASS ||
+                (mViewModel.getVideoCache().isNotEmpty() && it.videoAuditState() == AuditState.NOT_REVIEW)
+            ) View.VISIBLE else View.GONE
+            mViewModel.checkButtonState()
+            updateEditableViews()
+        }
+
+        mViewModel.getCurrentCountry().observe(this) {
+            if (Env.isAnchor()) {
+                // Anchors get only the first two settings of coilAvatarBuilder, without its
+                // default-icon ones.
+                mDatabind.countryLayout.ivFlag.let { iv ->
+                    val file = it.countryPic
+                    val imageLoader = w20.a(iv.context)
+                    val request = mk1.a(iv.context).e(file).s(iv)
+                    request.d(true)
+                    request.v(rz())
+                    imageLoader.b(request.b())
+                }
+            } else {
+                mDatabind.countryLayout.ivFlag.let { iv ->
+                    val file = it.countryPic
+                    val imageLoader = w20.a(iv.context)
+                    imageLoader.b(mk1.a(iv.context).e(file).s(iv).b())
+                }
+            }
+            mDatabind.countryLayout.tv.text = it.countryName
+        }
+
+        // Both listeners are lateinit. onClickAvatar and onClickAlbumList pass them to the picker,
+        // so they must be assigned before those clicks.
+        avatarCallbackListener = object : OnResultCallbackListener<LocalMedia> {
+            override fun onResult(result: ArrayList<LocalMedia>?) {
+                if (!result.isNullOrEmpty()) {
+                    val media = result.first()
+                    // The compressed file is preferred; the original path is the fallback.
+                    mViewModel.updateAvatar((media.compressPath ?: media.path))
+                    mDatabind.avatarLayout.avatar.let { iv ->
+                        val file = File(mViewModel.getAvatarCache())
+                        val imageLoader = w20.a(iv.context)
+                        val request = mk1.a(iv.context).e(file).s(iv)
+                        coilAvatarBuilder(request)
+                        imageLoader.b(request.b())
+                    }
+
+                    // A new avatar clears any FAIL state by resetting it to NOT_REVIEW.
+                    mViewModel.getAnchorAuditRespLiveData().setValue(
+                        mViewModel.getAnchorAuditRespLiveData().value?.toBuilder()?.updateAvatarAuditState(AuditState.NOT_REVIEW)?.build()
+                    )
+                }
+            }
+
+            override fun onCancel() {
+            }
+        }
+
+        albumPhotoCallbackListener = object : OnResultCallbackListener<LocalMedia> {
+            override fun onResult(result: ArrayList<LocalMedia>?) {
+                result?.let {
+                    // Picker results are merged with the adapter's current items. The view model's
+                    // LiveData is set rather than the adapter directly, so the photo observer
+                    // runs.
+                    mViewModel.getPhotoData().value = localConvertToDataList(it.toList(), photoAdapter.data)
+                }
+            }
+
+            override fun onCancel() {
+            }
+        }
+    }
+
+    override fun initData() {
+        super.initData()
+        mViewModel.fetchInitData()
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun initView(savedInstanceState: Bundle?) {
+        setStatusBarTopPadding(mDatabind.titleLayout)
+        mDatabind.click = ProxyClick()
+        mDatabind.vm = mViewModel
+        mDatabind.genderLayout.tvGender.text = getString(if (Env.isAnchor()) R.string.female else R.string.man)
+        mDatabind.button.text = getString(R.string.enter_home_page)
+        mDatabind.layoutReject.tvReject.movementMethod = ScrollingMovementMethod.getInstance()
+        mDatabind.avatarLayout.avatar.let { iv ->
+            val data = getDefaultIconRes()
+            val imageLoader = w20.a(iv.context)
+            val request = mk1.a(iv.context).e(data).s(iv)
+            coilAvatarBuilder(request)
+            imageLoader.b(request.b())
+        }
+        mDatabind.avatarLayout.ivTag.visibility = if (mViewModel.getCanChangeAvatar()) View.VISIBLE else View.GONE
+        setupAlbumViews()
+        reservedInit()
+    }
+
+    override fun layoutId() = R.layout.activity_register_information
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Code 17 returns a serialized PbCountry. If the extra is missing or the bytes are bad,
+        // parseFrom throws; the catch logs it and leaves the current country as it was.
+        if (requestCode == 17 && resultCode == RESULT_OK) {
+            val bytes = data?.getByteArrayExtra("key_country_selected_result")
+            try {
+                val country = PbConfig.PbCountry.parseFrom(bytes)
+                val name = country.countryName
+
+                // An empty country name is treated as no selection, so nothing is updated.
+                if (name.isEmpty()) {
+                    return
+                }
+                // Setting the LiveData refreshes the flag and name through the observer;
+                // updateCountry is a separate call to the view model.
+                mViewModel.getCurrentCountry().value = country
+                mViewModel.updateCountry(country)
+            } catch (exception: Exception) {
+                DCLog.e("RegisterInformationActivity", "onActivityResult error: $exception")
+            }
+        }
+
+        // With code 18, an empty or missing path hides ivOk. updateVideo still receives the empty
+        // string.
+        if (requestCode == 18 && resultCode == RESULT_OK) {
+            val videoPath = data?.getStringExtra("key_video_record_result") ?: ""
+            mDatabind.albumLayout.ivOk.visibility = if (videoPath.length > 0) View.VISIBLE else View.GONE
+            mViewModel.updateVideo(videoPath)
+            // The video audit state is reset to NOT_REVIEW only while getHasNotReview is true.
+            if (mViewModel.getHasNotReview()) {
+                mViewModel.getAnchorAuditResp()?.let { audit ->
+                    mViewModel.getAnchorAuditRespLiveData().setValue(audit.toBuilder().updateVideoAuditState(AuditState.NOT_REVIEW).build())
+                }
+            }
+        }
+    }
+
+    inner class ProxyClick : RegisterCommonCallback() {
+        fun onBack() {
+            logoutToLogin()
+        }
+
+        override fun showReject() {
+            mViewModel.getShowRejectDialog().set(true)
+        }
+
+        override fun onClickCloseDialog() {
+            mViewModel.getShowRejectDialog().set(false)
+        }
+
+        override fun onClickCountry() {
+            val original = mViewModel.getCountriesResp().value
+            // If countries are not loaded yet, an empty response is passed.
+            val resp = original ?: PbConfig.PbQueryCountriesResp.newBuilder().build()
+            CountrySelectedActivity.start(this@RegisterInformationActivity, resp)
+        }
+
+        override fun onClickCommit() {
+            // A disabled button still takes clicks, so the user is told which field is missing.
+            if (!mViewModel.getButtonState().get()) {
+                validateSubmission()
+            } else {
+                // After a successful submit, the own account is reloaded. The loading dialog is
+                // dismissed either way, but main is opened only when there is no error.
+                mViewModel.submit { successful ->
+                    if (successful) {
+                        FirebaseAnalysisHelper.pageEventStart("Homepage", "/login/editInfo", System.currentTimeMillis())
+                        mViewModel.getLoadingChange().showDialog.postValue("")
+                        Services.getAccount().accountOf(Services.getAccount().getUid(), 1, false, true) { account, err ->
+                            FirebaseAnalysisHelper.pageEventEnd("Homepage", "/login/editInfo")
+                            mViewModel.getLoadingChange().dismissDialog.postValue(false)
+                            if (err == null) {
+                                navigateToMain()
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        override fun onClickDeleteCode() {
+            mDatabind.invitationLayout.et.editableText.clear()
+        }
+
+        override fun copyUID() {
+            copyUrl(this@RegisterInformationActivity, mViewModel.getUid())
+            DCToast.show(getString(R.string.copy_succeeded))
+        }
+
+        override fun onClickDeleteNick() {
+            mDatabind.nickLayout.et.editableText.clear()
+        }
+
+        override fun onClickGender() {
+            // Anchors keep the fixed gender set in initView.
+            if (Env.isAnchor()) {
+                return
+            }
+
+            val actions = arrayListOf<ActionSheetDialog.ActionModel>()
+            // The gender codes passed to setGender are 1 for man and 2 for female.
+            actions.add(ActionSheetDialog.ActionModel(1, getString(R.string.man), R.drawable.ic_male_emoji) {
+                mDatabind.genderLayout.tvGender.text = getString(R.string.man)
+                mViewModel.setGender(1)
+            })
+
+            actions.add(ActionSheetDialog.ActionModel(2, getString(R.string.female), R.drawable.ic_female_emoji) {
+                mDatabind.genderLayout.tvGender.text = getString(R.string.female)
+                mViewModel.setGender(2)
+            })
+
+            ActionSheetDialog.Builder(this@RegisterInformationActivity).action(actions).build().show()
+        }
+
+        override fun onClickAge() {
+            OtherDialogHelp.showBirthdayPicker(this@RegisterInformationActivity, 22) {
+                mDatabind.ageLayout.tvAge.text = it.toString()
+                mViewModel.updateAge(it.toString().toInt())
+            }
+        }
+
+        override fun onClickAvatar() {
+            val anchorAuditResp = mViewModel.getAnchorAuditResp()
+            // Avatar picking is blocked while the avatar is under review or changes are not
+            // allowed.
+            if (anchorAuditResp?.isAvatarUnderReview() == true) {
+                return
+            }
+
+            if (!mViewModel.getCanChangeAvatar()) {
+                return
+            }
+
+            PermissionHelper.nativeCheck(cameraPermissions) { isOk ->
+                if (isOk) {
+                    PictureSelector.create(this@RegisterInformationActivity)
+                        .openGallery(SelectMimeType.ofImage())
+                        .selectPic(isCrop = true)
+                        .forResult(avatarCallbackListener)
+                }
+            }
+        }
+
+        fun onClickAlbumList() {
+            val anchorAuditResp = mViewModel.getAnchorAuditResp()
+            if (anchorAuditResp?.isPicUnderReview() == true) {
+                DCToast.show(getString(R.string.under_review))
+                return
+            }
+            PermissionHelper.nativeCheck(cameraPermissions) { isOk ->
+                if (isOk) {
+                    PictureSelector.create(this@RegisterInformationActivity).openGallery(SelectMimeType.ofImage())
+                        .selectPic(maxSelectNum = getPicListSize(photoAdapter.data))
+                        .setSelectedData(photoAdapter.data.getLocalMediaList())
+                        .forResult(albumPhotoCallbackListener)
+                }
+            }
+        }
+
+        override fun onClickVideoCertification() {
+            val anchorAuditResp = mViewModel.getAnchorAuditResp()
+            if (anchorAuditResp?.isVideoUnderReview() == true) {
+                return
+            }
+
+            // Video recording also needs RECORD_AUDIO, beyond cameraPermissions.
+            PermissionHelper.nativeCheck(
+                arrayListOf(
+                    Manifest.permission.CAMERA,
+                    Manifest.permission.READ_EXTERNAL_STORAGE,
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                    Manifest.permission.RECORD_AUDIO
+                )
+            ) { succeed ->
+                if (succeed) {
+                    VideoRecordActivity.start(
+                        this@RegisterInformationActivity,
+                        mViewModel.getVideoCache(),
+                        mViewModel.getVideoReject()
+                    )
+                }
+            }
+        }
+    }
+
+    override fun onCurrentAccountUpdate(account: AccountInfo) {
+        // When the account becomes a certified anchor, the login flow is finished and the page
+        // leaves for main.
+        if (account.isCertifiedAnchor()) {
+            Services.getLoginService().finishSetUserInfo()
+            Services.getDailyMission().showMissionDialog()
+            navigateToMain()
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // These removals match the registrations made in createObserver.
+        Services.getAccount().removeObserver(this@RegisterInformationActivity)
+        Services.getIm().removeObserver(this@RegisterInformationActivity)
+        Services.getLoginService().removeObserver(this@RegisterInformationActivity)
+    }
+
+    override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
+        // The back key always logs out and returns to login instead of going back.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            logoutToLogin()
+        }
+        return false
+    }
+
+    override fun onReceiveAuditResultNotice(resp: PbAudit.PbGetAnchorAuditResp?) {
+        // A null notice triggers a full refetch. Otherwise the pushed response replaces the
+        // current one.
+        if (resp == null) {
+            mViewModel.fetchInitData()
+        } else {
+            mViewModel.getAnchorAuditRespLiveData().value = resp
+            mViewModel.updateAnchorAuditInfo(resp)
+        }
+    }
+
+    override fun createViewModel() = LoginUserInfoViewModel()
+}

@@ -1,0 +1,35 @@
+package com.dalvetro.funchat.client.moment.anchor
+
+import com.dalvetro.foundation.utils.firebase_analytics.FirebaseAnalysisHelper
+import com.idlefish.flutterboost.containers.FlutterBoostFragment
+
+class AnchorMomentFragment : FlutterBoostFragment() {
+
+    /**
+     * Builds and returns a new fragment for the moment route with the finalized_route flag.
+     * Callers use the returned instance.
+     */
+    fun buildFlutterView(): AnchorMomentFragment {
+        val fragment = FlutterBoostFragment.a(AnchorMomentFragment::class.java)
+            .c(AnchorMomentConstant.FLUTTER_MOMENT_PAGE)
+            .d(
+                hashMapOf(
+                    "com.dalvetro.funchat.finalized_route" to true
+                )
+            ).a()
+        // The cast holds because the builder was given AnchorMomentFragment::class.java.
+        return fragment as AnchorMomentFragment
+    }
+
+    override fun o() {
+    }
+
+    override fun p() {
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Sent on every resume, so returning to the page counts again.
+        FirebaseAnalysisHelper.sendEvent("Enter_story_page")
+    }
+}

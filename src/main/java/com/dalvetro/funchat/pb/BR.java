@@ -1,0 +1,52 @@
+package com.dalvetro.funchat.pb;
+
+/**
+ * A utility class that provides access to variable bindings. Each variable
+ * is assigned an int that is used to index into generated BR classes
+ * for a variable lookup. The conventional use is to import this BR class
+ * and refer to variables within it directly.
+ */
+public class BR {
+  /**
+   * Id 0 stands for every variable; a change notification with it refreshes all bindings.
+   */
+  public static final int _all = 0;
+
+  public static final int adapter = 1;
+
+  public static final int back = 2;
+
+  public static final int click = 3;
+
+  public static final int data = 4;
+
+  public static final int inviterInfo = 5;
+
+  public static final int isAnchor = 6;
+
+  public static final int isSelf = 7;
+
+  public static final int pageInfo = 8;
+
+  public static final int proxyClick = 9;
+
+  public static final int refresh = 10;
+
+  public static final int resp = 11;
+
+  public static final int session = 12;
+
+  public static final int showNoInternet = 13;
+
+  public static final int toolbarClick = 14;
+
+  public static final int viewModel = 15;
+
+  /**
+   * viewModel and viewmodel differ only in case but are separate ids. A layout must use the exact
+   * spelling.
+   */
+  public static final int viewmodel = 16;
+
+  public static final int vm = 17;
+}

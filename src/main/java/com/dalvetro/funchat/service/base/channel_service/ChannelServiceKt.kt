@@ -1,0 +1,1 @@
+package com.dalvetro.funchat.service.base.channel_service

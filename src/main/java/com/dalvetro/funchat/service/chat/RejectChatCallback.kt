@@ -1,0 +1,16 @@
+package com.dalvetro.funchat.service.chat
+
+import com.dc.pb.proto.PbPrivatecall.PbPrivateCallInfo
+import com.dalvetro.foundation.dialog.DCDialog
+import com.dalvetro.funchat.base.service.base.http.interf.IResponse
+
+/**
+ * 拒绝聊天的回调。
+ */
+internal object RejectChatCallback : (IResponse<PbPrivateCallInfo>) -> Unit {
+
+    override fun invoke(response: IResponse<PbPrivateCallInfo>) {
+        // Only dismisses the loading dialog; the response is ignored whether it succeeded or not.
+        DCDialog.dismiss()
+    }
+}

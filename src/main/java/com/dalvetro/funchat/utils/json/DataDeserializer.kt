@@ -1,0 +1,37 @@
+package com.dalvetro.funchat.utils.json
+
+import android.util.Log
+
+import com.faceunity.core.Gson
+import com.faceunity.core.JsonDeserializationContext
+import com.faceunity.core.JsonDeserializer
+import com.faceunity.core.JsonElement
+import com.google.gson.JsonParseException
+
+import java.lang.reflect.Type
+
+/*
+ * 用新的 Gson 实例反序列化，失败时返回 null
+ */
+open class DataDeserializer<T> : JsonDeserializer<T> {
+
+    @Throws(JsonParseException::class)
+    override fun deserialize(
+        jsonElement: JsonElement,
+        type: Type,
+        jsonDeserializationContext: JsonDeserializationContext
+    ): T? {
+        return try {
+            // A fresh Gson has none of the registered adapters, so this never re-enters itself for
+            // the same type; any parse error yields null instead of propagating.
+            var gson: T? = Gson().fromJson(jsonElement, type)
+            gson
+
+        } catch (e: Exception) {
+
+            Log.e("DataDeserializer", "deserialize:" + e + " ")
+            null
+        }
+
+    }
+}

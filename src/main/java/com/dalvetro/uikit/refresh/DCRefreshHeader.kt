@@ -1,0 +1,110 @@
+package com.dalvetro.uikit.refresh
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.util.AttributeSet
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ProgressBar
+import androidx.appcompat.widget.LinearLayoutCompat
+import com.dalvetro.funchat.utils.extension.dp2px
+import com.dalvetro.smart.refresh.layout.api.RefreshHeader
+import com.dalvetro.smart.refresh.layout.api.RefreshKernel
+import com.dalvetro.smart.refresh.layout.api.RefreshLayout
+import com.dalvetro.smart.refresh.layout.constant.RefreshState
+import com.dalvetro.smart.refresh.layout.constant.SpinnerStyle
+
+/**
+ * Refresh header that shows only a centered spinner. Drag, release and state callbacks are empty,
+ * so it never changes during a pull.
+ */
+class DCRefreshHeader(
+    context: Context,
+    attrs: AttributeSet
+) : LinearLayoutCompat(context, attrs), RefreshHeader {
+
+    private lateinit var progressBar: ProgressBar
+    /**
+     * dp values converted with dp2px: 57 is the header height set in onInitialized, 25 the
+     * spinner's width and height.
+     */
+    private var dragHeight = 57
+    private var progressSize = 25
+
+    init {
+        gravity = Gravity.CENTER
+        progressBar = ProgressBar(context)
+        progressBar.layoutParams = LayoutParams(dp2px(progressSize), dp2px(progressSize))
+        addView(progressBar)
+    }
+
+    override fun autoOpen(duration: Int, dragRate: Float, animationOnly: Boolean): Boolean {
+        return false
+    }
+
+    override fun getSpinnerStyle(): SpinnerStyle {
+        return SpinnerStyle.Translate
+    }
+
+    override fun getView(): View {
+        return this@DCRefreshHeader
+    }
+
+    override fun isSupportHorizontalDrag(): Boolean {
+        return false
+    }
+
+    @SuppressLint("RestrictedApi")
+    override fun onFinish(refreshLayout: RefreshLayout, success: Boolean): Int {
+        // The same 500 for success and failure; the success flag is unused.
+        return 500
+    }
+
+    @SuppressLint("RestrictedApi")
+    override fun onHorizontalDrag(percentX: Float, offsetX: Int, offsetMax: Int) {
+
+    }
+
+    @SuppressLint("RestrictedApi")
+    override fun onInitialized(kernel: RefreshKernel, height: Int, extendHeight: Int) {
+        // Replaces any XML layout params with full width and a fixed 57 dp height, whatever height
+        // is passed in.
+        layoutParams = LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp2px(dragHeight))
+    }
+
+    @SuppressLint("RestrictedApi")
+    override fun onMoving(
+        isDragging: Boolean,
+        percent: Float,
+        offset: Int,
+        height: Int,
+        extendHeight: Int
+    ) {
+
+    }
+
+    @SuppressLint("RestrictedApi")
+    override fun onReleased(refreshLayout: RefreshLayout, height: Int, extendHeight: Int) {
+
+    }
+
+    @SuppressLint("RestrictedApi")
+    override fun onStartAnimator(refreshLayout: RefreshLayout, height: Int, extendHeight: Int) {
+
+    }
+
+    @SuppressLint("RestrictedApi")
+    override fun onStateChanged(
+        refreshLayout: RefreshLayout,
+        oldState: RefreshState,
+        newState: RefreshState
+    ) {
+
+    }
+
+    @SuppressLint("RestrictedApi")
+    override fun setPrimaryColors(vararg colors: Int) {
+
+    }
+}
