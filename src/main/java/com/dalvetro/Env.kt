@@ -10,7 +10,7 @@ object Env {
     /**
      * 唤乎
      */
-    fun isWoohu(): Boolean {
+    val isWoohu: Boolean get() {
         // These answers are constants, so branches on them are fixed for this build.
         return true
     }
@@ -18,13 +18,13 @@ object Env {
     /**
      * 极光
      */
-    fun isAurora(): Boolean {
+    val isAurora: Boolean get() {
         return false
     }
     /**
      * 主播
      */
-    fun isAnchor(): Boolean {
+    val isAnchor: Boolean get() {
         return false
     }
 }

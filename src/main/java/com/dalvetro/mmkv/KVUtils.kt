@@ -4,9 +4,9 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.os.Parcelable
 import android.util.Log
-import com.faceunity.core.rt4
 import com.dalvetro.mmkv.constants.KvConstants
 import com.dalvetro.mmkv.datatransfer.KVDataTransfer
+import com.getkeepsafe.relinker.ReLinker
 import com.tencent.mmkv.MMKV
 import com.tencent.mmkv.MMKVLogLevel
 
@@ -171,7 +171,7 @@ object KVUtils {
     }
 
     /**
-     * If the default initialize fails, it retries with filesDir/mmkv as the root and rt4.a as the
+     * If the default initialize fails, it retries with filesDir/mmkv as the root and ReLinker as the
      * library loader.
      */
     fun init(context: Context){
@@ -183,12 +183,12 @@ object KVUtils {
             Log.e("KVUtils", "initialize error : $error")
             MMKV.initialize(context,
                 context.filesDir.absolutePath + "/mmkv",
-            ) { name -> rt4.a(context, name) }
+            ) { name -> ReLinker.loadLibrary(context, name) }
         }catch (e:Exception){
             Log.e("KVUtils", "initialize error : $e")
             MMKV.initialize(context,
                 context.filesDir.absolutePath + "/mmkv",
-            ) { name -> rt4.a(context, name) }
+            ) { name -> ReLinker.loadLibrary(context, name) }
         }
 
         //数据迁移

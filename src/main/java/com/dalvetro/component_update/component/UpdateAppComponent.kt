@@ -125,8 +125,8 @@ class UpdateAppComponent : IComponent, IUpdateAppService {
         callback: ((response: IResponse<PbAppVersionInfoResp>) -> Unit)?
     ) {
 
-        // Requests are sent only when Env.isAnchor() is true.
-        if (!Env.isAnchor()) {
+        // Requests are sent only when Env.isAnchor is true.
+        if (!Env.isAnchor) {
             return
         }
         val request = Request.proto(

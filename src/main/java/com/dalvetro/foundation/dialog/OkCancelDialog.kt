@@ -104,7 +104,7 @@ open class OkCancelDialog private constructor(activity: Activity,
             // activeTextColor is a color resource id resolved here, not an ARGB value. A value
             // that is not a valid id makes getColor throw.
             dialogOkCancelActive.setTextColor(activity.getColor(activeTextColor))
-            if (Env.isWoohu()) {
+            if (Env.isWoohu) {
                 ContextCompat.getDrawable(context, R.drawable.ic_ok)?.apply {
                     // setCompoundDrawablesRelative uses the drawable's current bounds. Without
                     // setBounds the bounds are empty and the icon does not appear.

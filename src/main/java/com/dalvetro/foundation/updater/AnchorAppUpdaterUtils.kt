@@ -52,7 +52,7 @@ object AnchorAppUpdaterUtils {
      */
     fun checkAppUpdaters(activity: Activity, isNeedToast: Boolean = false) {
         // Only anchor builds run the version check.
-        if (!Env.isAnchor()) return
+        if (!Env.isAnchor) return
 
         val request = Request.proto("/funchat-user-service/appversion/protocolbuf/checkNeedUpdate",
             null

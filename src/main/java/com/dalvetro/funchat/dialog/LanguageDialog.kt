@@ -113,7 +113,7 @@ class LanguageDialog(
         )
         // Non-anchor users get five more languages, for ten in total. Anchors see only the first
         // five.
-        if (!Env.isAnchor()){
+        if (!Env.isAnchor){
             languages.addAll(listOf(
                 ItemModel(
                     language = QYLanguage.MALAYSIAN,

@@ -9,8 +9,8 @@ object DialogFragmentHelper {
         val fragment = fragmentManager.findFragmentByTag(tag)
         if (fragment != null) {
             // Drops an existing fragment under this tag so the same tag is never added twice.
-            transaction.t(fragment)
-            transaction.m()
+            transaction.remove(fragment)
+            transaction.commitNowAllowingStateLoss()
         }
     }
 
@@ -19,13 +19,13 @@ object DialogFragmentHelper {
         dialogFragment: DialogFragment,
         tag: String
     ) {
-        // Nothing is shown when H0() returns true.
-        if (!fragmentManager.H0()) {
+        // Nothing is shown once the state is saved.
+        if (!fragmentManager.isStateSaved()) {
             try {
                 removeFragmentByTag(fragmentManager, tag)
                 val transaction = fragmentManager.beginTransaction()
                 transaction.add(dialogFragment, tag)
-                transaction.k()
+                transaction.commitAllowingStateLoss()
             } catch (th: Throwable) {
                 th.printStackTrace()
             }

@@ -1,6 +1,5 @@
 package com.dalvetro.funchat.utils
 
-import com.faceunity.core.iy
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 
@@ -46,8 +45,8 @@ object MD5 {
     fun generate(source: String?): String? {
         var result: String? = null
         if (source != null) {
-            // Null input returns null. The text is turned into bytes with iy.b before hashing.
-            result = digest(source.toByteArray(iy.b))
+            // Null input returns null. The text is turned into bytes as UTF-8 before hashing.
+            result = digest(source.toByteArray(Charsets.UTF_8))
         }
         return result
     }

@@ -66,7 +66,7 @@ val PbHttpBizReq.Builder.current: PbHttpBizReq.Builder
             .setAppName(AppUtil.packageName)
             .setAppVersion(AppUtil.versionName)
             .setAdvertiseChannel(ADChannelUtil.getChannel)
-            .setAnchorPkg(Env.isAnchor())
+            .setAnchorPkg(Env.isAnchor)
             .setLan(language.getLocaleCode())
             .setCallNumber(Services.chat.currentChatSessionId)
             .setTicket(APISigner.ticket)

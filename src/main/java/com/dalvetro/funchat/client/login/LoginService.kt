@@ -398,7 +398,7 @@ class LoginService : IComponent, IAccountObserver, ILoginService {
         // Runs only for new users. The gender is always FEMALE, and the uid is an empty string
         // when userInfo is null.
         if (resp.isNewUser) {
-            Env.isAnchor()
+            Env.isAnchor
             KochavaHelper.sendRegister(
                 method,
                 RegisterGender.FEMALE,

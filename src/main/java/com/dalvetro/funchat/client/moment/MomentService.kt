@@ -30,7 +30,7 @@ class MomentService : IComponent, IMomentService {
      * created with true.
      */
     override fun getMomentFragment(isSquare: Boolean?): Fragment {
-        return if (Env.isAnchor()) {
+        return if (Env.isAnchor) {
             AnchorMomentFragment().buildFlutterView()
         } else {
             MomentFragment.newInstance(true)

@@ -132,9 +132,9 @@ class VideoTxtListAdapter :
                 // The own side's default avatar follows the account role (female for an anchor),
                 // and the other side gets the opposite.
                 val defRes = if (isSelf(item.sender.uid)) {
-                    if (Env.isAnchor()) R.drawable.ic_def_female else R.drawable.ic_def_male
+                    if (Env.isAnchor) R.drawable.ic_def_female else R.drawable.ic_def_male
                 } else {
-                    if (Env.isAnchor()) R.drawable.ic_def_male else R.drawable.ic_def_female
+                    if (Env.isAnchor) R.drawable.ic_def_male else R.drawable.ic_def_female
                 }
                 val ivHeader = holder.getView<ImageView>(R.id.iv_avatar)
                 ivHeader.load(path) {
@@ -151,9 +151,9 @@ class VideoTxtListAdapter :
             ChatMessageType.GIFT.value -> {
                 val path = if (isSelf(item.sender.uid)) selfAvatar else otherAvatar
                 val defRes = if (isSelf(item.sender.uid)) {
-                    if (Env.isAnchor()) R.drawable.ic_def_female else R.drawable.ic_def_male
+                    if (Env.isAnchor) R.drawable.ic_def_female else R.drawable.ic_def_male
                 } else {
-                    if (Env.isAnchor()) R.drawable.ic_def_male else R.drawable.ic_def_female
+                    if (Env.isAnchor) R.drawable.ic_def_male else R.drawable.ic_def_female
                 }
                 val ivHeader = holder.getView<ImageView>(R.id.iv_avatar)
                 ivHeader.load(path) {

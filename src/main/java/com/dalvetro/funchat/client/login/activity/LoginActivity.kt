@@ -106,7 +106,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
         mDatabind.click = ProxyClick()
         // Anchor builds hide quick login and the user Google button and show the anchor Google
         // button instead, so exactly one Google button is visible.
-        mDatabind.loginBtn.visibility = if (Env.isAnchor()) View.GONE else View.VISIBLE
+        mDatabind.loginBtn.visibility = if (Env.isAnchor) View.GONE else View.VISIBLE
         statusBarOnly {
             fitWindow = false
             color = Color.TRANSPARENT
@@ -115,8 +115,8 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
         mDatabind.googleAnchorBtn.background = GradientDrawable()
             .setDCRadius(this, 26)
             .setDCColor(this, android.R.color.white)
-        mDatabind.googleUserBtn.visibility = if (Env.isAnchor()) View.GONE else View.VISIBLE
-        mDatabind.googleAnchorBtn.visibility = if (Env.isAnchor()) View.VISIBLE else View.GONE
+        mDatabind.googleUserBtn.visibility = if (Env.isAnchor) View.GONE else View.VISIBLE
+        mDatabind.googleAnchorBtn.visibility = if (Env.isAnchor) View.VISIBLE else View.GONE
         mDatabind.agreementLayout.agreementDialogBtn.highlight(
             AppResHelper.getStr(R.string.agreements_and_policies),
             Pair(

@@ -131,7 +131,7 @@ class RegisterInformationActivity : BaseActivity<LoginUserInfoViewModel, Activit
     }
     private fun setupAlbumViews() {
         // The album, avatar mask and video layout are styled and wired only for anchors.
-        if (!Env.isAnchor()) {
+        if (!Env.isAnchor) {
             return
         }
 
@@ -216,7 +216,7 @@ class RegisterInformationActivity : BaseActivity<LoginUserInfoViewModel, Activit
             mDatabind.inviterInfo = it?.data
             // Anchors never see inviter info. Others see it whenever a response arrived, even a
             // failed one.
-            if(Env.isAnchor()) {
+            if(Env.isAnchor) {
                 mViewModel.isShowInviterInfo.set(false)
             } else {
                 mViewModel.isShowInviterInfo.set(it != null)
@@ -292,7 +292,7 @@ class RegisterInformationActivity : BaseActivity<LoginUserInfoViewModel, Activit
         }
 
         mViewModel.getCurrentCountry().observe(this) {
-            if (Env.isAnchor()) {
+            if (Env.isAnchor) {
                 // Anchors get only the first two settings of coilAvatarBuilder, without its
                 // default-icon ones.
                 mDatabind.countryLayout.ivFlag.let { iv ->
@@ -365,7 +365,7 @@ class RegisterInformationActivity : BaseActivity<LoginUserInfoViewModel, Activit
         setStatusBarTopPadding(mDatabind.titleLayout)
         mDatabind.click = ProxyClick()
         mDatabind.vm = mViewModel
-        mDatabind.genderLayout.tvGender.text = getString(if (Env.isAnchor()) R.string.female else R.string.man)
+        mDatabind.genderLayout.tvGender.text = getString(if (Env.isAnchor) R.string.female else R.string.man)
         mDatabind.button.text = getString(R.string.enter_home_page)
         mDatabind.layoutReject.tvReject.movementMethod = ScrollingMovementMethod.getInstance()
         mDatabind.avatarLayout.avatar.let { iv ->
@@ -478,7 +478,7 @@ class RegisterInformationActivity : BaseActivity<LoginUserInfoViewModel, Activit
 
         override fun onClickGender() {
             // Anchors keep the fixed gender set in initView.
-            if (Env.isAnchor()) {
+            if (Env.isAnchor) {
                 return
             }
 

@@ -6,4 +6,4 @@ import com.dalvetro.funchat.R
 /**
  * Anchor builds default to the female icon, others to the male one.
  */
-fun getDefaultIconRes() = if (Env.isAnchor()) R.drawable.ic_def_female else R.drawable.ic_def_male
+fun getDefaultIconRes() = if (Env.isAnchor) R.drawable.ic_def_female else R.drawable.ic_def_male

@@ -52,7 +52,7 @@ object InfoBindingAdapter {
         val drawable = StateListDrawable().setSelectedSelector(clickDrawable, normalDrawable)
         // Only anchors get the selector background. Everyone else always sees the normal drawable,
         // whatever the selected state.
-        button.background = if (Env.isAnchor()) drawable else normalDrawable
+        button.background = if (Env.isAnchor) drawable else normalDrawable
         button.setTextColor(button.context.colorConvert(R.color.btnPrimaryText))
         // 审核中 UNDER_REVIEW 显示审核中
         val underReview = (resp?.isUnderReview() == true)
@@ -61,7 +61,7 @@ object InfoBindingAdapter {
         button.text = if (underReview) {
             AppResHelper.getStr(R.string.under_review)
         } else {
-            if (Env.isAnchor()) AppResHelper.getStr(R.string.submit_review) else AppResHelper.getStr(R.string.enter_home_page)
+            if (Env.isAnchor) AppResHelper.getStr(R.string.submit_review) else AppResHelper.getStr(R.string.enter_home_page)
         }
     }
 
@@ -117,7 +117,7 @@ object InfoBindingAdapter {
     fun setNickClickVisible(v: View, resp: PbAudit.PbGetAnchorAuditResp?) {
         // For non-anchors, or when the state is null, the view keeps whatever visibility it
         // already had.
-        if (!Env.isAnchor()) return
+        if (!Env.isAnchor) return
         resp?.nickAuditState()?.let {
             // 审核中，不可修改昵称
             v.visibility = if (it == AuditState.UNDER_REVIEW) View.GONE else View.VISIBLE
@@ -127,7 +127,7 @@ object InfoBindingAdapter {
     @JvmStatic
     @BindingAdapter("setNickTextViewEnable")
     fun setNickTextViewEnable(et: AppCompatEditText, resp: PbAudit.PbGetAnchorAuditResp?) {
-        if (!Env.isAnchor()) return
+        if (!Env.isAnchor) return
         et.isEnabled = true
         resp?.nickAuditState()?.let {
             // 审核中，不可修改昵称
@@ -139,7 +139,7 @@ object InfoBindingAdapter {
     @JvmStatic
     @BindingAdapter("setInviteCodeClickVisible")
     fun setInviteCodeClickVisible(v: View, resp: PbAudit.PbGetAnchorAuditResp?) {
-        if (!Env.isAnchor()) return
+        if (!Env.isAnchor) return
         // A missing response counts as code 0, so the entry stays shown until a positive code
         // arrives.
         v.isVisible = (resp?.inviteCode ?: 0L) <= 0
@@ -148,7 +148,7 @@ object InfoBindingAdapter {
     @JvmStatic
     @BindingAdapter("setInviteCodeTextViewEnable")
     fun setInviteCodeTextViewEnable(et: AppCompatEditText, resp: PbAudit.PbGetAnchorAuditResp?) {
-        if (!Env.isAnchor()) return
+        if (!Env.isAnchor) return
         et.isEnabled = (resp?.inviteCode ?: 0L) <= 0
     }
 

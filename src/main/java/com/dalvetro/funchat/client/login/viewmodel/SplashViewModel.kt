@@ -43,7 +43,7 @@ class SplashViewModel : BaseViewModel() {
                 Log.d(SplashViewModel::class.java.name, "autoConnect:${it} ")
                 // 未完善信息的跳转完善信息页
                 if (it?.base?.role != Roles.GUILD_LEADER && error == null) {
-                    if (Env.isAnchor()) {
+                    if (Env.isAnchor) {
                         // Anchor builds must set info until certified; the flag is persisted so
                         // the next launch starts from it.
                         loginUserModel.needSetInfo = (it == null || !it.isCertifiedAnchor)
@@ -104,7 +104,7 @@ class SplashViewModel : BaseViewModel() {
     }
 
     fun start() {
-        if (Env.isAnchor()) {
+        if (Env.isAnchor) {
             Services.update.checkAppUpdaters(ApplicationWrapper.getTopActivity(), false) {
                 // Only a forced update stops here: the dialog is shown and login never starts. An
                 // optional update falls through to login.

@@ -161,7 +161,7 @@ class WoohuMainViewModel : BaseViewModel() {
         // created from this same list, in the same order.
         val menuItemId = bottomMenuModels[tab.position].itemId
         // Only Woohu builds animate tabs with PAG. Other builds swap static drawables.
-        if (!Env.isWoohu()) {
+        if (!Env.isWoohu) {
             // 直接切换图片
             if (selected) {
                 when (menuItemId) {

@@ -217,11 +217,11 @@ class MatchActivity : BaseActivity<MatchViewModel, ActivityMatchBinding>() {
     private fun onMatchTimeout() {
         DCLog.i(
             TAG,
-            "matchTimeoutTask run Env.isAnchor: ${Env.isAnchor()}  hasGoldRecharge: ${Services.wallet.hasGoldRecharge()}  hasVIPRecharge${Services.wallet.hasVIPRecharge()}"
+            "matchTimeoutTask run Env.isAnchor: ${Env.isAnchor}  hasGoldRecharge: ${Services.wallet.hasGoldRecharge()}  hasVIPRecharge${Services.wallet.hasVIPRecharge()}"
         )
         // Non-anchors missing either gold or VIP recharge get a PGC request instead of the dialog;
         // the timeout dialog then appears only if pgcObserver receives false.
-        if (!Env.isAnchor() && (!Services.wallet.hasGoldRecharge() || !Services.wallet.hasVIPRecharge())) {
+        if (!Env.isAnchor && (!Services.wallet.hasGoldRecharge() || !Services.wallet.hasVIPRecharge())) {
             // 请求pgc
             mViewModel.initiativeRequestPGC()
             return
@@ -412,7 +412,7 @@ class MatchActivity : BaseActivity<MatchViewModel, ActivityMatchBinding>() {
         // AppSettings.matchPgcSecond, e.g. min 5, max 10 picking 7 gives 7000 ms. Missing config
         // or max below min leaves 0, and then no timeout is scheduled.
         var delayMills = 0
-        if (!Env.isAnchor()) {
+        if (!Env.isAnchor) {
             if (!Services.wallet.hasGoldRecharge() || !Services.wallet.hasVIPRecharge()) {
                 val matchPGCSecondModel =
                     bd1().k<MatchPGCSecondModel>(AppSettings.matchPgcSecond, MatchPGCSecondModel::class.java)

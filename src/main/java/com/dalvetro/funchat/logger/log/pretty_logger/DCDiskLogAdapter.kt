@@ -1,7 +1,7 @@
 package com.dalvetro.funchat.logger.log.pretty_logger
 
-import com.dalvetro.funchat.logger.FormatStrategy
-import com.dalvetro.funchat.logger.LogAdapter
+import com.orhanobut.logger.FormatStrategy
+import com.orhanobut.logger.LogAdapter
 
 open class DCDiskLogAdapter(private val formatStrategy: FormatStrategy) : LogAdapter {
     /**

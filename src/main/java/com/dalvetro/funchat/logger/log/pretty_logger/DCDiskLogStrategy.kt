@@ -1,7 +1,7 @@
 package com.dalvetro.funchat.logger.log.pretty_logger
 
 import android.os.Handler
-import com.dalvetro.funchat.logger.LogStrategy
+import com.orhanobut.logger.LogStrategy
 
 /**
  * Hands each log line to the given handler as a message.

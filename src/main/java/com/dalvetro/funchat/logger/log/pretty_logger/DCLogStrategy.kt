@@ -3,8 +3,8 @@ package com.dalvetro.funchat.logger.log.pretty_logger
 import android.os.Handler
 import android.os.HandlerThread
 import android.util.Log
-import com.dalvetro.funchat.logger.FormatStrategy
-import com.dalvetro.funchat.logger.LogStrategy
+import com.orhanobut.logger.FormatStrategy
+import com.orhanobut.logger.LogStrategy
 import com.dalvetro.funchat.logger.log.helpers.LogPath
 import java.io.File
 import java.text.SimpleDateFormat

@@ -2,9 +2,9 @@ package com.dalvetro.funchat.logger.log.pretty_logger
 
 import android.util.Log
 import com.dc.pb.proto.local.PbLog
-import com.dalvetro.funchat.logger.AndroidLogAdapter
-import com.dalvetro.funchat.logger.Logger
-import com.dalvetro.funchat.logger.PrettyFormatStrategy
+import com.orhanobut.logger.AndroidLogAdapter
+import com.orhanobut.logger.Logger
+import com.orhanobut.logger.PrettyFormatStrategy
 import com.dalvetro.funchat.logger.log.constants.LogLevel
 import com.dalvetro.funchat.logger.log.protocol.ILogImpl
 import io.flutter.plugin.common.MethodCall
@@ -36,7 +36,7 @@ class PrettyLogger(
 
 
         val diskLogFormatStrategy: DCLogStrategy = DCLogStrategy.newBuilder()
-            .setDateFormat(SimpleDateFormat("MM-dd HH:mm:ss.SSS", Locale.CHINA))
+            .setDateFormat2(SimpleDateFormat("MM-dd HH:mm:ss.SSS", Locale.CHINA))
             .build()
         Logger.addLogAdapter(object : DCDiskLogAdapter(diskLogFormatStrategy) {
             override fun isLoggable(priority: Int, tag: String?): Boolean {

@@ -187,7 +187,7 @@ class WalletService : IComponent, IWalletService, ActivityLifecycleObserver {
 
         // Anchors are routed to the wallet income web page instead of the recharge dialog; a
         // missing URL setting passes "".
-        if (Env.isAnchor()) {
+        if (Env.isAnchor) {
             val walletIncome = AppSettings.getAppURLs()?.walletIncome ?: ""
             Services.route.pushRoute("/web", mapOf("k_web_url" to walletIncome))
         }else {

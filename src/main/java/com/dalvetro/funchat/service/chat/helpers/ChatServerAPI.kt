@@ -43,7 +43,7 @@ internal object ChatServerAPI {
             PbPrivatecall.PbPrivateCallPGCAcceptReq.newBuilder()
                 .setPgcUid(pgcUid)
                 .setStreamId(streamID)
-                .setIsAnchor(Env.isAnchor())
+                .setIsAnchor(Env.isAnchor)
                 .setSourceTarget(sourceTarget)
                 .build(),
         )
@@ -68,7 +68,7 @@ internal object ChatServerAPI {
             PbPrivatecall.PbPrivateCallPGCAcceptReq.newBuilder()
                 .setPgcUid(pgcUid)
                 .setStreamId(streamID)
-                .setIsAnchor(Env.isAnchor())
+                .setIsAnchor(Env.isAnchor)
                 .setSourceTarget(sourceTarget)
                 .build(),
         )

@@ -68,7 +68,7 @@ abstract class BaseAudioChatFragment<DB : ViewDataBinding> : BaseVmDbFragment<Au
     /**
      * The role is read once, when the fragment is constructed.
      */
-    private val anchor = Env.isAnchor()
+    private val anchor = Env.isAnchor
 
     private var quitDialog: OkCancelDialog? = null
 

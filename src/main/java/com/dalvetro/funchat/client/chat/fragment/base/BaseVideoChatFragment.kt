@@ -315,7 +315,7 @@ abstract class BaseVideoChatFragment<DB : ViewDataBinding> : BaseVmDbFragment<Vi
         initVideoActionEntrance()
     }
 
-    open fun isAnchor() = Env.isAnchor()
+    open fun isAnchor() = Env.isAnchor
 
     private fun bindVideoViews() {
 

@@ -131,8 +131,8 @@ internal object DataFetcher
     fun fetchUserLevelInfo(uid: Long, callback: (PbUser.PbUserLevelInfo?, Throwable?) -> Unit)
     {
         // type 1 or 2, chosen by whether uid is the current user and by the anchor flag
-        val type = if (Services.account.getUid() == uid) (if (Env.isAnchor()) 1 else 2)
-        else (if (Env.isAnchor()) 2 else 1)
+        val type = if (Services.account.getUid() == uid) (if (Env.isAnchor) 1 else 2)
+        else (if (Env.isAnchor) 2 else 1)
 
         // For example, the current user as an anchor gets 1, and another user viewed by an anchor
         // gets 2.
