@@ -28,7 +28,7 @@ for d, _, files in os.walk(base):
             shutil.copy(os.path.join(d, f), os.path.join(out, rel))
 stubs = os.path.join(root, "stubs")
 for lib in sorted(os.listdir(stubs)) if os.path.isdir(stubs) else []:
-    if os.path.isdir(os.path.join(stubs, lib)):
+    if os.path.isdir(os.path.join(stubs, lib)) and "stubs/%s/" % lib not in pats:
         shutil.copytree(os.path.join(stubs, lib), out, dirs_exist_ok=True)
 PY
 

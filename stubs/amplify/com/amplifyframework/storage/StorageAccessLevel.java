@@ -1,0 +1,8 @@
+// Stand-in for AWS Amplify for Android (core, auth-cognito, storage-s3), written for this project.
+package com.amplifyframework.storage;
+
+public enum StorageAccessLevel {
+    PUBLIC,
+    PROTECTED,
+    PRIVATE
+}

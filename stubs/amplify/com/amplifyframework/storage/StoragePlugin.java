@@ -1,0 +1,24 @@
+// Stand-in for AWS Amplify for Android (core, auth-cognito, storage-s3), written for this project.
+package com.amplifyframework.storage;
+
+import com.amplifyframework.core.Consumer;
+import com.amplifyframework.core.plugin.Plugin;
+import com.amplifyframework.storage.operation.StorageDownloadFileOperation;
+import com.amplifyframework.storage.operation.StorageUploadFileOperation;
+import com.amplifyframework.storage.options.StorageDownloadFileOptions;
+import com.amplifyframework.storage.options.StorageUploadFileOptions;
+import com.amplifyframework.storage.result.StorageDownloadFileResult;
+import com.amplifyframework.storage.result.StorageTransferProgress;
+import com.amplifyframework.storage.result.StorageUploadFileResult;
+
+import java.io.File;
+
+public abstract class StoragePlugin<E> extends Plugin<E> {
+    public abstract StorageUploadFileOperation<?> uploadFile(String key, File local, StorageUploadFileOptions options,
+            Consumer<StorageTransferProgress> onProgress, Consumer<StorageUploadFileResult> onSuccess,
+            Consumer<StorageException> onError);
+
+    public abstract StorageDownloadFileOperation<?> downloadFile(String key, File local, StorageDownloadFileOptions options,
+            Consumer<StorageTransferProgress> onProgress, Consumer<StorageDownloadFileResult> onSuccess,
+            Consumer<StorageException> onError);
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Google Play Billing Library, written for this project.
+package com.android.billingclient.api;
+
+import java.util.List;
+
+public interface ProductDetailsResponseListener {
+    void onProductDetailsResponse(BillingResult billingResult, List<ProductDetails> productDetailsList);
+}

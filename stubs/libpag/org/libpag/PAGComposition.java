@@ -1,0 +1,7 @@
+// Stand-in for libpag (PAG animation player), written for this project.
+package org.libpag;
+
+public class PAGComposition {
+    PAGComposition() {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for libpag (PAG animation player), written for this project.
+package org.libpag;
+
+public class PAGText {
+    public String text = "";
+}

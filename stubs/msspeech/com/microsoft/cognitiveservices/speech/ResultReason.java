@@ -1,0 +1,8 @@
+// Stand-in for the Microsoft Cognitive Services Speech SDK, written for this project.
+package com.microsoft.cognitiveservices.speech;
+
+public enum ResultReason {
+    NoMatch,
+    Canceled,
+    TranslatedSpeech
+}

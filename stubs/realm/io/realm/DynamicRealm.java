@@ -1,0 +1,7 @@
+// Stand-in for Realm Java, written for this project: an in-memory store (no native library, no annotation processor).
+package io.realm;
+
+public final class DynamicRealm {
+    private DynamicRealm() {
+    }
+}

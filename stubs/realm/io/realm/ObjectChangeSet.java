@@ -1,0 +1,6 @@
+// Stand-in for Realm Java, written for this project: an in-memory store (no native library, no annotation processor).
+package io.realm;
+
+public interface ObjectChangeSet {
+    String[] getChangedFields();
+}

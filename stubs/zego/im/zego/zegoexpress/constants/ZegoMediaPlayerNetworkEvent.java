@@ -1,0 +1,16 @@
+// Stand-in for the Zego Express SDK (im.zego.zegoexpress), written for this project.
+package im.zego.zegoexpress.constants;
+
+public enum ZegoMediaPlayerNetworkEvent {
+    ;
+
+    private final int value;
+
+    ZegoMediaPlayerNetworkEvent(int value) {
+        this.value = value;
+    }
+
+    public int value() {
+        return value;
+    }
+}

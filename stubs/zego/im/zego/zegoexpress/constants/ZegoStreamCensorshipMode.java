@@ -1,0 +1,6 @@
+// Stand-in for the Zego Express SDK (im.zego.zegoexpress), written for this project.
+package im.zego.zegoexpress.constants;
+
+public enum ZegoStreamCensorshipMode {
+    AUDIO, AUDIO_AND_VIDEO
+}

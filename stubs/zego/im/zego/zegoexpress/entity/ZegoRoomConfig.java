@@ -1,0 +1,6 @@
+// Stand-in for the Zego Express SDK (im.zego.zegoexpress), written for this project.
+package im.zego.zegoexpress.entity;
+
+public class ZegoRoomConfig {
+    public boolean isUserStatusNotify;
+}
