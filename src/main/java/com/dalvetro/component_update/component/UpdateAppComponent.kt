@@ -110,7 +110,7 @@ class UpdateAppComponent : IComponent, IUpdateAppService {
         }
         // Queued through the business dialog queue with updater priority instead of shown
         // directly.
-        Services.getBizDialog().addDialog(
+        Services.bizDialog.addDialog(
             BizDialogWrapper(
                 priority = BizDialogPriority.UPDATER.value,
                 fragment = UpdateAppDialog.newInstance(versionInfo)
@@ -136,7 +136,7 @@ class UpdateAppComponent : IComponent, IUpdateAppService {
         )
 
 
-        Services.getHttp().sendRequest(request) { resp: IResponse<PbAppVersionInfoResp> ->
+        Services.http.sendRequest(request) { resp: IResponse<PbAppVersionInfoResp> ->
             callback?.invoke(resp)
             if (resp.isOK) {
                 val data = resp.data

@@ -32,71 +32,71 @@ import com.dalvetro.service.base.ServiceController
  */
 object Services {
 
-    fun getAccount(): IAccountService {
+    val account: IAccountService get() {
         return Services.getService(IAccountService::class.java)!!
     }
 
-    fun getBizDialog(): IBizDialogService {
+    val bizDialog: IBizDialogService get() {
         return Services.getService(IBizDialogService::class.java)!!
     }
 
-    fun getChannel(): IChannelService {
+    val channel: IChannelService get() {
         return Services.getService(IChannelService::class.java)!!
     }
 
-    fun getChat(): IChatService {
+    val chat: IChatService get() {
         return Services.getService(IChatService::class.java)!!
     }
 
-    fun getChatPage(): IChatPageService {
+    val chatPage: IChatPageService get() {
         return Services.getService(IChatPageService::class.java)!!
     }
 
-    fun getDailyMission(): IDailyMissionService {
+    val dailyMission: IDailyMissionService get() {
         return Services.getService(IDailyMissionService::class.java)!!
     }
 
-    fun getDriftPopBox(): IDriftPopBoxService {
+    val driftPopBox: IDriftPopBoxService get() {
         return Services.getService(IDriftPopBoxService::class.java)!!
     }
 
-    fun getFriends(): IFriendsService {
+    val friends: IFriendsService get() {
         return Services.getService(IFriendsService::class.java)!!
     }
 
-    fun getGift(): IGiftService {
+    val gift: IGiftService get() {
         return Services.getService(IGiftService::class.java)!!
     }
 
-    fun getGooglePayService(): IGooglePayService {
+    val googlePayService: IGooglePayService get() {
         return Services.getService(IGooglePayService::class.java)!!
     }
 
-    fun getGreet(): IGreetService {
+    val greet: IGreetService get() {
         return Services.getService(IGreetService::class.java)!!
     }
 
-    fun getHttp(): IHttpService {
+    val http: IHttpService get() {
         return Services.getService(IHttpService::class.java)!!
     }
 
-    fun getIm(): IIMService {
+    val im: IIMService get() {
         return Services.getService(IIMService::class.java)!!
     }
 
-    fun getLoginService(): ILoginService {
+    val loginService: ILoginService get() {
         return Services.getService(ILoginService::class.java)!!
     }
 
-    fun getMain(): IMainService {
+    val main: IMainService get() {
         return Services.getService(IMainService::class.java)!!
     }
 
-    fun getMoment(): IMomentService {
+    val moment: IMomentService get() {
         return Services.getService(IMomentService::class.java)!!
     }
 
-    fun getRoute(): IRouteService {
+    val route: IRouteService get() {
         return Services.getService(IRouteService::class.java)!!
     }
 
@@ -108,15 +108,15 @@ object Services {
         return ServiceController.getService(protocol)!!
     }
 
-    fun getSysConfig(): ISysConfigService {
+    val sysConfig: ISysConfigService get() {
         return Services.getService(ISysConfigService::class.java)!!
     }
 
-    fun getUpdate(): IUpdateAppService {
+    val update: IUpdateAppService get() {
         return Services.getService(IUpdateAppService::class.java)!!
     }
 
-    fun getWallet(): IWalletService {
+    val wallet: IWalletService get() {
         return Services.getService(IWalletService::class.java)!!
     }
 

@@ -9,7 +9,7 @@ import com.dalvetro.service.base.ServiceController
 
 class ChatPageService : IComponent, IChatPageService {
     /**
-     * Publishes this instance under IChatPageService, which is what lets Services.getChatPage()
+     * Publishes this instance under IChatPageService, which is what lets Services.chatPage
      * find it.
      */
     override fun onCreate() {
@@ -17,7 +17,7 @@ class ChatPageService : IComponent, IChatPageService {
     }
 
     /**
-     * After removal, Services.getChatPage() throws until onCreate runs again.
+     * After removal, Services.chatPage throws until onCreate runs again.
      */
     override fun onStop() {
         ServiceController.removeService(IChatPageService::class.java)

@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.dalvetro.service.ComponentService
 
 /**
- * Fetched through Services.getMain(), which throws if no implementation has been registered yet.
+ * Fetched through Services.main, which throws if no implementation has been registered yet.
  */
 interface IMainService : ComponentService {
     /**

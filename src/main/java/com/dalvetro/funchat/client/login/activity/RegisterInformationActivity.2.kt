@@ -85,11 +85,11 @@ class RegisterInformationActivity : BaseActivity<LoginUserInfoViewModel, Activit
     }
 
     private fun logoutToLogin() {
-        Services.getAccount().logout(false)
+        Services.account.logout(false)
 
         // The login route is pushed only if no login page exists already.
-        if (!Services.getRoute().pageExists("/login")) {
-            Services.getRoute().pushRoutePopOther("/login")
+        if (!Services.route.pageExists("/login")) {
+            Services.route.pushRoutePopOther("/login")
         }
         finish()
     }
@@ -186,7 +186,7 @@ class RegisterInformationActivity : BaseActivity<LoginUserInfoViewModel, Activit
     private fun navigateToMain() {
         // The step is stored with needSetInfo cleared before the main route is pushed.
         LoginStepManager.getInstance().updateState(LoginStep.UserInfoPageStep, LoginStepManager.getInstance().getCurrentModel().copy(needSetInfo = false))
-        Services.getRoute().pushSingleTaskRoute("/main")
+        Services.route.pushSingleTaskRoute("/main")
         finish()
     }
 
@@ -208,9 +208,9 @@ class RegisterInformationActivity : BaseActivity<LoginUserInfoViewModel, Activit
 
     override fun createObserver() {
         super.createObserver()
-        Services.getAccount().addObserver(this@RegisterInformationActivity)
-        Services.getIm().addObserver(this@RegisterInformationActivity)
-        Services.getLoginService().addObserver(this@RegisterInformationActivity)
+        Services.account.addObserver(this@RegisterInformationActivity)
+        Services.im.addObserver(this@RegisterInformationActivity)
+        Services.loginService.addObserver(this@RegisterInformationActivity)
 
         mViewModel.getInviterInfo().observe(this) {
             mDatabind.inviterInfo = it?.data
@@ -451,7 +451,7 @@ class RegisterInformationActivity : BaseActivity<LoginUserInfoViewModel, Activit
                     if (successful) {
                         FirebaseAnalysisHelper.pageEventStart("Homepage", "/login/editInfo", System.currentTimeMillis())
                         mViewModel.getLoadingChange().showDialog.postValue("")
-                        Services.getAccount().accountOf(Services.getAccount().getUid(), 1, false, true) { account, err ->
+                        Services.account.accountOf(Services.account.getUid(), 1, false, true) { account, err ->
                             FirebaseAnalysisHelper.pageEventEnd("Homepage", "/login/editInfo")
                             mViewModel.getLoadingChange().dismissDialog.postValue(false)
                             if (err == null) {
@@ -572,8 +572,8 @@ class RegisterInformationActivity : BaseActivity<LoginUserInfoViewModel, Activit
         // When the account becomes a certified anchor, the login flow is finished and the page
         // leaves for main.
         if (account.isCertifiedAnchor()) {
-            Services.getLoginService().finishSetUserInfo()
-            Services.getDailyMission().showMissionDialog()
+            Services.loginService.finishSetUserInfo()
+            Services.dailyMission.showMissionDialog()
             navigateToMain()
         }
     }
@@ -581,9 +581,9 @@ class RegisterInformationActivity : BaseActivity<LoginUserInfoViewModel, Activit
     override fun onDestroy() {
         super.onDestroy()
         // These removals match the registrations made in createObserver.
-        Services.getAccount().removeObserver(this@RegisterInformationActivity)
-        Services.getIm().removeObserver(this@RegisterInformationActivity)
-        Services.getLoginService().removeObserver(this@RegisterInformationActivity)
+        Services.account.removeObserver(this@RegisterInformationActivity)
+        Services.im.removeObserver(this@RegisterInformationActivity)
+        Services.loginService.removeObserver(this@RegisterInformationActivity)
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {

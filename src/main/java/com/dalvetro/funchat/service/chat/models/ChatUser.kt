@@ -13,7 +13,7 @@ class ChatUser(override var uid: String, override var name: String, override var
     companion object {
         fun fromZego(user: ZegoUser): IChatUser = ChatUser(user.userID, user.userName)
         fun getMe(): IChatUser {
-            val account = Services.getAccount().getAccount()
+            val account = Services.account.getAccount()
             // With no account, the safe call yields null and toString turns it into the text
             // "null", which becomes the uid.
             return ChatUser(account?.uid.toString(), AppResHelper.getStr(R.string.me))

@@ -23,7 +23,7 @@ class FileTransferHandler : IFlutterChannelHandlers {
                 FileTransfer.getUploader().recursiveUploadFiles(
                     uploadReq.pathListList,
                     onProgress = { progress: Double ->
-                        Services.getChannel()
+                        Services.channel
                             .sendToFlutter(Channel.ChannelMethods.uploadProgress, progress)
                     }
                 ) { list ->

@@ -28,7 +28,7 @@ class HTTPHandler : IFlutterChannelHandlers {
 
         val req = Request.channelProto(data);
 
-        Services.getHttp().sendChannelRequest(req) {
+        Services.http.sendChannelRequest(req) {
 
             // httpStatus is not set on this path, unlike the parse-failure reply.
             val resp = Channel.ChannelHTTPResponseBridge.newBuilder()
