@@ -47,6 +47,13 @@ done
 for aar in "$T"/aars/*/; do
   name="$(basename "$aar")"
   dest="$T/classes"; [[ "$name" =~ ^(monitor|espresso) ]] && dest="$T/test-classes"
+  if [[ "$name" == refresh-layout-kernel && ! -f "${aar}classes-androidx.jar" ]]; then
+    # SmartRefreshLayout's served builds name the old support library: jetify it once.
+    asm="$HOME/.m2/repository/org/ow2/asm"
+    java -cp "$asm/asm/9.6/asm-9.6.jar:$asm/asm-commons/9.6/asm-commons-9.6.jar" "$ROOT/build/Jetify.java" \
+      "${aar}classes.jar" "${aar}classes-androidx.jar"
+    mv "${aar}classes-androidx.jar" "${aar}classes.jar" && touch "${aar}classes-androidx.jar"
+  fi
   for jar in "$aar"classes.jar "$aar"libs/*.jar; do
     [[ -f "$jar" ]] && unzip -qo "$jar" -d "$dest"
   done

@@ -233,9 +233,9 @@ public class BackendServer {
         int[] nums = {60, 300, 980, 2000};
         double[] amounts = {0.99, 4.99, 14.99, 29.99};
         for (int i = 0; i < nums.length; i++) {
-            products.add(PbFinance.PbChargeProd.newBuilder().setId(i + 1).setType(1)
+            products.add(PbFinance.PbChargeProd.newBuilder().setId(String.valueOf(i + 1)).setType(1)
                     .setThirdPartProductId("gold_" + nums[i]).setPayAmount(amounts[i])
-                    .setShowPayAmount("$" + amounts[i]).setNum(nums[i]).setRecommend(i == 1).build());
+                    .setShowPayAmount(amounts[i] * 100).setGetNum(nums[i]).setRecommend(i == 1 ? "1" : "0").build());
         }
         String[] taskNames = {"Sign in today", "Make a video call", "Send a gift"};
         for (int i = 0; i < taskNames.length; i++) {
@@ -261,8 +261,15 @@ public class BackendServer {
                 .setIsNewUser(isNew).setNeedSetUserInfo(u.getNick().isEmpty()).build();
     }
 
+    private static PbPrivatecall.PbPrivateCallUserInfo callUser(PbUser.PbUserInfo.Builder u) {
+        return PbPrivatecall.PbPrivateCallUserInfo.newBuilder().setUid(u.getUid()).setNick(u.getNick())
+                .setAvatar(u.getAvatar()).setVideoPrice(60).setVoicePrice(30).build();
+    }
+
     private PbNavigation.PbPageAnchorInfo anchorRow(PbUser.PbUserInfo.Builder u) {
-        return PbNavigation.PbPageAnchorInfo.newBuilder().setUser(u).setAge(u.getAge()).setStar(5).build();
+        return PbNavigation.PbPageAnchorInfo.newBuilder().setUser(u).setAge(u.getAge()).setStar(5).setUid(u.getUid())
+                .setNick(u.getNick()).setAvatar(u.getAvatar()).setStatus(u.getOnlineStatus())
+                .setSex(u.getSexValue()).build();
     }
 
     private void routes() {
@@ -352,7 +359,7 @@ public class BackendServer {
                     : claimedTasks.getOrDefault(c.user.getUid(), Collections.emptySet());
             PbUser.PbQueryTaskStatusResp.Builder r = PbUser.PbQueryTaskStatusResp.newBuilder();
             for (PbUser.PbTaskInfo t : tasks) {
-                r.addDailyList(claimed.contains(t.getId()) ? t.toBuilder().setStatus(2).build() : t);
+                r.addDaily(claimed.contains(t.getId()) ? t.toBuilder().setStatus(2).build() : t);
             }
             return r.build();
         });
@@ -409,6 +416,7 @@ public class BackendServer {
                 r.addRows(anchorRow(u));
                 r.setId(u.getUid());
             }
+            r.setHasMore(list.size() > size);
             if (req.getId() == 0) {
                 r.setBanners(PbNavigation.PbBannerList.newBuilder().addBannerList(PbNavigation.PbBannerItem
                         .newBuilder().setImg("https://img.invalid/banner/1.png").setUrl("/recharge")));
@@ -461,8 +469,12 @@ public class BackendServer {
                 Set<Long> l = likes.getOrDefault(m.getId(), Collections.emptySet());
                 r.addRows(m.clone().setLikedNum(l.size())
                         .setLikedStatus(c.user != null && l.contains(c.user.getUid()) ? 1 : 0));
-                if (r.getRowsCount() == 10) break;
+                if (r.getRowsCount() == 10) {
+                    r.setHasMore(true);
+                    break;
+                }
             }
+            if (r.getRowsCount() > 0) r.setId(r.getRows(r.getRowsCount() - 1).getId());
             return r.build();
         };
         routes.put(att + "moments/protocolbuf/querySquare", momentPage);
@@ -499,7 +511,7 @@ public class BackendServer {
                     || p.getThirdPartProductId().equals(req.getChargeProdId()));
             if (!known) throw new BizError(BAD_REQUEST, "no such product");
             long chargeId = ids.incrementAndGet();
-            return PbFinance.PbPayResp.newBuilder().setChargeId(chargeId)
+            return PbFinance.PbPayResp.newBuilder().setChargeId(String.valueOf(chargeId))
                     .setUrl(req.getPayType() == 1 ? "" : url() + "/pay/" + chargeId).build();
         });
         // The purchase token comes from the billing stand-in, which never completes a purchase: nothing is credited.
@@ -508,7 +520,7 @@ public class BackendServer {
         });
         routes.put(fin + "tvWall/protocolbuf/auth/getRichmanWall", c -> PbFinance.PbRichmanWallResp.getDefaultInstance());
         routes.put(fin + "goods/charge/protocolbuf/auth/queryList", c -> PbFinance.PbQueryGoodsChageIdResp.newBuilder()
-                .setChargeId(c.body(PbFinance.PbQueryGoodsChageIdReq.parser()).getGoodsId()).build());
+                .setChargeId(String.valueOf(c.body(PbFinance.PbQueryGoodsChageIdReq.parser()).getGoodsId())).build());
         routes.put(fin + "gift/protocolbuf/queryAllGift",
                 c -> PbGift.PbQueryAllGiftResp.newBuilder().addAllGifts(gifts).build());
         routes.put(fin + "gift/protocolbuf/queryUserGiftBags", c -> PbGift.PbQueryUserGiftBagResp.getDefaultInstance());
@@ -524,7 +536,7 @@ public class BackendServer {
         });
         routes.put("/funchat-shop-service/goods/protocolbuf/queryList", c -> PbShop.PbGoodsInfoListResp.newBuilder()
                 .addGoodsList(PbShop.PbGoodsInfo.newBuilder().setId(1).setGiftName("VIP 1 month").setPrice(999)
-                        .setShowPrice("$9.99")).build());
+                        .setIcon("$").setShowPrice(9.99)).build());
         routes.put("/funchat-shop-service/vip/equity/queryList", c -> PbShop.PbVipEquityResp.getDefaultInstance());
         routes.put("/funchat-shop-service/decorate/protocolbuf/getUserWears", c -> PbShop.PbGetUserWearsResp.newBuilder()
                 .setWearInfo(PbShop.PbDecorateWearInfo.newBuilder()
@@ -543,7 +555,7 @@ public class BackendServer {
                     .setPrivateCallNo(ids.incrementAndGet()).setUid(uid).setBeInvitedUid(callee.getUid())
                     .setPayUid(uid).setCallType(req.getCallType()).setPrice(price).build();
             calls.put(info.getPrivateCallNo(), info);
-            return PbPrivatecall.PbSendInvitedResp.newBuilder().setPrivateCall(info).setUserInfo(callee).build();
+            return PbPrivatecall.PbSendInvitedResp.newBuilder().setPrivateCall(info).setUserInfo(callUser(callee)).build();
         });
         routes.put(call + "auth/invitedOp", c -> {
             PbPrivatecall.PbInvitedOpReq req = c.body(PbPrivatecall.PbInvitedOpReq.parser());
@@ -556,15 +568,14 @@ public class BackendServer {
         });
         routes.put(call + "getPrivateCall", c -> PbPrivatecall.PbGetPrivateCallInviteStatusResp.newBuilder()
                 .setInviteStatus(calls.containsKey(c.body(PbPrivatecall.PbGetPrivateCallInviteStatusReq.parser())
-                        .getCallNo()) ? 1 : 0).build());
+                        .getCallNo())).build());
         routes.put(call + "auth/checkPrivateCallCancel", c -> PbPrivatecall.PbCheckPrivateCallCancelResp.newBuilder()
                 .setCancel(!calls.containsKey(c.body(PbPrivatecall.PbGetPrivateCallInviteStatusReq.parser())
                         .getCallNo())).build());
         routes.put(call + "auth/getPrivateCallUserInfo", c -> {
             PbUser.PbUserInfo.Builder u = users.get(c.body(PbPrivatecall.PbGetPrivateCallUserInfoReq.parser()).getUid());
             if (u == null) throw new BizError(BAD_REQUEST, "no such user");
-            return PbPrivatecall.PbGetPrivateCallUserInfoResp.newBuilder().setUser(PbPrivatecall.PbPrivateCallUserInfo
-                    .newBuilder().setUid(u.getUid()).setNick(u.getNick()).setAvatar(u.getAvatar())).build();
+            return PbPrivatecall.PbGetPrivateCallUserInfoResp.newBuilder().setUser(callUser(u)).build();
         });
         routes.put(call + "randomCalledAutoMsg", c -> PbPrivatecall.PbRandomCalledAutoMsgResp.getDefaultInstance());
         routes.put(call + "queryAllBodyShowConfigs", c -> PbPrivatecall.PbQueryAllBodyShowConfigResp.getDefaultInstance());

@@ -25,5 +25,5 @@ abstract class MediaEngine {
         }
     }
 
-    abstract fun setConfig(config: VideoConfigPreset?)
+    abstract fun setConfig(config: VideoConfigPreset)
 }

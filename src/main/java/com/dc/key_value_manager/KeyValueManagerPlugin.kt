@@ -2,7 +2,6 @@ package com.dc.key_value_manager
 
 import android.content.Context
 import android.util.Log
-import com.faceunity.core.KeyValueMethodHandler
 import io.flutter.embedding.engine.plugins.FlutterPlugin
 import io.flutter.plugin.common.BinaryMessenger
 import io.flutter.plugin.common.MethodChannel

@@ -1,15 +1,19 @@
 package com.faceunity.core
 
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.AbstractCoroutine
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.handleCoroutineException
 
+@OptIn(InternalCoroutinesApi::class)
 internal open class ExceptionHandlingJob(parentContext: CoroutineContext, active: Boolean) :
-    AbstractCoroutine<CoroutineResult>(parentContext, true, active) {
+    AbstractCoroutine<Unit>(parentContext, true, active) {
     /**
-     * Forwards every exception to ExceptionHandler.handle with this job's context and returns
+     * Forwards every exception to handleCoroutineException with this job's context and returns
      * true.
      */
-    override fun b0(exception: Throwable): Boolean {
-        ExceptionHandler.handle(context, exception)
+    override fun handleJobException(exception: Throwable): Boolean {
+        handleCoroutineException(context, exception)
         return true
     }
 }

@@ -5,6 +5,10 @@ import android.util.Log
 import com.dalvetro.download.model.HttpConfig
 import com.dalvetro.funchat.utils.file.FileUtil
 import com.dalvetro.funchat.utils.uithread.UIThreadUtil
+import okhttp3.Call
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.ResponseBody
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -16,7 +20,7 @@ class FileDownloader(
     private val httpConfig: HttpConfig,
     private val downloadListener: DownloadListener,
     private var progressListener: ProgressCallback?
-) : AsyncTask<String, ExtensionMap<Long, Long>, File?>() {
+) : AsyncTask<String, Pair<Long, Long>, File?>() {
     private lateinit var url: String
     private lateinit var requestCall: Call
 
@@ -38,7 +42,7 @@ class FileDownloader(
          * post it to the UI thread.
          */
         private fun publishProgress(fileDownloader: FileDownloader, pastSize: Ref.LongRef, allSize: Ref.LongRef) {
-            fileDownloader.onProgressUpdate(ExtensionMap(pastSize.element, allSize.element))
+            fileDownloader.onProgressUpdate(Pair(pastSize.element, allSize.element))
         }
     }
 
@@ -116,9 +120,9 @@ class FileDownloader(
             // Kept so onCancelled can cancel the in-flight request.
             this.requestCall = call
             val response = call.execute()
-            val body = response.body()
+            val body = response.body
             // Only HTTP 200 with a body is written. Any other response is reported as null data.
-            return if (response.code() == 200 && body != null) {
+            return if (response.code == 200 && body != null) {
                 // Saving an empty array yields the target file, which the body is then appended
                 // to.
                 val tempFile = FileUtil.saveFileToDiskCacheSync(url, ByteArray(0))
@@ -161,7 +165,7 @@ class FileDownloader(
         downloadListener.task = null
     }
 
-    override fun onProgressUpdate(vararg values: ExtensionMap<Long, Long>) {
+    override fun onProgressUpdate(vararg values: Pair<Long, Long>) {
         // The first value is bytes so far and the second is the expected total.
         progressListener?.onProgressUpdate(values[0].first, values[0].second)
     }

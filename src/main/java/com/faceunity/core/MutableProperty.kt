@@ -1,5 +1,7 @@
 package com.faceunity.core
 
+import kotlin.reflect.KProperty
+
 /**
  * T 类对象
  * V 属性类型

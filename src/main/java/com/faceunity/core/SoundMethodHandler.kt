@@ -5,6 +5,7 @@ import android.media.MediaRecorder
 import android.util.Log
 import com.google.protobuf.ByteString
 import com.dalvetro.sound.qy_sound_plugin.VolumeChangeHelper
+import com.dalvetro.sound.qy_sound_plugin.proto.AudioProto.AudioFormat
 import com.dalvetro.sound.qy_sound_plugin.proto.ChannelEvent.PBChannelEvent
 import com.dalvetro.sound.qy_sound_plugin.proto.PlayerStateProto.PlayerState2
 import com.dalvetro.sound.qy_sound_plugin.proto.SoundPlayTask.PBPlayTask

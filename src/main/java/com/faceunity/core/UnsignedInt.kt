@@ -2,10 +2,10 @@ package com.faceunity.core
 
 @JvmInline
 value class UnsignedInt private constructor (val value: Int)  : Comparable<UnsignedInt>{
-    companion object
+    companion object {}
 
     override fun compareTo(other: UnsignedInt): Int {
-        return uintCompare(value, other.value)
+        return (value xor Int.MIN_VALUE).compareTo(other.value xor Int.MIN_VALUE)
     }
 
     override fun toString(): String {

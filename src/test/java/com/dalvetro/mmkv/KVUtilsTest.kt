@@ -35,6 +35,8 @@ class KVUtilsTest {
 
     @Test
     fun initMovesSharedPreferencesIntoTheStoreOnce() {
+        // The app's start has run init already: set the store back to a first start's state.
+        KVUtils.putBoolean(KvConstants.APP_CONFIG_ID, KvConstants.KEY_SHARED_DATA_TRANSFER, false)
         val sp = context.getSharedPreferences("search_history", 0)
         sp.edit().putString("last", "tea").commit()
 

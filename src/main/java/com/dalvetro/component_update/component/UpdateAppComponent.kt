@@ -4,12 +4,11 @@ import android.app.Activity
 import android.content.Context
 import android.util.Log
 import androidx.fragment.app.FragmentActivity
-import com.blankj.utilcode.util.f
+import androidx.lifecycle.Observer
+import com.blankj.utilcode.util.FileUtils
 import com.dc.pb.proto.PbUser
 import com.dc.pb.proto.PbUser.PbAppVersionInfo
 import com.dc.pb.proto.PbUser.PbAppVersionInfoResp
-import com.faceunity.core.ExtensionMap
-import com.faceunity.core.ValueObserver
 import com.dalvetro.Env
 import com.dalvetro.component_update.ui.UpdateAppDialog
 import com.dalvetro.download.viewmodel.FileDownloadViewModel
@@ -46,11 +45,11 @@ class UpdateAppComponent : IComponent, IUpdateAppService {
         UnPeekLiveData<PbUser.PbAppVersionInfo>()
     private val updateInfoLiveData: UnPeekLiveData<PbUser.PbAppVersionInfo> =
         UnPeekLiveData<PbUser.PbAppVersionInfo>()
-    private lateinit var apkDownloadObserver: ValueObserver<ExtensionMap<File, String>>
+    private lateinit var apkDownloadObserver: Observer<Pair<File, String>>
     private val fileDownloadViewModel: FileDownloadViewModel by lazy {
         //当前app级别的fileDownloadViewModel
         ApplicationWrapper.getAppViewModelProvider()
-            .a(FileDownloadViewModel::class.java)
+            .get(FileDownloadViewModel::class.java)
     }
 
     /**
@@ -63,10 +62,10 @@ class UpdateAppComponent : IComponent, IUpdateAppService {
         info: PbUser.PbAppVersionInfo
     ): Boolean {
         if (info.isNeedUpdate && info.downLoadUrl.isNotEmpty() && info.appVersion.isNotEmpty() &&
-            AppUtil.getVersionName() != info.appVersion
+            AppUtil.versionName != info.appVersion
         ) {
             val apkFile = FileUtil.getDownloadFile(info.downLoadUrl)
-            val fileMD5 = f.e(apkFile)
+            val fileMD5 = FileUtils.getFileMD5ToString(apkFile)
             Log.i("UpdateAppService", "apkFile MD5=$fileMD5")
             if (apkFile != null && apkFile.exists() && fileMD5.equals(
                     info.md5Str, true
@@ -83,10 +82,10 @@ class UpdateAppComponent : IComponent, IUpdateAppService {
      * Reacts to any finished download. It does nothing unless update info is pending and the file
      * hash matches it.
      */
-    private fun onApkDownloaded(pair: ExtensionMap<File, String>) {
+    private fun onApkDownloaded(pair: Pair<File, String>) {
         val result: PbUser.PbAppVersionInfo? = updateInfoLiveData.value
         val apkFile = pair.first
-        val fileMD5 = f.e(apkFile)
+        val fileMD5 = FileUtils.getFileMD5ToString(apkFile)
         Log.i("UpdateAppService", "apkFile MD5=$fileMD5")
         if (result == null || !fileMD5.equals(result.md5Str, true)) {
             return
@@ -113,7 +112,7 @@ class UpdateAppComponent : IComponent, IUpdateAppService {
         Services.bizDialog.addDialog(
             BizDialogWrapper(
                 priority = BizDialogPriority.UPDATER.value,
-                fragment = UpdateAppDialog.newInstance(versionInfo)
+                window = UpdateAppDialog.newInstance(versionInfo)
             ), activity
         )
 
@@ -132,13 +131,13 @@ class UpdateAppComponent : IComponent, IUpdateAppService {
         val request = Request.proto(
             "/funchat-user-service/appversion/protocolbuf/checkNeedUpdate",
             null,
-            deserializeFun = { bytes -> PbAppVersionInfoResp.parseFrom(bytes) },
+            dataBuilder = { bytes -> PbAppVersionInfoResp.parseFrom(bytes) },
         )
 
 
         Services.http.sendRequest(request) { resp: IResponse<PbAppVersionInfoResp> ->
             callback?.invoke(resp)
-            if (resp.isOK) {
+            if (resp.isOK()) {
                 val data = resp.data
                 // A missing info counts as an empty default message, whose isNeedUpdate is false.
                 // That path shows the up-to-date toast.
@@ -171,14 +170,14 @@ class UpdateAppComponent : IComponent, IUpdateAppService {
     override fun onCreate() {
         ServiceController.addService(IUpdateAppService::class.java, this)
         // The !! means a null download value throws.
-        apkDownloadObserver = ValueObserver<ExtensionMap<File, String>> { r -> onApkDownloaded(r!!) }
+        apkDownloadObserver = Observer<Pair<File, String>> { r -> onApkDownloaded(r!!) }
         // observeForever keeps this observer without a lifecycle, so onStop must remove it.
-        fileDownloadViewModel.getFileLiveData().observeForever(apkDownloadObserver)
+        fileDownloadViewModel.fileLiveData.observeForever(apkDownloadObserver)
     }
 
     override fun onStop() {
         ServiceController.removeService(IUpdateAppService::class.java)
-        fileDownloadViewModel.getFileLiveData().removeObserver(apkDownloadObserver)
+        fileDownloadViewModel.fileLiveData.removeObserver(apkDownloadObserver)
     }
 
     override fun showApkInstallDialog(

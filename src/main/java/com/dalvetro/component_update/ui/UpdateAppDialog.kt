@@ -9,11 +9,11 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dc.pb.proto.PbUser.PbAppVersionInfo
-import com.faceunity.core.rz0
 import com.dalvetro.component_update.R
 import com.dalvetro.component_update.ui.viewmodel.UpdateAppViewModel
 import com.dalvetro.download.DownloadManager
 import com.dalvetro.download.model.DownloadFileConfig
+import com.dalvetro.download.model.DownloadState
 import com.dalvetro.download.model.NotificationUIConfig
 import com.dalvetro.download.viewmodel.FileDownloadViewModel
 import com.dalvetro.foundation.dialog.DCToast
@@ -58,16 +58,16 @@ class UpdateAppDialog : BizDialogFragment<UpdateAppViewModel>() {
         fun startDownload() {
             // The state is set before the download starts, so the observer hides the commit button
             // at once and a second tap cannot start another download.
-            downloadViewModel.stateLiveData.value = rz0.DOWNLOADING
+            downloadViewModel.stateLiveData.value = DownloadState.DOWNLOADING
             val url = versionInfo.downLoadUrl
 
             // The package name is used as the download file name
             val config = DownloadFileConfig(
                 url,
-                AppUtil.getPackageName(),
-                notificationConfig = NotificationUIConfig(
-                    iconResId = R.drawable.ic_launcher,
-                    title = AppResHelper.getStr(R.string.app_name)
+                AppUtil.packageName,
+                notificationUiConfig = NotificationUIConfig(
+                    launchIcon = R.drawable.ic_launcher,
+                    launchName = AppResHelper.getStr(R.string.app_name)
                 )
             )
 
@@ -95,18 +95,18 @@ class UpdateAppDialog : BizDialogFragment<UpdateAppViewModel>() {
             DCToast.fail("Failed to download APK")
             // Going back to IDLE shows the commit button again, so the user can retry after a
             // failure.
-            downloadViewModel.stateLiveData.value = rz0.IDLE
+            downloadViewModel.stateLiveData.value = DownloadState.IDLE
         }
 
         downloadViewModel.stateLiveData.observe(this) {
             // A null state is ignored, and the views keep their current visibility.
             when (it ?: return@observe) {
-                rz0.DOWNLOADING -> {
+                DownloadState.DOWNLOADING -> {
                     cancelView.visibility = View.GONE
                     commitButton.visibility = View.GONE
                     progressBar.visibility = View.VISIBLE
                 }
-                rz0.IDLE -> {
+                DownloadState.IDLE -> {
                     // A forced update hides both close and cancel, leaving only the commit button.
                     // With isCancelable false, the dialog cannot be left another way.
                     closeView.visibility = if (versionInfo.isNeedForceUpdate) View.GONE else View.VISIBLE

@@ -2,18 +2,17 @@ package com.dalvetro.download.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.faceunity.core.rr4
-import com.faceunity.core.zq4
+import com.dalvetro.download.R
 
 /**
  * The defaults point at the download notification layout and its view ids. They are parcelled as
  * raw resource ints, which only resolve within the same app build.
  */
 data class NotificationUIConfig(
-    val layoutID: Int = rr4.layout_download_notification,
-    val progressBarId: Int = zq4.notification_progress,
-    val iconIvId: Int = zq4.notification_icon,
-    val nameTvId: Int = zq4.notification_title,
+    val layoutID: Int = R.layout.layout_download_notification,
+    val progressBarId: Int = R.id.notification_progress,
+    val iconIvId: Int = R.id.notification_icon,
+    val nameTvId: Int = R.id.notification_title,
     val launchIcon: Int = android.R.mipmap.sym_def_app_icon,
     val launchName: String = ""
 ) : Parcelable {

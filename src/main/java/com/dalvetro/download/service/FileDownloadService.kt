@@ -5,11 +5,10 @@ import android.content.Intent
 import android.os.IBinder
 import android.util.Log
 import android.widget.RemoteViews
-import com.faceunity.core.ap0
-import com.faceunity.core.as2
-import com.faceunity.core.ux2
-import com.faceunity.core.xz0
-import com.faceunity.core.zq4
+import androidx.lifecycle.Observer
+import com.dalvetro.download.R
+import com.faceunity.core.FileDownloader
+import com.faceunity.core.ProgressCallback
 import com.dalvetro.download.model.DownloadFileConfig
 import com.dalvetro.download.viewmodel.FileDownloadViewModel
 import com.dalvetro.funchat.utils.notification.DalvetroNotificationUtil
@@ -21,7 +20,7 @@ class FileDownloadService : Service() {
 
     //下载控制
     private var config: DownloadFileConfig = DownloadFileConfig()
-    private lateinit var fileDownloader: xz0
+    private lateinit var fileDownloader: FileDownloader
 
     private var notificationViews: RemoteViews? = null
     private var lastUpdateTime: Long = 0
@@ -85,10 +84,10 @@ class FileDownloadService : Service() {
     }
 
     private fun initFileDownloader() {
-        fileDownloader = xz0(
+        fileDownloader = FileDownloader(
             config.httpConfig,
-            object : xz0.b {
-                override fun a(e: Exception) {
+            object : FileDownloader.DownloadListener() {
+                override fun onError(e: Exception) {
                     Log.w(TAG, "fileDownloader onLoadFail error: $e")
                     viewModel.errorLiveData.postValue(e)
                     // Stopping leads to onDestroy, which clears running and removes the
@@ -96,13 +95,13 @@ class FileDownloadService : Service() {
                     stopSelf()
                 }
 
-                override fun b(file: File, url: String) {
+                override fun onSuccess(file: File, url: String) {
                     Log.w(TAG, "fileDownloader onLoadComplete url: $url file: $file")
-                    viewModel.fileLiveData.postValue(ux2(file, url))
+                    viewModel.fileLiveData.postValue(Pair(file, url))
                     stopSelf()
                 }
             },
-            object : ap0() {
+            object : ProgressCallback() {
                 override fun onProgressUpdate(progress: Long, total: Long) {
                     // Limits updates to one per 800 ms. lastUpdateTime starts at 0, so the first
                     // callback always passes. For callbacks at t, t+500 and t+900 ms, only the
@@ -114,7 +113,7 @@ class FileDownloadService : Service() {
                     Log.w(TAG, "fileDownloader onProgressUpdate progress: $progress  total: $total")
                     updateNotificationProgress(progress.toInt(), total.toInt())
 
-                    viewModel.progressLiveData.postValue(ux2(progress, total))
+                    viewModel.progressLiveData.postValue(Pair(progress, total))
                 }
             }
         )
@@ -135,7 +134,7 @@ class FileDownloadService : Service() {
             }
 
             // 设置进度文本
-            views.setTextViewText(zq4.notification_loading, "downloading")
+            views.setTextViewText(R.id.notification_loading, "downloading")
 
             // 设置进度条
             views.setProgressBar(config.notificationUiConfig.progressBarId, total, progress, false)
@@ -156,7 +155,7 @@ class FileDownloadService : Service() {
         fileDownloader.execute(config.downLoadUrl)
     }
 
-    private val cancelObserver = as2<Boolean> { isCancel ->
+    private val cancelObserver = Observer<Boolean> { isCancel ->
         if (isCancel) {
             // Only a true value cancels, and only once.
             if (fileDownloader.isCancelled == false) {

@@ -1,8 +1,9 @@
 package com.dalvetro.foundation.account
 
+import com.google.protobuf.GeneratedMessageV3
 import com.dc.pb.proto.PbUser.PbAppWakeUpResp
 import com.dc.pb.proto.local.Channel.ChannelMethods
-import com.faceunity.core.n31
+import com.idlefish.flutterboost.FlutterBoost
 import com.dalvetro.foundation.R
 import com.dalvetro.foundation.dialog.DCDialogListener
 import com.dalvetro.foundation.dialog.OkCancelDialog
@@ -57,7 +58,7 @@ object WakeUpChecker {
 
     private fun showNoticeDialog(message: String) {
         // Without a top activity no dialog appears, but the callback is still invoked.
-        val topAct = n31.g().d() ?: return
+        val topAct = FlutterBoost.instance().currentActivity() ?: return
         OkCancelDialog.Builder(topAct)
             .title(AppResHelper.getStr(R.string.initiates_notifications))
             .hideCancel(true)
@@ -81,14 +82,14 @@ object WakeUpChecker {
             return
         }
         Services.http.sendRequest(
-            Request.proto(
+            Request.proto<PbAppWakeUpResp, GeneratedMessageV3>(
                 "/funchat-user-service/appWakeUp/protocolbuf/auth/appWakeUp",
                 null,
-                pbParser = {
+                dataBuilder = {
                     PbAppWakeUpResp.parseFrom(it)
                 }
             ),
-            responseBlock = { resp ->
+            callback = { resp ->
                 if (shouldRetry(resp)) {
                     HandlerUtil.post(nextRetryDelay(), {
                         check(callback)

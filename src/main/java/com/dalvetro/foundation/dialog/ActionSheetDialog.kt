@@ -57,8 +57,8 @@ class ActionSheetDialog(
     private fun buildMessageItem(context: Context, msg: String): View {
         val dot = View(context).apply {
             // The dot is 5dp square, pushed 7dp down and 5dp away from the text.
-            layoutParams = LinearLayout.LayoutParams(dp2px(context, 5), dp2px(context, 5)).apply {
-                setMargins(0, dp2px(context, 7), dp2px(context, 5), 0)
+            layoutParams = LinearLayout.LayoutParams(context.dp2px(5), context.dp2px(5)).apply {
+                setMargins(0, context.dp2px(7), context.dp2px(5), 0)
             }
             background = GradientDrawable().setDCColor(context, R.color.subTextA).setDCRadius(context, 5)
         }

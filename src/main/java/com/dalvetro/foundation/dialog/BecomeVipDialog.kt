@@ -19,7 +19,7 @@ import com.dalvetro.funchat.base.service.base.wallet.models.VIPPageSource
 import com.dalvetro.funchat.base.service_center.Services
 import com.dalvetro.funchat.logger.log.DCLog
 import com.dalvetro.funchat.utils.DCSPUtils
-import com.dalvetro.funchat.utils.extension.getPx
+import com.dalvetro.funchat.utils.extension.px
 import com.dalvetro.funchat.utils.helper.AppResHelper
 import com.dalvetro.funchat.utils.lifecycle.ActivityLifecycleObserver
 import java.lang.ref.WeakReference
@@ -137,8 +137,8 @@ class BecomeVipDialog private constructor(
         if (scene == SCENE.OPENED.value && (isChatActivity || isSendGiftActivity)) {
             actionBtn.visibility = View.GONE
             val constraintLayout = contentView.findViewById<ConstraintLayout>(R.id.contentFl)
-            // With the button gone, the content keeps a minimum height of 210 converted by getPx.
-            constraintLayout.minimumHeight = getPx(210)
+            // With the button gone, the content keeps a minimum height of 210 converted by .px.
+            constraintLayout.minimumHeight = 210.px
         }
         actionBtn.setText(
             if (scene == SCENE.OPENED.value) R.string.to_chat else R.string.become_vip
@@ -241,7 +241,7 @@ class BecomeVipDialog private constructor(
     private fun logVipPageShown() {
         // This event follows the global order source, not scene, and any unlisted source sends
         // nothing. It fires while the view is built, even if show() later returns early.
-        when (OrderSourceHelper.getVipPageSource()) {
+        when (OrderSourceHelper.vipPageSource) {
             VIPPageSource.HOME_VIDEO_CALL -> {
                 FirebaseAnalysisHelper.sendEvent("Home_page_female_user_cover_video_button_recharge_VIP_pop_up_window_appears")
             }
@@ -284,7 +284,7 @@ class BecomeVipDialog private constructor(
     private fun logVipEnterEvent() {
         // Sends nothing for sources not listed here. Its set of sources differs from the one in
         // logVipPageShown.
-        when (OrderSourceHelper.getVipPageSource()) {
+        when (OrderSourceHelper.vipPageSource) {
             VIPPageSource.HOME_VIDEO_CALL -> {
                 FirebaseAnalysisHelper.sendEvent("Home_female_user_cover_video_button_enter_VIP_recharge_page")
             }

@@ -18,8 +18,8 @@ import android.view.animation.RotateAnimation
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import com.faceunity.core.mk1
-import com.faceunity.core.w20
+import coil.request.ImageRequest
+import coil.Coil
 import com.dalvetro.foundation.R
 import com.dalvetro.foundation.mvvm_infrastructure.activity.ActivityPoolManager
 import com.dalvetro.funchat.logger.log.DCLog
@@ -76,11 +76,11 @@ class DCDialog private constructor(
         val iv_dc_toast = view.findViewById<ImageView>(R.id.iv_dc_toast)
         val cl_dc_toast = view.findViewById<ConstraintLayout>(R.id.cl_dc_toast)
         cl_dc_toast.background = null
-        w20.a(iv_dc_toast.context).b(
-            mk1.a(iv_dc_toast.context)
-                .e(R.drawable.ic_toast_loading)
-                .s(iv_dc_toast)
-                .b()
+        Coil.imageLoader(iv_dc_toast.context).enqueue(
+            ImageRequest.Builder(iv_dc_toast.context)
+                .data(R.drawable.ic_toast_loading)
+                .target(iv_dc_toast)
+                .build()
         )
         iv_dc_toast.setColorFilter(ContextCompat.getColor(context, R.color.subText6))
         iv_dc_toast.visibility = View.VISIBLE
@@ -88,8 +88,8 @@ class DCDialog private constructor(
         // The container becomes a fixed 150 x 150 dp square. layoutParams is assigned back so the
         // new size takes effect.
         cl_dc_toast.layoutParams.run {
-            width = dp2px(view.context, 150)
-            height = dp2px(view.context, 150)
+            width = view.context.dp2px(150)
+            height = view.context.dp2px(150)
             cl_dc_toast.layoutParams = this
         }
         return view

@@ -41,7 +41,7 @@ object DCToast : ApplicationLifecycle.Observer {
         // Only the application context is kept, never an Activity. The observer keeps
         // appInForeground up to date.
         DCToast.context = SoftReference(context.applicationContext)
-        ApplicationLifecycle.getInstance().addObserver(this)
+        ApplicationLifecycle.instance.addObserver(this)
     }
 
     @SuppressLint("InflateParams")
@@ -66,7 +66,7 @@ object DCToast : ApplicationLifecycle.Observer {
                 ivDcToast.background = icon
                 ivDcToast.visibility = View.VISIBLE
                 clDcToast.layoutParams.run {
-                    width = dp2px(context, 160)
+                    width = context.dp2px(160)
                     clDcToast.layoutParams = this
                 }
             } else {

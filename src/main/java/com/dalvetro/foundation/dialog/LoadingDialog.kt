@@ -13,8 +13,8 @@ import android.view.animation.RotateAnimation
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import com.faceunity.core.mk1
-import com.faceunity.core.w20
+import coil.request.ImageRequest
+import coil.Coil
 import com.dalvetro.foundation.R
 import com.dalvetro.funchat.utils.extension.dp2px
 import com.dalvetro.library.base.ApplicationWrapper
@@ -52,18 +52,18 @@ class LoadingDialog(context: Context) : Dialog(context, R.style.DCAlertDialog) {
         val ivLoading = findViewById<ImageView>(R.id.iv_dc_toast)
         val clLoading = findViewById<ConstraintLayout>(R.id.cl_dc_toast)
         clLoading.background = null
-        w20.a(ivLoading.context).b(
-            mk1.a(ivLoading.context)
-                .e(R.drawable.ic_toast_loading)
-                .s(ivLoading)
-                .b()
+        Coil.imageLoader(ivLoading.context).enqueue(
+            ImageRequest.Builder(ivLoading.context)
+                .data(R.drawable.ic_toast_loading)
+                .target(ivLoading)
+                .build()
         )
         ivLoading.setColorFilter(ContextCompat.getColor(context, R.color.subText6))
         ivLoading.visibility = View.VISIBLE
         startRotation(ivLoading)
         clLoading.layoutParams.run {
-            width = dp2px(ApplicationWrapper.getContext(), 150)
-            height = dp2px(ApplicationWrapper.getContext(), 150)
+            width = ApplicationWrapper.getContext().dp2px(150)
+            height = ApplicationWrapper.getContext().dp2px(150)
             clLoading.layoutParams = this
         }
     }

@@ -166,7 +166,7 @@ open class OkCancelDialog private constructor(activity: Activity,
     open fun show(activity: Activity){
         try {
             DCLog.i(TAG, "show() activity:$activity")
-            if (!isActive(activity)) {
+            if (!activity.isActive()) {
                 return
             }
             // Set before super.show() so that a destruction arriving while the dialog is visible

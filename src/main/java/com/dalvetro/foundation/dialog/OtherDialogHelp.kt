@@ -3,8 +3,8 @@ package com.dalvetro.foundation.dialog
 import android.app.Activity
 import android.graphics.drawable.GradientDrawable
 import androidx.core.content.ContextCompat
-import com.faceunity.core.gr2
-import com.faceunity.core.hv2
+import com.github.gzuliyujiang.wheelpicker.NumberPicker
+import com.github.gzuliyujiang.wheelpicker.OptionPicker
 import com.dalvetro.foundation.R
 import com.dalvetro.foundation.extension.desc
 import com.dalvetro.funchat.base.service.base.account.constants.RelationshipStatus
@@ -19,15 +19,15 @@ object OtherDialogHelp {
      */
     fun showBirthdayPicker(activity: Activity,defValue:Int,selectedCallback:((Any) -> Unit)?) {
         //number wheel picker with a default value
-        val dialog = gr2(activity).apply {
-            H(15, 50, 1)
-            F(defValue)
+        val dialog = NumberPicker(activity).apply {
+            setRange(15, 50, 1)
+            setDefaultValue(defValue)
             // toString means callers get "18", not an Int.
             setOnNumberPickedListener { _, item -> selectedCallback?.invoke(item.toString()) }
-            B().text = AppResHelper.getStr(R.string.ok)    //OK
-            A().text = AppResHelper.getStr(R.string.cancel) //cancel
-            B().setTextColor(ContextCompat.getColor(activity, R.color.primary))
-            d().background = GradientDrawable().setDCColor(activity, android.R.color.white).setAroundRadius(activity,8,8,0,0)
+            okView.text = AppResHelper.getStr(R.string.ok)    //OK
+            cancelView.text = AppResHelper.getStr(R.string.cancel) //cancel
+            okView.setTextColor(ContextCompat.getColor(activity, R.color.primary))
+            headerView.background = GradientDrawable().setDCColor(activity, android.R.color.white).setAroundRadius(activity,8,8,0,0)
         }
 
         dialog.show()
@@ -43,13 +43,13 @@ object OtherDialogHelp {
                                                  RelationshipStatus.SECRET.desc(),
                                                  RelationshipStatus.DIVORCED.desc())
 
-        val dialog = hv2(activity).apply {
-            G(s) //option items
-            H(defValue) //default selected item
+        val dialog = OptionPicker(activity).apply {
+            setData(s) //option items
+            setDefaultValue(defValue) //default selected item
             //option picked listener
             setOnOptionPickedListener { _, item -> selectedCallback?.invoke(item) }
-            B().setTextColor(ContextCompat.getColor(activity, R.color.primary))
-            d().background = GradientDrawable().setDCColor(activity, android.R.color.white).setAroundRadius(activity,8,8,0,0)
+            okView.setTextColor(ContextCompat.getColor(activity, R.color.primary))
+            headerView.background = GradientDrawable().setDCColor(activity, android.R.color.white).setAroundRadius(activity,8,8,0,0)
         }
 
         dialog.show()
@@ -68,12 +68,12 @@ object OtherDialogHelp {
             AppResHelper.getStr(R.string.feedback_type_function),
             AppResHelper.getStr(R.string.feedback_type_chat)
         )
-        val dialog = hv2(activity).apply {
-            G(s) //option items
+        val dialog = OptionPicker(activity).apply {
+            setData(s) //option items
             //option picked listener
             setOnOptionPickedListener { index, item -> selectedCallback?.invoke(index) }
-            B().setTextColor(ContextCompat.getColor(activity, R.color.primary))
-            d().background = GradientDrawable().setDCColor(activity, android.R.color.white).setAroundRadius(activity,8,8,0,0)
+            okView.setTextColor(ContextCompat.getColor(activity, R.color.primary))
+            headerView.background = GradientDrawable().setDCColor(activity, android.R.color.white).setAroundRadius(activity,8,8,0,0)
         }
         dialog.show()
     }
@@ -88,22 +88,22 @@ object OtherDialogHelp {
             // "0" becomes 165 whatever the range is; "70" stays 70.
             if (defText.toInt() == 0) 165 else defText.toInt()
         }
-        val dialog = gr2(activity).apply {
+        val dialog = NumberPicker(activity).apply {
             //range
-            H(min, max, 1)
+            setRange(min, max, 1)
             //selected item
-            F(def)
+            setDefaultValue(def)
             //show the unit
-            if (showUnit) G { item -> "$item ${if (isKg)"kg" else "cm"}"}
+            if (showUnit) setFormatter { item -> "$item ${if (isKg)"kg" else "cm"}"}
             //picked listener
             setOnNumberPickedListener { _, item -> selectedCallback?.invoke(item.toString())}
 
-            B().text = AppResHelper.getStr(R.string.ok)    //OK
-            A().text = AppResHelper.getStr(R.string.cancel) //cancel
+            okView.text = AppResHelper.getStr(R.string.ok)    //OK
+            cancelView.text = AppResHelper.getStr(R.string.cancel) //cancel
             //top button text color
-            B().setTextColor(ContextCompat.getColor(activity, R.color.primary))
+            okView.setTextColor(ContextCompat.getColor(activity, R.color.primary))
             //top background color
-            d().background = GradientDrawable().setDCColor(activity, android.R.color.white)
+            headerView.background = GradientDrawable().setDCColor(activity, android.R.color.white)
                 .setAroundRadius(activity,8,8,0,0)
         }
         dialog.show()

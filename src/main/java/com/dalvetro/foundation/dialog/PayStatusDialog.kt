@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dalvetro.foundation.R
 import com.dalvetro.foundation.mvvm_infrastructure.activity.ActivityPoolManager
-import com.dalvetro.funchat.utils.extension.getDp
+import com.dalvetro.funchat.utils.extension.dp
 import com.dalvetro.funchat.utils.extension.drawable.setDCColor
 import com.dalvetro.funchat.utils.extension.drawable.setDCRadius
 import com.dalvetro.funchat.utils.lifecycle.ActivityLifecycleObserver
@@ -132,10 +132,10 @@ class PayStatusDialog private constructor(val activity: Activity,
         private var dialogListener: DCDialogListener? = null
         private var isSuccess = true
         /**
-         * Width is in dp, converted to pixels with getDp.
+         * Width is in dp, converted to pixels with .dp.
          */
-        private var width = 280.getDp()
-        private var height = 0.getDp()
+        private var width = 280.dp
+        private var height = 0.dp
 
         /**whether the payment succeeded*/
         fun isSuccess(isSuccess: Boolean) = apply { this.isSuccess = isSuccess }
@@ -149,13 +149,13 @@ class PayStatusDialog private constructor(val activity: Activity,
         fun activeText(activeText: String) = apply { this.activeText = activeText }
 
         /**width*/
-        fun width(width: Int) = apply { if (width!=0) this.width = width.getDp() }
+        fun width(width: Int) = apply { if (width!=0) this.width = width.dp }
 
         /**height*/
         fun height(height: Int) = apply {
             //0 means wrap content
             if (height==0) this.height = ConstraintLayout.LayoutParams.WRAP_CONTENT
-            else this.height = height.getDp()
+            else this.height = height.dp
         }
 
         fun dialogListener(dialogListener: DCDialogListener) = apply { this.dialogListener = dialogListener }

@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dalvetro.foundation.R
 import com.dalvetro.foundation.mvvm_infrastructure.activity.ActivityPoolManager
-import com.dalvetro.funchat.utils.extension.getDp
+import com.dalvetro.funchat.utils.extension.dp
 import com.dalvetro.funchat.utils.extension.drawable.setDCColor
 import com.dalvetro.funchat.utils.extension.drawable.setDCRadius
 import com.dalvetro.funchat.utils.lifecycle.ActivityLifecycleObserver
@@ -43,8 +43,8 @@ class PayStatusGetPropsDialog private constructor(
          * Defaults to 0, so a dialog built without extraNum() shows a count of zero.
          */
         private var extraNum: Int? =0
-        private var width: Int = 280.getDp()
-        private var height: Int = 0.getDp()
+        private var width: Int = 280.dp
+        private var height: Int = 0.dp
 
         fun dialogListener(dialogListener: DCDialogListener) = apply {
             this.dialogListener = dialogListener
@@ -60,7 +60,7 @@ class PayStatusGetPropsDialog private constructor(
             if (height == 0) {
                 this.height = ViewGroup.LayoutParams.WRAP_CONTENT
             }
-            this.height = height.getDp()
+            this.height = height.dp
         }
 
         fun message(message: String) = apply {
@@ -78,7 +78,7 @@ class PayStatusGetPropsDialog private constructor(
         fun width(width: Int) = apply {
             if (width == 0) {
             } else {
-                this.width = width.getDp()
+                this.width = width.dp
             }
         }
 

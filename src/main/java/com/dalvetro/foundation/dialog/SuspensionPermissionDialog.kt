@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dalvetro.foundation.R
 import com.dalvetro.foundation.mvvm_infrastructure.activity.ActivityPoolManager
-import com.dalvetro.funchat.utils.extension.getDp
+import com.dalvetro.funchat.utils.extension.dp
 import com.dalvetro.funchat.utils.extension.drawable.setDCColor
 import com.dalvetro.funchat.utils.extension.drawable.setDCRadius
 import com.dalvetro.funchat.utils.lifecycle.ActivityLifecycleObserver
@@ -37,8 +37,8 @@ class SuspensionPermissionDialog private constructor(
 
 
         private var dialogListener: DCDialogListener? = null
-        private var width: Int = 280.getDp()
-        private var height: Int = 0.getDp()
+        private var width: Int = 280.dp
+        private var height: Int = 0.dp
 
         fun dialogListener(dialogListener: DCDialogListener) = apply {
             this.dialogListener = dialogListener
@@ -49,7 +49,7 @@ class SuspensionPermissionDialog private constructor(
             if (height == 0) {
                 this.height = ViewGroup.LayoutParams.WRAP_CONTENT
             }
-            this.height = height.getDp()
+            this.height = height.dp
         }
 
         /**
@@ -58,7 +58,7 @@ class SuspensionPermissionDialog private constructor(
         fun width(width: Int) = apply {
             if (width == 0) {
             } else {
-                this.width = width.getDp()
+                this.width = width.dp
             }
         }
 

@@ -17,10 +17,10 @@ import android.widget.RemoteViews
 
 import androidx.core.app.NotificationCompat
 
-import com.faceunity.core.mk1
-import com.faceunity.core.rz
-import com.faceunity.core.sq2
-import com.faceunity.core.w20
+import coil.request.ImageRequest
+import coil.transform.CircleCropTransformation
+import androidx.core.app.NotificationManagerCompat
+import coil.Coil
 import com.dalvetro.foundation.R
 import com.dalvetro.funchat.logger.log.DCLog
 import com.dalvetro.funchat.utils.AppUtil
@@ -33,7 +33,7 @@ object NotificationUtils {
 
     /**
      * Paths containing "flutter_assets/" are opened from the app's assets, and anything else goes
-     * through w20 and mk1. Returns null if the asset cannot be opened or the result is not a
+     * through Coil. Returns null if the asset cannot be opened or the result is not a
      * BitmapDrawable.
      */
     private suspend fun getAvatarBitmap(context: Context, url: String): Bitmap? {
@@ -45,13 +45,13 @@ object NotificationUtils {
             }
         }
 
-        val loader = w20.a(context)
-        val request = mk1.a(context)
-            .v(rz())
-            .e(url)
-            .b()
-        val result = loader.a(request)
-        val drawable = result.a()
+        val loader = Coil.imageLoader(context)
+        val request = ImageRequest.Builder(context)
+            .transformations(CircleCropTransformation())
+            .data(url)
+            .build()
+        val result = loader.execute(request)
+        val drawable = result.drawable
 
         return if (drawable is BitmapDrawable) {
             drawable.bitmap
@@ -68,7 +68,7 @@ object NotificationUtils {
                 // sendNotification, or those look up or post to a different channel.
                 val channel = NotificationChannel(
                     "DCNotificationMessage",
-                    AppUtil.getPackageName(),
+                    AppUtil.packageName,
                     NotificationManager.IMPORTANCE_HIGH
                 )
                 notificationManager.createNotificationChannel(channel)
@@ -86,10 +86,10 @@ object NotificationUtils {
         // Starts as true, so an exception during the check reports notifications as enabled.
         var enabled = true
         try {
-            val notificationManagerCompat = sq2.d(context)
-            enabled = notificationManagerCompat.a()
+            val notificationManagerCompat = NotificationManagerCompat.from(context)
+            enabled = notificationManagerCompat.areNotificationsEnabled()
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                val channels = notificationManagerCompat.f()
+                val channels = notificationManagerCompat.notificationChannels
                 for (channel in channels) {
                     // The user can silence just this channel while app-level notifications stay
                     // on. That case counts as disabled.
@@ -136,13 +136,13 @@ object NotificationUtils {
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
         val nb = NotificationCompat.Builder(context, "DCNotificationMessage")
-            .A(R.mipmap.ic_launcher)
-            .g(true)
-            .m(pi)
-            .l(notificationLayout)
+            .setSmallIcon(R.mipmap.ic_launcher)
+            .setAutoCancel(true)
+            .setContentIntent(pi)
+            .setCustomContentView(notificationLayout)
             .build()
         // Posting again with the same notificationID replaces the notification already shown.
-        sq2.d(context).g(notificationID, nb)
+        NotificationManagerCompat.from(context).notify(notificationID, nb)
     }
 
 }

@@ -11,7 +11,7 @@ import com.hjq.permissions.XXPermissions
 /**
  * @Desc: 权限对应的实体
  */
-internal class PermissionEntity(val permission: String, val hint: String, val checked: Boolean = false) {
+class PermissionEntity(val permission: String, val hint: String, val checked: Boolean = false) {
     companion object {
 
         /**

@@ -7,8 +7,8 @@ import android.provider.Settings
 
 import com.dc.pb.proto.local.PbPermission.PbChannelPermissionType
 import com.dc.pb.proto.local.PbPermission.PbPermissionMessage
-import com.faceunity.core.n31
-import com.faceunity.core.xt2
+import com.idlefish.flutterboost.FlutterBoost
+import com.hjq.permissions.OnPermissionCallback
 import com.dalvetro.foundation.dialog.DCDialogListener
 import com.dalvetro.foundation.dialog.SuspensionPermissionDialog
 import com.dalvetro.foundation.mvvm_infrastructure.application.BaseApplication
@@ -54,7 +54,7 @@ object PermissionHelper {
             pendingResult?.success(null)
             return
         }
-        val activity = n31.g().d()
+        val activity = FlutterBoost.instance().currentActivity()
         if(activity == null){
             DCLog.e("PermissionUtils", "flutterCheck topActivity !is Activity")
             pendingResult?.success(null)
@@ -80,7 +80,7 @@ object PermissionHelper {
 
         XXPermissions.with(activity)
             .permission(permissionList)
-            .request(object : xt2 {
+            .request(object : OnPermissionCallback {
                 override fun onDenied(permissions: MutableList<String>, neverAskAgain: Boolean) {
                     if (neverAskAgain) {
                         if (!permissions.isNullOrEmpty()) {
@@ -147,7 +147,7 @@ object PermissionHelper {
             return
         }
 
-        val topActivity = ApplicationWrapper.topActivity
+        val topActivity = ApplicationWrapper.getTopActivity()
 
         if (topActivity.isDestroyed || topActivity.isFinishing) {
             DCLog.i("ChatZegoModule","权限返回了")
@@ -169,7 +169,7 @@ object PermissionHelper {
 
         XXPermissions.with(topActivity)
             .permission(permissionList)
-            .request(object : xt2 {
+            .request(object : OnPermissionCallback {
                 override fun onDenied(permissions: MutableList<String>, neverAskAgain: Boolean) {
                     DCLog.i("ChatZegoModule","权限返回了onDenied")
                     if (neverAskAgain) {
@@ -263,14 +263,15 @@ object PermissionHelper {
     private fun recordGrantedPermissions(permissions: List<String>) {
         // The stored map is created on the first grant. Keys are permission strings, so granting
         // the same permission again overwrites its entry instead of adding one.
-        var map = PermissionRecordConfig.permissionMap
+        var map = PermissionRecordConfig.getPermissionMap()
         if (null == map) {
-            PermissionRecordConfig.permissionMap = KvParcelableMap()
-            map = PermissionRecordConfig.permissionMap
+            PermissionRecordConfig.setPermissionMap(KvParcelableMap<String, PermissionRecordValue>())
+            map = PermissionRecordConfig.getPermissionMap()
         }
         permissions.forEach {
             map!![it] = PermissionRecordValue(it)
         }
+        PermissionRecordConfig.setPermissionMap(map)
     }
 
     /**

@@ -36,14 +36,14 @@ class DCFlutterBoostActivity : FlutterBoostActivity() {
         window.setFlags(LayoutParams.FLAG_SECURE, LayoutParams.FLAG_SECURE)
         // Pages listed in lightStatusBarList get a non-immersive status bar; a null url is treated
         // as the empty string.
-        immersiveStatusBar = !RouteURL.lightStatusBarList.contains(url ?: "")
+        immersiveStatusBar = !RouteURL.getLightStatusBarList().contains(url ?: "")
         setImmersiveStatusBar(immersiveStatusBar)
     }
 
     override fun onPostResume() {
         super.onPostResume()
         // Re-apply the current status bar style shortly after resuming
-        HandlerUtil.post(800L) { setImmersiveStatusBar(immersiveStatusBar) }
+        HandlerUtil.post(800) { setImmersiveStatusBar(immersiveStatusBar) }
     }
 
     fun setImmersiveStatusBar(immersive: Boolean) {

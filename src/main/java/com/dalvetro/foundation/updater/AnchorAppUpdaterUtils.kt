@@ -58,7 +58,7 @@ object AnchorAppUpdaterUtils {
             null
         ) { bytes: ByteArray -> PbAppVersionInfoResp.parseFrom(bytes) }
         Services.http.sendRequest(request) { resp: IResponse<PbAppVersionInfoResp> ->
-            if (resp.isOK) {
+            if (resp.isOK()) {
                 // A missing data or info field counts as no update needed.
                 val isNeedUpdate = resp.data?.info?.isNeedUpdate ?: false
                 if (!isNeedUpdate) {

@@ -31,7 +31,7 @@ object APISigner {
         get() = Services.account.uid
 
     val ticket: String
-        get() = Services.account.ticket
+        get() = Services.account.ticket ?: ""
 
     fun signParams(params: Map<String, String>, indexN: Int = 0, indexM: Int = 0): String {
         //去空并排序

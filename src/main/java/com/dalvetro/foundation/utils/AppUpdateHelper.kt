@@ -42,7 +42,7 @@ class AppUpdateHelper : CoroutineScope {
      * application context and not from an activity.
      */
     private val appContext: Context
-        get() = BaseApplication.getInstance().applicationContext
+        get() = BaseApplication.instance.applicationContext
 
     private val appUpdateManager = AppUpdateManagerFactory.create(appContext)
     /**
@@ -72,7 +72,7 @@ class AppUpdateHelper : CoroutineScope {
 
         // Captured before the async task, so the flow uses the activity that was on top when the
         // check began. It may be null.
-        var oldActivity: Activity? = BaseApplication.getInstance().activityManager.topActivity
+        var oldActivity: Activity? = BaseApplication.instance.activityManager.topActivity
 
         // A call made while a check is pending is dropped, not queued.
         if (checkUpdateState == CHECKING) {

@@ -12,7 +12,7 @@ object PGCManager {
      */
     fun getPGCInfo() {
         Services.account.getPGCInfo { avatars ->
-            avatars.forEach {
+            avatars?.forEach {
                 val uri = Uri.parse(it)
                 val path = uri.path?.removePrefix("/")
                 if (!path.isNullOrEmpty()) {

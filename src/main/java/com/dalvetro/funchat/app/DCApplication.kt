@@ -11,7 +11,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 
 import com.dc.pb.proto.local.Channel
-import com.faceunity.core.n31
 import com.dalvetro.foundation.dialog.DCToast
 import com.dalvetro.foundation.file_cleaner.FileCleaner
 import com.dalvetro.foundation.file_transfer.FileTransfer
@@ -57,6 +56,7 @@ import com.dalvetro.funchat.utils.DCSPUtils
 import com.dalvetro.library.base.ApplicationWrapper
 import com.dalvetro.mmkv.KVUtils
 
+import com.idlefish.flutterboost.FlutterBoost
 import io.flutter.embedding.engine.FlutterEngine
 import io.realm.Realm
 import io.rong.common.SystemUtils
@@ -100,7 +100,7 @@ class DCApplication : BaseApplication() {
             override fun getApplication(): Application {
                 // The appContext getter throws NullPointerException while app is null. The `!!`
                 // only turns a nullable type into a non-null one.
-                return appContext!!
+                return DCApplication.appContext!!
             }
 
             override fun getApplicationId(): String {
@@ -110,10 +110,10 @@ class DCApplication : BaseApplication() {
             }
 
             override fun getTopActivity(): Activity? {
-                return ActivityPoolManager.getTopActivity()
+                return ActivityPoolManager.topActivity
             }
 
-            override fun getConfigContext(): Context {
+            override fun getConfigContext(): Context? {
                 return configurationContext
             }
 
@@ -216,7 +216,7 @@ class DCApplication : BaseApplication() {
                         Channel.ChannelMethods.checkNetwork to NetworkHandler(),
                         Channel.ChannelMethods.permission to PermissionHandler(),
                         Channel.ChannelMethods.doKitLog to DoKitHandler(),
-                        Channel.ChannelMethods.debugLog to DCLog.getImpl(),
+                        Channel.ChannelMethods.debugLog to DCLog.impl,
                         Channel.ChannelMethods.changeLanguage to ChangeLanguageHandler(),
                         Channel.ChannelMethods.quickChat to QuickChatHandler(),
                         Channel.ChannelMethods.fileTransfer to FileTransferHandler(),
@@ -242,7 +242,7 @@ class DCApplication : BaseApplication() {
      */
     private fun initFlutter() {
         // Flutter 引擎就绪回调，无需处理
-        n31.g().j(this, Services.route) {
+        FlutterBoost.instance().setup(this, Services.route) {
         }
 
         Services.channel.setup()
@@ -277,7 +277,7 @@ class DCApplication : BaseApplication() {
 
         // Non-main processes return here after super.onCreate. Only the wrapper from
         // attachBaseContext is set up in them.
-        if (this.packageName != AppUtil.getMainProcessName()) {
+        if (this.packageName != AppUtil.mainProcessName) {
             return
         }
 

@@ -4,8 +4,8 @@ import com.dc.pb.proto.PbConfig
 import com.dc.pb.proto.local.Channel
 import com.google.gson.Gson
 import com.dalvetro.foundation.dialog.DCToast
-import com.dalvetro.foundation.extension.getCoverToInt
-import com.dalvetro.foundation.extension.getCoverToLong
+import com.dalvetro.foundation.extension.coverToInt
+import com.dalvetro.foundation.extension.coverToLong
 import com.dalvetro.funchat.app_settings.model.AppURLModel
 import com.dalvetro.funchat.base.service_center.Services
 import com.dalvetro.funchat.data.http.Request
@@ -55,7 +55,7 @@ object AppSettings {
         ) { PbConfig.PbQueryAppConfigResp.parseFrom(it) }
         Services.http.sendRequest(request) { res ->
             val errorMsg: String?
-            if (!res.isOK || res.error != null) {
+            if (!res.isOK() || res.error != null) {
                 errorMsg = res.error?.localizedMessage
                 DCToast.fail(
                     errorMsg ?: AppResHelper.getStr(R.string.failed_to_get_app_settings)
@@ -137,7 +137,7 @@ object AppSettings {
      * 索要礼物的CD
      */
     fun getAskForGiftCDTime(): Long {
-        return settingsMap[AppSettingKeys.askForGiftCD]?.getCoverToLong() ?: 0
+        return settingsMap[AppSettingKeys.askForGiftCD]?.coverToLong ?: 0
     }
 
     /**
@@ -221,7 +221,7 @@ object AppSettings {
      * 充值页面弹框，首充限时优惠
      */
     fun getFirstRechargeLimitedTime(): Int {
-        return settingsMap[AppSettingKeys.firstRechargeLimitedTime]?.getCoverToInt() ?: 0
+        return settingsMap[AppSettingKeys.firstRechargeLimitedTime]?.coverToInt ?: 0
     }
 
     /**
@@ -244,7 +244,7 @@ object AppSettings {
                 if (it.isNotEmpty()) {
                     try {
                         val json: Map<*, *> = Gson().fromJson(it, Map::class.java)
-                        (json[AppUtil.getPackageName()] as String?)?.let { value ->
+                        (json[AppUtil.packageName] as String?)?.let { value ->
                             entrance = value
                         }
                     } catch (e: Exception) {

@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.faceunity.core.oz5;
-import com.faceunity.core.y42;
-import com.faceunity.core.y61;
+import kotlin.Unit;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.jvm.functions.Function0;
 import com.dalvetro.foundation.utils.BindingDataAdapter;
 
 /**
@@ -129,7 +129,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable y42 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         agreementLayout.setLifecycleOwner(lifecycleOwner);
     }
@@ -196,7 +196,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
      * A reusable wrapper cached in a field. setValue returns null for a null click, so a wrapper
      * holding null is never handed to a button.
      */
-    public static class Function0Impl implements y61<oz5> {
+    public static class Function0Impl implements Function0<Unit> {
         private com.dalvetro.funchat.client.login.activity.LoginActivity.ProxyClick value;
         public com.dalvetro.funchat.databinding.ActivityLoginBindingImpl.Function0Impl setValue(com.dalvetro.funchat.client.login.activity.LoginActivity.ProxyClick value) {
             this.value = value;
@@ -204,14 +204,14 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         }
 
         @Override
-        public oz5 invoke() {
+        public Unit invoke() {
             this.value.onClickGoogleSingIn(); return null;
         }
     }
     /**
      * Same as Function0Impl, but forwards to onClickQuickLogin.
      */
-    public static class Function0Impl1 implements y61<oz5> {
+    public static class Function0Impl1 implements Function0<Unit> {
         private com.dalvetro.funchat.client.login.activity.LoginActivity.ProxyClick value;
         public com.dalvetro.funchat.databinding.ActivityLoginBindingImpl.Function0Impl1 setValue(com.dalvetro.funchat.client.login.activity.LoginActivity.ProxyClick value) {
             this.value = value;
@@ -219,7 +219,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         }
 
         @Override
-        public oz5 invoke() {
+        public Unit invoke() {
             this.value.onClickQuickLogin(); return null;
         }
     }

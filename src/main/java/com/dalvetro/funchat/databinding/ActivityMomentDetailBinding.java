@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalvetro.funchat.R;
 import com.dalvetro.funchat.client.moment.woohu.adapter.MomentDetailAdapter;
 import com.dalvetro.funchat.client.moment.woohu.viewmodel.MomentDetailViewModel;
-import com.dalvetro.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Base binding for activity_moment_detail. It holds the refresh layout and list views plus two

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.faceunity.core.y42;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Dirty bits are 0x1 for vm and 0x4 for a full invalidate. vm is pushed into the included guide
@@ -40,7 +40,7 @@ public class ActivityMomentDetailBindingImpl extends ActivityMomentDetailBinding
     }
     private ActivityMomentDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.dalvetro.smart.refresh.layout.SmartRefreshLayout) bindings[2]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             );
         this.mboundView0 = (com.dalvetro.funchat.databinding.LayoutMomentGuideBinding) bindings[1];
@@ -108,7 +108,7 @@ public class ActivityMomentDetailBindingImpl extends ActivityMomentDetailBinding
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable y42 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passes the owner to the include, which keeps its own lifecycle state.
         mboundView0.setLifecycleOwner(lifecycleOwner);

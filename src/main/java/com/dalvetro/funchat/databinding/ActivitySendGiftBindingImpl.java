@@ -60,7 +60,7 @@ public class ActivitySendGiftBindingImpl extends ActivitySendGiftBinding impleme
     @Nullable
     private final android.view.View.OnClickListener mCallback19;
     @Nullable
-    private final com.faceunity.core.y61 mCallback20;
+    private final kotlin.jvm.functions.Function0 mCallback20;
     @Nullable
     private final android.view.View.OnClickListener mCallback16;
     @Nullable
@@ -310,7 +310,7 @@ public class ActivitySendGiftBindingImpl extends ActivitySendGiftBinding impleme
      * Ignores sourceId because only id 5 uses this path. Always returns null.
      */
     @Override
-    public final com.faceunity.core.oz5 _internalCallbackInvoke(int sourceId ) {
+    public final kotlin.Unit _internalCallbackInvoke(int sourceId ) {
         // proxyClick
         com.dalvetro.funchat.client.gift.activity.SendGiftActivity.SendGiftProxyClick proxyClick = mProxyClick;
         // proxyClick != null

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalvetro.funchat.R;
 import com.dalvetro.funchat.client.home.fragment.AnchorHotFragment;
 import com.dalvetro.funchat.client.home.view_model.AnchorHotViewModel;
-import com.dalvetro.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Base binding for fragment_anchor_hot. It holds the mapped views and the click and viewmodel

@@ -11,12 +11,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.faceunity.core.y42;
+import androidx.lifecycle.LifecycleOwner;
 import com.dalvetro.foundation.mvvm_infrastructure.datacallback.databind.BooleanObservableField;
 import com.dalvetro.funchat.R;
 import com.dalvetro.funchat.client.home.fragment.AnchorHotFragment;
 import com.dalvetro.funchat.client.home.view_model.AnchorHotViewModel;
-import com.dalvetro.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Passes the viewmodel's no-internet field, and the fragment as refresh handler, to the included
@@ -123,7 +123,7 @@ public class FragmentAnchorHotBindingImpl extends FragmentAnchorHotBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable y42 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The same owner is handed to the included binding so its observers follow one lifecycle.
         anchorHotNoInternet.setLifecycleOwner(lifecycleOwner);

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalvetro.funchat.R;
 import com.dalvetro.funchat.client.moment.woohu.MomentFragment;
 import com.dalvetro.funchat.client.moment.woohu.viewmodel.MomentViewModel;
-import com.dalvetro.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.dalvetro.uikit.titlebar.TitleBar;
 
 /**

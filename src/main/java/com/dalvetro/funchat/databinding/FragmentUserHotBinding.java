@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalvetro.funchat.R;
 import com.dalvetro.funchat.client.home.fragment.UserHotFragment;
 import com.dalvetro.funchat.client.home.view_model.UserHotViewModel;
-import com.dalvetro.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Abstract binding for fragment_user_hot. It holds the views with ids, the binding of the included

@@ -38,7 +38,7 @@ public class FragmentUserHotBindingImpl extends FragmentUserHotBinding  {
         // matching the cases in onFieldChange.
         super(bindingComponent, root, 2
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
-            , (com.dalvetro.smart.refresh.layout.SmartRefreshLayout) bindings[3]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[3]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
             , (LayoutNoInternetBinding) bindings[1]
             );

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.faceunity.core.y42;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binds the audio chat layout and routes the five button clicks, by source id, to the current
@@ -152,7 +152,7 @@ public class FragmentWoohuAudioChatBindingImpl extends FragmentWoohuAudioChatBin
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable y42 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         // Passed to the toolbar so its observers follow the same lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
         this.toolbar.setLifecycleOwner(lifecycleOwner);

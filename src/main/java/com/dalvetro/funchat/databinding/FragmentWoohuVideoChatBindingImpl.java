@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.faceunity.core.y42;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Hosts the video chat fragment layout and routes nine tap targets to a ProxyClick. It also passes
@@ -204,7 +204,7 @@ public class FragmentWoohuVideoChatBindingImpl extends FragmentWoohuVideoChatBin
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable y42 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         // The includes get the same owner as this binding.
         super.setLifecycleOwner(lifecycleOwner);
         toolbar.setLifecycleOwner(lifecycleOwner);

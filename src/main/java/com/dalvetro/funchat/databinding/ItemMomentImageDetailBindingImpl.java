@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.faceunity.core.y42;
+import androidx.lifecycle.LifecycleOwner;
 import com.dalvetro.funchat.R;
 
 public class ItemMomentImageDetailBindingImpl extends ItemMomentImageDetailBinding  {
@@ -111,7 +111,7 @@ public class ItemMomentImageDetailBindingImpl extends ItemMomentImageDetailBindi
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable y42 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         layoutDetail.setLifecycleOwner(lifecycleOwner);
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.faceunity.core.y42;
+import androidx.lifecycle.LifecycleOwner;
 import com.dalvetro.funchat.R;
 
 public class ItemMomentVideoDetailBindingImpl extends ItemMomentVideoDetailBinding  {
@@ -115,7 +115,7 @@ public class ItemMomentVideoDetailBindingImpl extends ItemMomentVideoDetailBindi
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable y42 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         // Forwards the same owner to the nested binding.
         super.setLifecycleOwner(lifecycleOwner);
         layoutDetail.setLifecycleOwner(lifecycleOwner);

@@ -141,7 +141,7 @@ class FreeChatTipsDialog(
 
     private fun buildMediaSource(uri: String): MediaSource {
         // Shared instance, because ExoPlayer allows only one SimpleCache per cache directory.
-        val cache: SimpleCache = SimpleCacheSingleton.getInstance().getSimpleCache()
+        val cache: SimpleCache = SimpleCacheSingleton.instance.simpleCache
         val cacheSink = CacheDataSink.Factory()
             .setCache(cache)
         val dataSourceFactory = CacheDataSource.Factory()

@@ -82,7 +82,7 @@ class LanguageDialog(
             setDCRadius(view.context, 10)
         }
 
-        val language = LanguagePreferences.localeCode.asQYLanguage()
+        val language = LanguagePreferences.getLocaleCode().asQYLanguage()
         this.selectedLanguage = language
         val languages = mutableListOf(
             ItemModel(
@@ -163,7 +163,7 @@ class LanguageDialog(
     fun ok(){
         dismiss()
         // An unchanged choice returns after dismiss, with no network call.
-        if (LanguagePreferences.localeCode.asQYLanguage() == selectedLanguage) {
+        if (LanguagePreferences.getLocaleCode().asQYLanguage() == selectedLanguage) {
             return
         }
         val info = PbUser.PbUserInfo

@@ -35,7 +35,7 @@ class PayTypeDialog : BaseBottomDialogFragment<RechargeViewModel, DialogPayTypeB
             // that is null. The three-argument newInstance never sets this key, so it always takes
             // this path.
             orderSource = if (TextUtils.isEmpty(getString(ORDER_SOURCE_KEY))) {
-                 OrderSourceHelper.getGoldSource()?.value ?: ""
+                 OrderSourceHelper.goldSource?.value ?: ""
             } else {
                 getString(ORDER_SOURCE_KEY)
             }
@@ -63,7 +63,7 @@ class PayTypeDialog : BaseBottomDialogFragment<RechargeViewModel, DialogPayTypeB
                 if (thirdPartProductId != null && chargeProdId != null) {
                     Services.wallet.inAppPay(
                         thirdPartProductId!!, chargeProdId!!, it.type, orderSource?:"",
-                        isSilver = false
+                        false
                     )
                 }
                 // The dialog closes after a pay type is chosen, whether or not a payment was
@@ -84,9 +84,9 @@ class PayTypeDialog : BaseBottomDialogFragment<RechargeViewModel, DialogPayTypeB
     ) {
         // Single selection: every flag is cleared first, so only one item is ever checked.
         payTypes.forEach {
-            it.isChecked = false
+            it.checked = false
         }
-        payTypes[position].isChecked = true
+        payTypes[position].checked = true
         // The whole range is refreshed so the row that was checked before is redrawn as well. For
         // example, with 4 items, tapping position 2 rebinds rows 0 to 3.
         adapter.notifyItemRangeChanged(0, payTypes.size)

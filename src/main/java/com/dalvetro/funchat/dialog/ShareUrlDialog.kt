@@ -3,11 +3,11 @@ package com.dalvetro.funchat.dialog
 import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.FragmentManager
+import com.facebook.CallbackManager
+import com.facebook.FacebookCallback
 import com.facebook.FacebookException
+import com.facebook.share.Sharer
 import com.facebook.share.widget.ShareDialog
-import com.faceunity.core.ad5
-import com.faceunity.core.by0
-import com.faceunity.core.yu
 import com.dalvetro.foundation.R
 import com.dalvetro.foundation.mvvm_infrastructure.fragment.BaseDialogFragment
 import com.dalvetro.foundation.mvvm_infrastructure.viewmodel.BaseViewModel
@@ -19,7 +19,7 @@ import com.dalvetro.funchat.utils.extension.view.onClick
 class ShareUrlDialog : BaseDialogFragment<BaseViewModel, DialogShareUrlBinding>() {
 
     private lateinit var shareDialog: ShareDialog
-    private lateinit var callbackManager: yu
+    private lateinit var callbackManager: CallbackManager
     override fun createViewModel(): BaseViewModel {
         return BaseViewModel()
     }
@@ -31,7 +31,7 @@ class ShareUrlDialog : BaseDialogFragment<BaseViewModel, DialogShareUrlBinding>(
         // The share dialog is built on this fragment, so its result comes back through this
         // fragment's onActivityResult below.
         shareDialog = ShareDialog(this)
-        callbackManager = yu.a.a()
+        callbackManager = CallbackManager.Factory.create()
         // callbackManager must exist before registering, because the callback is bound to it.
         shareDialog.registerCallback(callbackManager,facebookCallback)
         mDatabind.facebookTv.onClick {
@@ -52,8 +52,8 @@ class ShareUrlDialog : BaseDialogFragment<BaseViewModel, DialogShareUrlBinding>(
         }
     }
 
-    private val facebookCallback: by0<ad5> = object : by0<ad5> {
-        override fun onSuccess(result: ad5?) {
+    private val facebookCallback: FacebookCallback<Sharer.Result> = object : FacebookCallback<Sharer.Result> {
+        override fun onSuccess(result: Sharer.Result?) {
 
         }
 
@@ -99,7 +99,7 @@ class ShareUrlDialog : BaseDialogFragment<BaseViewModel, DialogShareUrlBinding>(
         fun show(
             fragmentManager: FragmentManager,
         ) {
-            if (!fragmentManager.P0()) {
+            if (!fragmentManager.isStateSaved) {
                 val dialog = ShareUrlDialog()
                 // The tag is fixed, so every instance shown here uses the same "ShareUrlDialog"
                 // tag.

@@ -51,8 +51,8 @@ class VideoActionDialog private constructor(
         adapter.setOnItemClickListener { _, _, i ->
             clickNoRepeat {
                 sendBodyShow(
-                    (adapter.data[i] as VideoActionModel).showPag,
-                    (adapter.data[i] as VideoActionModel).showMsg
+                    (adapter.data[i] as VideoActionModel).getShowPag(),
+                    (adapter.data[i] as VideoActionModel).getShowMsg()
                 )
             }
         }
@@ -67,9 +67,9 @@ class VideoActionDialog private constructor(
             .build()
         Services.http.sendRequest(
             Request.proto("/funchat-private-call/call/protocolbuf/auth/bodyShow", req) { PbUser.PbAppVersionInfoResp.parseFrom(it) },
-            response = {
+            callback = {
                 DCDialog.dismiss()
-                if (it.isOK) {
+                if (it.isOK()) {
                     // Only a successful request plays the animation and posts the chat message.
                     Services.gift.showActionAnimation(showMsg, showPag)
                     Services.chat.sendActionMessage(showMsg)

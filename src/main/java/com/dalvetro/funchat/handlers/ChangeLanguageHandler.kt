@@ -2,7 +2,7 @@ package com.dalvetro.funchat.handlers
 
 import android.app.Activity
 
-import com.faceunity.core.n31
+import com.idlefish.flutterboost.FlutterBoost
 import com.dalvetro.funchat.dialog.LanguageDialog
 import com.dalvetro.funchat.utils.channel.IFlutterChannelHandlers
 
@@ -13,7 +13,7 @@ class ChangeLanguageHandler : IFlutterChannelHandlers {
     override fun handleChannelMethod(method: MethodCall, result: MethodChannel.Result) {
         // No result is ever sent back. With no activity, the call returns without showing the
         // dialog.
-        val activity: Activity = n31.g().d() ?: return
+        val activity: Activity = FlutterBoost.instance().currentActivity() ?: return
         LanguageDialog.Builder(activity).build().show()
     }
 }

@@ -19,7 +19,7 @@ class ChangeStatusBarHandler : IFlutterChannelHandlers {
         // payload fails to parse.
         result.success(true)
 
-        val topActivity = BaseApplication.getInstance().activityManager.topDCFlutterBoostActivity
+        val topActivity = BaseApplication.instance.activityManager.getTopDCFlutterBoostActivity()
             ?: return
         // The type check also smart-casts, so immersiveStatusBar can be set below.
         if (topActivity !is DCFlutterBoostActivity) {//1.不是flutter页面；
@@ -33,6 +33,6 @@ class ChangeStatusBarHandler : IFlutterChannelHandlers {
             return
         }
 
-        topActivity.immersiveStatusBar = req.black
+        topActivity.setImmersiveStatusBar(req.black)
     }
 }

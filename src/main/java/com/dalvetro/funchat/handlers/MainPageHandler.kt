@@ -29,7 +29,7 @@ class MainPageHandler : IFlutterChannelHandlers {
             null
         }
 
-        val currentActivity = BaseApplication.getInstance().activityManager.topActivity
+        val currentActivity = BaseApplication.instance.activityManager.topActivity
         if (currentActivity == null) {//1、没有任何一个native的activity；
             return
         }

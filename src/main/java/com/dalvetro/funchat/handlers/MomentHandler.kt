@@ -5,7 +5,7 @@ import com.dc.pb.proto.local.PbMoment
 import com.dalvetro.foundation.dialog.DCToast
 import com.dalvetro.foundation.mvvm_infrastructure.application.eventViewModel
 import com.dalvetro.funchat.utils.channel.IFlutterChannelHandlers
-import com.dalvetro.pb.extension.getChannelMethod
+import com.dalvetro.pb.extension.channelMethod
 
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
@@ -13,7 +13,7 @@ import io.flutter.plugin.common.MethodChannel
 class MomentHandler : IFlutterChannelHandlers {
     override fun handleChannelMethod(method: MethodCall, result: MethodChannel.Result) {
         // No result is sent for any method, and unknown methods are ignored.
-        when (method.getChannelMethod()) {
+        when (method.channelMethod) {
             Channel.ChannelMethods.momentLike -> {
                 try {
                     // On a parse failure, the exception message is shown as a toast and no like

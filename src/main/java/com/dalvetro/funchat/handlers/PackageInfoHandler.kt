@@ -17,7 +17,7 @@ class PackageInfoHandler : IFlutterChannelHandlers {
         // flavor name is fixed.
         result.success(
             Channel.PbPackageInfo.newBuilder()
-                .setPackageName(AppUtil.getPackageName())
+                .setPackageName(AppUtil.packageName)
                 .setFlavorName("woohu")
                 .build().toByteArray()
         )

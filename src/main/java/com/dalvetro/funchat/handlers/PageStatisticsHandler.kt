@@ -4,7 +4,7 @@ import com.dc.pb.proto.local.Channel
 import com.dc.pb.proto.local.PbStatistic
 import com.dalvetro.foundation.utils.firebase_analytics.FirebaseAnalysisHelper
 import com.dalvetro.funchat.utils.channel.IFlutterChannelHandlers
-import com.dalvetro.pb.extension.getChannelMethod
+import com.dalvetro.pb.extension.channelMethod
 
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
@@ -18,7 +18,7 @@ class PageStatisticsHandler : IFlutterChannelHandlers {
         } catch (e: Exception) {
             PbStatistic.PbPageDurationStatisticsData.newBuilder().build()
         }
-        when (method.getChannelMethod()) {
+        when (method.channelMethod) {
             Channel.ChannelMethods.onStartPageEvent -> {
                 FirebaseAnalysisHelper.pageEventStart(req.eventId, req.page, req.ts)
             }

@@ -37,7 +37,7 @@ class ResendSysConfigHandler : IFlutterChannelHandlers {
         // True is sent first, whether or not the config is resent below.
         result.success(true)
 
-        val context = BaseApplication.getInstance().applicationContext
+        val context = BaseApplication.instance.applicationContext
         // The lookup runs even when IM is connected and the result is then unused.
         val processName = findProcessName(context)
 

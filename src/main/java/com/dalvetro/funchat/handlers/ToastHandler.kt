@@ -73,7 +73,7 @@ class ToastHandler : IFlutterChannelHandlers {
                 when (toastMessage.type) {
                     PbToastType.success -> DCToast.success(toastMessage.message)
                     PbToastType.failure -> DCToast.fail(toastMessage.message)
-                    else -> DCToast.show(toastMessage.message, delayed = toastMessage.delayed)
+                    else -> DCToast.show(toastMessage.message, delayShow = toastMessage.delayed)
                 }
                 result.success(null)
             }

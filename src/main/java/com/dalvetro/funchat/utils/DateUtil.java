@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.text.format.DateUtils;
 import android.util.Log;
 
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.sql.Date;
 import java.text.DateFormat;
@@ -198,7 +198,7 @@ public class DateUtil {
       }
     } catch (Exception e) {
       // On any exception the empty string is returned.
-      i.j("DateUtils", e.toString());
+      LogUtils.eTag("DateUtils", e.toString());
     }
     return disDateTime;
   }
@@ -242,7 +242,7 @@ public class DateUtil {
           break;
       }
     } catch (Exception e) {
-      i.j("DateUtils", e.toString());
+      LogUtils.eTag("DateUtils", e.toString());
     }
     return disDateTime;
   }
@@ -367,7 +367,7 @@ public class DateUtil {
     try {
       date = s.parse(time);
     } catch (ParseException e) {
-      i.j("DateUtils", e.toString());
+      LogUtils.eTag("DateUtils", e.toString());
     }
     if (date != null) {
       return date.getTime();
@@ -386,7 +386,7 @@ public class DateUtil {
     try {
       date = s.parse(time);
     } catch (ParseException e) {
-      i.j("DateUtils", e.toString());
+      LogUtils.eTag("DateUtils", e.toString());
     }
     if (date != null) {
       return date.getTime();
@@ -404,7 +404,7 @@ public class DateUtil {
     try {
       date = s.parse(time);
     } catch (ParseException e) {
-      i.j("DateUtils", e.toString());
+      LogUtils.eTag("DateUtils", e.toString());
     }
     if (date != null) {
       return date.getTime();
@@ -422,7 +422,7 @@ public class DateUtil {
     try {
       date = s.parse(time);
     } catch (ParseException e) {
-      i.j("DateUtils", e.toString());
+      LogUtils.eTag("DateUtils", e.toString());
     }
     if (date != null) {
       return date.getTime();
@@ -567,7 +567,7 @@ public class DateUtil {
                   }
               }
           } catch (ParseException e) {
-              i.j("DateUtils", e.toString());
+              LogUtils.eTag("DateUtils", e.toString());
           }
       }
       return result;
@@ -707,7 +707,7 @@ public class DateUtil {
     try {
       date = simpleDateFormat.parse(timeStr);
     } catch (ParseException e) {
-      i.j("DateUtils", e.toString());
+      LogUtils.eTag("DateUtils", e.toString());
     }
     return date;
   }

@@ -3,7 +3,7 @@ package com.dalvetro.funchat.utils
 import android.annotation.SuppressLint
 import android.os.Build
 import android.provider.Settings
-import com.faceunity.core.n31
+import com.idlefish.flutterboost.FlutterBoost
 
 object DeviceIdUtils {
     @SuppressLint("HardwareIds")
@@ -15,7 +15,7 @@ object DeviceIdUtils {
             return deviceId
         }
         deviceId = Settings.Secure.getString(
-            n31.g().d().contentResolver,
+            FlutterBoost.instance().currentActivity().contentResolver,
             Settings.Secure.ANDROID_ID
         )
         // Only this exact ANDROID_ID value is replaced by a concatenation of build fields.

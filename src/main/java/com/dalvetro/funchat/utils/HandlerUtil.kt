@@ -2,7 +2,7 @@ package com.dalvetro.funchat.utils
 
 import android.os.Handler
 import android.os.Looper
-import com.faceunity.core.cm2
+import com.google.android.gms.common.util.concurrent.NamedThreadFactory
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
@@ -40,7 +40,7 @@ object HandlerUtil {
                     0L,
                     TimeUnit.MILLISECONDS,
                     LinkedBlockingQueue(),
-                    cm2("DC_COMMON_THREAD")
+                    NamedThreadFactory("DC_COMMON_THREAD")
                 )
             }
             threadPool!!.execute(runnable)
@@ -58,7 +58,7 @@ object HandlerUtil {
                 0L,
                 TimeUnit.MILLISECONDS,
                 LinkedBlockingQueue(),
-                cm2("DC_COMMON_THREAD")
+                NamedThreadFactory("DC_COMMON_THREAD")
             )
         }
         return threadPool

@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.math.BigDecimal;
 import java.net.URLDecoder;
@@ -341,7 +341,7 @@ public class StringUtil {
         // trimmed, so " 5" yields -1.
         try {
             if (isNullOrTrimEmpty(str)) {
-                i.s("StringUtil", "safe2Decimal with null or empty");
+                LogUtils.wTag("StringUtil", "safe2Decimal with null or empty");
                 return new BigDecimal("-1");
             }
 
@@ -354,14 +354,14 @@ public class StringUtil {
     public static Double safe2Double(String str, double defaultval) {
         try {
             if (isNullOrTrimEmpty(str)) {
-                i.s("StringUtil", "safe case double with null or empty");
+                LogUtils.wTag("StringUtil", "safe case double with null or empty");
                 return defaultval;
             }
 
             // Double.valueOf allows surrounding whitespace, so " 1.5" parses.
             return Double.valueOf(str);
         } catch (Exception exp) {
-            i.I("StringUtil", String.format("cast %s exception", str), exp);
+            LogUtils.eTag("StringUtil", String.format("cast %s exception", str), exp);
             return defaultval;
         }
     }
@@ -370,13 +370,13 @@ public class StringUtil {
     public static float safe2Float(String str) {
         try {
             if (isNullOrTrimEmpty(str)) {
-                i.s("StringUtil", "safe case float with null or empty");
+                LogUtils.wTag("StringUtil", "safe case float with null or empty");
                 return 0.0f;
             }
 
             return Float.parseFloat(str);
         } catch (Exception exp) {
-            i.I("StringUtil", String.format("cast %s exception", str), exp);
+            LogUtils.eTag("StringUtil", String.format("cast %s exception", str), exp);
             return 0.0f;
         }
     }
@@ -389,13 +389,13 @@ public class StringUtil {
     public static float safe2Float(String str, float default_val) {
         try {
             if (isNullOrTrimEmpty(str)) {
-                i.s("StringUtil", "safe case double with null or empty");
+                LogUtils.wTag("StringUtil", "safe case double with null or empty");
                 return default_val;
             }
 
             return Float.parseFloat(str);
         } catch (Exception exp) {
-            i.I("StringUtil", String.format("cast %s exception", str), exp);
+            LogUtils.eTag("StringUtil", String.format("cast %s exception", str), exp);
             return default_val;
         }
     }
@@ -405,13 +405,13 @@ public class StringUtil {
         // Trims first. Decimals such as "1.5" and values outside the int range give the default.
         try {
             if (isNullOrTrimEmpty(str)) {
-                i.s("StringUtil", "safe case int with null or empty");
+                LogUtils.wTag("StringUtil", "safe case int with null or empty");
                 return defalutint;
             }
 
             return Integer.parseInt(str.trim());
         } catch (Exception exp) {
-            i.I("StringUtil", String.format("cast %s exception", str), exp);
+            LogUtils.eTag("StringUtil", String.format("cast %s exception", str), exp);
             return defalutint;
         }
     }
@@ -420,13 +420,13 @@ public class StringUtil {
     public static long safeCastLong(String str, long defalutint) {
         try {
             if (isNullOrTrimEmpty(str)) {
-                i.s("StringUtil", "safe case long with null or empty");
+                LogUtils.wTag("StringUtil", "safe case long with null or empty");
                 return defalutint;
             }
 
             return Long.parseLong(str.trim());
         } catch (Exception exp) {
-            i.I("StringUtil", String.format("cast %s exception", str), exp);
+            LogUtils.eTag("StringUtil", String.format("cast %s exception", str), exp);
             return defalutint;
         }
     }
@@ -440,14 +440,14 @@ public class StringUtil {
     public static int safeParseColor(final String str, final int defaultColor) {
         try {
             if (isNullOrTrimEmpty(str)) {
-                i.s("StringUtil", "safeParseColor with null or empty");
+                LogUtils.wTag("StringUtil", "safeParseColor with null or empty");
                 return defaultColor;
             }
 
             // Accepts #RRGGBB, #AARRGGBB and the color names that Color knows.
             return Color.parseColor(str);
         } catch (Exception exp) {
-            i.I("StringUtil", String.format("Color.parse: %s exception", str), exp);
+            LogUtils.eTag("StringUtil", String.format("Color.parse: %s exception", str), exp);
             return defaultColor;
         }
     }
@@ -462,7 +462,7 @@ public class StringUtil {
             // Alpha is dropped, so 0x80FF0000 gives "#FF0000".
             return String.format("#%06X", color & 0xFFFFFF);
         } catch (Exception exp) {
-            i.I("StringUtil", exp);
+            LogUtils.eTag("StringUtil", exp);
             return "#fffffff";
         }
     }
@@ -472,13 +472,13 @@ public class StringUtil {
         // for null.
         try {
             if (isNullOrTrimEmpty(str)) {
-                i.s("StringUtil", "toJSONObj with null or empty");
+                LogUtils.wTag("StringUtil", "toJSONObj with null or empty");
                 return null;
             }
 
             return new JSONObject(str);
         } catch (Throwable ex) {
-            i.k("StringUtil", ex.toString());
+            LogUtils.eTag("StringUtil", ex.toString());
             return null;
         }
     }

@@ -4,7 +4,7 @@ import android.net.Uri
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebView
-import com.faceunity.core.n31
+import com.idlefish.flutterboost.FlutterBoost
 import com.dalvetro.foundation.R
 import com.dalvetro.foundation.dialog.DCToast
 import com.dalvetro.foundation.imagepicker.helper.selectPic
@@ -42,9 +42,9 @@ class DCWebChromeClient : WebChromeClient() {
             DCToast.show(AppResHelper.getStr(R.string.busy_hint))
             return
         }
-        val currentActivity = n31.g().d() ?: return
+        val currentActivity = FlutterBoost.instance().currentActivity() ?: return
         PictureSelector.create(currentActivity).openGallery(SelectMimeType.ofImage())
-            .selectPic(isCrop = false, selectionMode = 1)
+            .selectPic(isCrop = false, max = 1)
             .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>?) {
                     val list = result?.map { Uri.parse(it.path) }

@@ -85,7 +85,7 @@ class WebViewActivity : BaseActivity<WebViewModel, ActivityWebviewBinding>(),
         }
         DataModule().apply {
             getCertificationTagDef =
-                routeInfo?.arguments?.get(KEY_DEFAULT_VALUE)?.toString() ?: ""
+                getRouteInfo()?.arguments?.get(KEY_DEFAULT_VALUE)?.toString() ?: ""
             handler.addJsModule(this)
         }
 
@@ -95,7 +95,7 @@ class WebViewActivity : BaseActivity<WebViewModel, ActivityWebviewBinding>(),
         }
 
         webView?.addJavascriptInterface(handler, "jsCallNative")
-        val url = routeInfo?.arguments?.get(KEY_WEB_URL)?.toString() ?: ""
+        val url = getRouteInfo()?.arguments?.get(KEY_WEB_URL)?.toString() ?: ""
         DCLog.i("web", "url:$url")
         if (url.isNotEmpty()) {
             webView?.loadUrl(url)

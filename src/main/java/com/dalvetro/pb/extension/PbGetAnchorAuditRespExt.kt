@@ -4,7 +4,7 @@ import android.graphics.Color
 
 import com.dc.pb.proto.PbAudit.PbGetAnchorAuditResp
 import com.dalvetro.foundation.R
-import com.dalvetro.funchat.utils.extension.locale
+import com.dalvetro.funchat.utils.extension.locale as systemLocale
 import com.dalvetro.funchat.utils.extension.toColorSpans
 import com.dalvetro.funchat.utils.helper.AppResHelper
 
@@ -123,7 +123,7 @@ fun PbGetAnchorAuditResp.Builder.initFirstState(): PbGetAnchorAuditResp.Builder 
     picStatus = 3
     avatarStatus = 3
     age = 22L
-    country = locale.isO3Country
+    country = systemLocale.isO3Country
     return this
 }
 

@@ -11,5 +11,5 @@ interface IMediaPlayerAudioHandler {
     /**
      * 音频帧数据回调用
      */
-    fun onAudioFrame(mediaPlayer: MediaPlayer?, data: ByteBuffer?, dataLength: Int, param: AudioFrameParam?)
+    fun onAudioFrame(mediaPlayer: MediaPlayer, data: ByteBuffer, dataLength: Int, param: AudioFrameParam)
 }

@@ -9,7 +9,7 @@ import com.dalvetro.player_kit.player.MediaPlayer
  * object arguments are nullable, so overrides must handle a null player, state, event, spectrum or
  * SEI data.
  */
-abstract class IMediaPlayerEventHandler {
+interface IMediaPlayerEventHandler {
     /**
      * before the current state
      * @param player

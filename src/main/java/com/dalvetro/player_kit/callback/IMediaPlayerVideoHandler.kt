@@ -9,7 +9,7 @@ import org.json.JSONObject
  * All callbacks default to no-ops. In onVideoFrame, the data and dataLength arrays are paired by
  * index, and extraInfo may be null while the other arguments are non-null.
  */
-abstract class IMediaPlayerVideoHandler {
+interface IMediaPlayerVideoHandler {
     open fun onPlayStart() {}
 
     /**
@@ -34,5 +34,5 @@ abstract class IMediaPlayerVideoHandler {
      * @param param
      * @param extraInfo extra information about the frame, may be null
      */
-    open fun onVideoFrame(mediaPlayer: MediaPlayer, data: Array<ByteBuffer>, dataLength: IntArray, param: VideoFrameParam, extraInfo: JSONObject?){}
+    open fun onVideoFrame(mediaPlayer: MediaPlayer, data: Array<out ByteBuffer>, dataLength: IntArray, param: VideoFrameParam, extraInfo: JSONObject?){}
 }

@@ -23,7 +23,7 @@ import im.zego.zegoexpress.entity.ZegoVideoConfig
 class MediaEnginImpl private constructor(): MediaEngine() {
     companion object{
         const val TAG = "MY" + "MediaEnginImpl"
-        @SuppressLint("StaticFieldLeak")
+        @delegate:SuppressLint("StaticFieldLeak")
         private val instance by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             MediaEnginImpl()
         }

@@ -111,8 +111,8 @@ class MediaPlayerHelper(application: Application, appID: Long, appSign: String) 
             this.appID = appID
             this.appSign = appSign
         }
-        mediaEngine = MediaEngine.createEngine(profile)
-        mediaEngine.config = VideoConfigPreset.PRESET_720P
+        mediaEngine = MediaEngine.createEngine(profile)!!
+        mediaEngine.setConfig(VideoConfigPreset.PRESET_720P)
         Log.d(TAG, "initLiveEngine mediaEngine: $mediaEngine  profile: $profile")
     }
 
@@ -124,8 +124,8 @@ class MediaPlayerHelper(application: Application, appID: Long, appSign: String) 
         if (mediaPlayer == null) {
             mediaPlayer = MediaEngine.createMediaPlayer()
         }
-        mediaPlayer?.playVolume = 100
-        mediaPlayer?.netWorkBufferThreshold = 1000
+        mediaPlayer?.setPlayVolume(100)
+        mediaPlayer?.setNetWorkBufferThreshold(1000)
         mediaPlayer?.setNetWorkResourceMaxCache(2000, 0)
         // The handlers read this helper's fields when each callback fires, so setPlayer*Handler
         // works before or after this call.
@@ -142,7 +142,7 @@ class MediaPlayerHelper(application: Application, appID: Long, appSign: String) 
         mediaPlayer?.setVideoHandler(object : IMediaPlayerVideoHandler {
             override fun onVideoFrame(
                 mediaPlayer: MediaPlayer,
-                buffer0: Array<ByteBuffer>,
+                buffer0: Array<out ByteBuffer>,
                 data_len: IntArray,
                 param: VideoFrameParam,
                 pts: JSONObject?
@@ -161,7 +161,7 @@ class MediaPlayerHelper(application: Application, appID: Long, appSign: String) 
         mediaPlayer?.setEventHandler(object : IMediaPlayerEventHandler {
 
             override fun onMediaPlayerNetworkEvent(
-                mediaPlayer: MediaPlayer,
+                mediaPlayer: MediaPlayer?,
                 networkEvent: MediaPlayerNetworkEvent?
             ) {
                 Log.d(
@@ -181,7 +181,7 @@ class MediaPlayerHelper(application: Application, appID: Long, appSign: String) 
             }
 
             override fun onMediaPlayerStateUpdate(
-                mediaPlayer: MediaPlayer,
+                mediaPlayer: MediaPlayer?,
                 state: MediaPlayerState?,
                 errorCode: Int
             ) {

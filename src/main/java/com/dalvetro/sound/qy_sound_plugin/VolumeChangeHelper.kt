@@ -7,7 +7,7 @@ import android.content.IntentFilter
 import android.media.AudioManager
 import android.os.Handler
 import android.os.Looper
-import com.faceunity.core.toIntValue
+import com.dalvetro.sound.qy_sound_plugin.utils.toIntValue
 import com.google.protobuf.ByteString
 import com.dalvetro.sound.qy_sound_plugin.proto.AudioStreamProto.AudioStreamType
 import com.dalvetro.sound.qy_sound_plugin.proto.ChannelEvent

@@ -23,7 +23,7 @@ class OneBottomNavigationView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
     private lateinit var view: View
-    private lateinit var navigationView: BottomNavigationView
+    lateinit var navigationView: BottomNavigationView
     private lateinit var centerButton: AppCompatImageView
 
     private lateinit var paint: Paint
@@ -44,9 +44,9 @@ class OneBottomNavigationView @JvmOverloads constructor(
     }
 
     private fun addMenu(model: MenuModel) {
-        navigationView.menu.add(model.groupId, model.itemId, model.sort, model.title)
+        navigationView.menu.add(model.groupId, model.getItemId(), model.sort, model.title)
         // The icon is set by looking up itemId, so each model needs a distinct itemId.
-        navigationView.menu.findItem(model.itemId).setIcon(model.iconRes)
+        navigationView.menu.findItem(model.getItemId()).setIcon(model.imgId)
     }
 
     private fun init(context: Context) {
@@ -77,7 +77,6 @@ class OneBottomNavigationView @JvmOverloads constructor(
         rightNotchEnd = PointF(0f, 0f)
     }
 
-    fun getNavigationView(): BottomNavigationView = navigationView
 
     private lateinit var leftNotchStart: PointF
     private lateinit var leftNotchControl: PointF
@@ -144,7 +143,7 @@ class OneBottomNavigationView @JvmOverloads constructor(
         super.onDraw(canvas)
     }
 
-    private fun dp2px(dp: Int) = (dp2px(this, dp)).toFloat()
+    private fun dp2px(dp: Int) = context.dp2px(dp).toFloat()
 
     fun setItemIconSizeRes(resId: Int) {
         navigationView.setItemIconSizeRes(resId)

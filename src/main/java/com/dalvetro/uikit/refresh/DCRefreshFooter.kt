@@ -9,11 +9,11 @@ import android.view.ViewGroup
 import android.widget.ProgressBar
 import androidx.appcompat.widget.LinearLayoutCompat
 import com.dalvetro.funchat.utils.extension.dp2px
-import com.dalvetro.smart.refresh.layout.api.RefreshFooter
-import com.dalvetro.smart.refresh.layout.api.RefreshKernel
-import com.dalvetro.smart.refresh.layout.api.RefreshLayout
-import com.dalvetro.smart.refresh.layout.constant.RefreshState
-import com.dalvetro.smart.refresh.layout.constant.SpinnerStyle
+import com.scwang.smart.refresh.layout.api.RefreshFooter
+import com.scwang.smart.refresh.layout.api.RefreshKernel
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 
 /**
  * Load-more footer that shows only a centered spinner. Drag, release and state callbacks are

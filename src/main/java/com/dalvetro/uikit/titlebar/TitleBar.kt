@@ -15,7 +15,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import com.dalvetro.funchat.utils.extension.dp2px
 import com.dalvetro.uikit.R
-import com.zackratos.ultimatebarx.ultimatebarx.getStatusBarHeight
+import com.zackratos.ultimatebarx.ultimatebarx.statusBarHeight
 
 /**
  * Title bar inflated from layout_titlebar. Its look comes from tb_ XML attributes read once at
@@ -125,7 +125,7 @@ class TitleBar : FrameLayout {
             //设置状态栏高度
             statusBar?.layoutParams = ConstraintLayout.LayoutParams(
                 ConstraintLayout.LayoutParams.MATCH_PARENT,
-                getStatusBarHeight()
+                statusBarHeight
             )
         }
     }

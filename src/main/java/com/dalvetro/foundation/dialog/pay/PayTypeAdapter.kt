@@ -3,8 +3,8 @@ package com.dalvetro.foundation.dialog.pay
 import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.faceunity.core.mk1
-import com.faceunity.core.w20
+import coil.request.ImageRequest
+import coil.Coil
 import com.dalvetro.foundation.R
 import com.dalvetro.funchat.base.service.base.wallet.models.PayTypeModel
 
@@ -19,11 +19,11 @@ class PayTypeAdapter(
 
     override fun convert(holder: BaseViewHolder, item: PayTypeModel) {
         holder.getView<ImageView>(R.id.ivRechargePayTypeLogo).apply {
-            w20.a(context).b(
-                mk1.a(context)
-                    .e(item.logo)
-                    .s(this)
-                    .b()
+            Coil.imageLoader(context).enqueue(
+                ImageRequest.Builder(context)
+                    .data(item.logo)
+                    .target(this)
+                    .build()
             )
         }
         holder.setText(

@@ -30,7 +30,7 @@ import com.dalvetro.funchat.base.service.base.wallet.models.WalletModel
 import com.dalvetro.funchat.base.service_center.Services
 import com.dalvetro.funchat.logger.log.DCLog
 import com.dalvetro.funchat.utils.DCSPUtils
-import com.dalvetro.funchat.utils.extension.getDp
+import com.dalvetro.funchat.utils.extension.dp
 import com.dalvetro.funchat.utils.extension.drawable.setAroundRadius
 import com.dalvetro.funchat.utils.extension.drawable.setDCColor
 import com.dalvetro.funchat.utils.extension.view.clickNoRepeat
@@ -122,7 +122,7 @@ class RechargeGoldDialog private constructor(
                     if (priceModel.checked) {
                         checkedPosition = index
                     }
-                    if (priceModel.isFirstRechargeItem()) {
+                    if (priceModel.isFirstRechargeItem) {
                         firstRechargePrice = priceModel
                     } else {
                         priceList.add(priceModel)
@@ -134,7 +134,7 @@ class RechargeGoldDialog private constructor(
                     // and its countdown has not run out.
                     val countdown = getCountdownSeconds()
                     if (countdown > 0) {
-                        rvRecommendPrice.layoutParams.height = getDp(360)
+                        rvRecommendPrice.layoutParams.height = 360.dp
                         addFirstRechargeHeader(countdown)
                     }
                 }
@@ -166,7 +166,7 @@ class RechargeGoldDialog private constructor(
         headerView.setOnClickListener {
             firstRechargePrice?.let { price ->
                 val payType = DCSPUtils.get("K_PAY_TYPE", 1) as Int
-                val source = OrderSourceHelper.getGoldSource()?.value ?: ""
+                val source = OrderSourceHelper.goldSource?.value ?: ""
                 Services.wallet.inAppPay(
                     price.thirdPartProductId,
                     price.id,
@@ -202,7 +202,7 @@ class RechargeGoldDialog private constructor(
     @SuppressLint("SetTextI18n")
     private fun initView() {
         /** 设置充值状态*/
-        Services.wallet.setRecharging(true)
+        Services.wallet.isRecharging = true
         val tvTitle = rootView.findViewById<TextView>(R.id.tvTitle)
         val tvRecharge = rootView.findViewById<TextView>(R.id.tvRecharge)
         tvMyGolds = rootView.findViewById<TextView>(R.id.tvMyGolds)
@@ -253,7 +253,7 @@ class RechargeGoldDialog private constructor(
                 //支付方式
                 val payType = DCSPUtils.get("K_PAY_TYPE", 1) as Int
                 selectedProduct?.let {
-                    val source = OrderSourceHelper.getGoldSource()?.value ?: ""
+                    val source = OrderSourceHelper.goldSource?.value ?: ""
                     Services.wallet.inAppPay(
                         it.thirdPartProductId,
                         it.id, payType, source, true
@@ -303,7 +303,7 @@ class RechargeGoldDialog private constructor(
      * 充值弹出打点事件
      */
     private fun trackRechargeEntrance() {
-        when (OrderSourceHelper.getGoldSource()) {
+        when (OrderSourceHelper.goldSource) {
             GoldSource.VIDEO_CHAT_RECHARGE -> {
                 FirebaseAnalysisHelper.sendEvent("Video_call_recharging_entrance_half_recharging_window_appears")
             }
@@ -361,7 +361,7 @@ class RechargeGoldDialog private constructor(
         super.cancel()
         countDownTimer?.cancel()
         /** 设置充值状态*/
-        Services.wallet.setRecharging(false)
+        Services.wallet.isRecharging = false
         /**移除Activity生命周期观察者*/
         ActivityPoolManager.removeObserver(this)
         Services.wallet.removeObserver(this)
@@ -375,7 +375,7 @@ class RechargeGoldDialog private constructor(
         super.dismiss()
         countDownTimer?.cancel()
         /** 设置充值状态*/
-        Services.wallet.setRecharging(false)
+        Services.wallet.isRecharging = false
         /**移除Activity生命周期观察者*/
         ActivityPoolManager.removeObserver(this)
         Services.wallet.removeObserver(this)

@@ -25,7 +25,7 @@ import com.dalvetro.funchat.base.service.base.wallet.models.VIPPageSource
 import com.dalvetro.funchat.base.service_center.Services
 import com.dalvetro.funchat.logger.log.DCLog
 import com.dalvetro.funchat.utils.DCSPUtils
-import com.dalvetro.funchat.utils.extension.getDp
+import com.dalvetro.funchat.utils.extension.dp
 import com.dalvetro.funchat.utils.extension.view.clickNoRepeat
 import com.dalvetro.funchat.utils.lifecycle.ActivityLifecycleObserver
 import java.lang.ref.WeakReference
@@ -109,7 +109,7 @@ class SubscribeVIPDialog private constructor(
 
     private fun initView() {
         // Marks a recharge flow as open. cancel() and dismiss() reset it to false.
-        Services.wallet.recharging = true
+        Services.wallet.isRecharging = true
         if (isSelectPayWay == true) {
             FirebaseAnalysisHelper.pageEventEnd("VIP", activity.javaClass.simpleName)
         }
@@ -179,7 +179,7 @@ class SubscribeVIPDialog private constructor(
                 if (productList.isNotEmpty() && (isSelectPayWay == false || payTypes.isNotEmpty())) {
                     // The id of the checked product is sent, not its position in the list.
                     val currentIndex = productList.first { it.checked }.id
-                    Services.wallet.getProduct(currentIndex) {
+                    Services.wallet.getProduct(currentIndex.toLong()) {
                         purchase(it)
                     }
                 }
@@ -268,7 +268,7 @@ class SubscribeVIPDialog private constructor(
             state: RecyclerView.State
         ) {
             // Each item gets 6dp on every side, so neighbouring items end up 12dp apart.
-            outRect.set(6.getDp, 6.getDp, 6.getDp, 6.getDp)
+            outRect.set(6.dp, 6.dp, 6.dp, 6.dp)
         }
 
     }
@@ -453,13 +453,13 @@ class SubscribeVIPDialog private constructor(
 
     override fun cancel() {
         super.cancel()
-        Services.wallet.recharging = false
+        Services.wallet.isRecharging = false
         onDismissCallback?.invoke()
     }
 
     override fun dismiss() {
         super.dismiss()
-        Services.wallet.recharging = false
+        Services.wallet.isRecharging = false
         stop()
         onDismissCallback?.invoke()
         ActivityPoolManager.removeObserver(this)

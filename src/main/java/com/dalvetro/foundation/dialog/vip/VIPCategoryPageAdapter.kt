@@ -5,8 +5,8 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dc.pb.proto.PbShop
-import com.faceunity.core.mk1
-import com.faceunity.core.w20
+import coil.request.ImageRequest
+import coil.Coil
 import com.dalvetro.foundation.R
 
 /**
@@ -17,8 +17,8 @@ class VIPCategoryPageAdapter :
     override fun convert(holder: BaseViewHolder, item: PbShop.PbVipEquity) {
         // The picture for picUrl is requested with this ImageView's context and targets this view.
         holder.getView<ImageView>(R.id.ivEquity).let {
-            w20.a(it.context).b(
-                mk1.a(it.context).e(item.picUrl).s(it).b()
+            Coil.imageLoader(it.context).enqueue(
+                ImageRequest.Builder(it.context).data(item.picUrl).target(it).build()
             )
         }
         holder.getView<TextView>(R.id.tvEquity).text = item.equity

@@ -5,8 +5,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dalvetro.foundation.R
-import com.dalvetro.funchat.utils.extension.getDp
-import com.dalvetro.funchat.utils.extension.getScreenWidth
+import com.dalvetro.funchat.utils.extension.dp
+import com.dalvetro.funchat.utils.extension.screenWidth
 import com.dalvetro.funchat.utils.extension.drawable.setDCColor
 import com.dalvetro.funchat.utils.extension.drawable.setDCRadius
 import com.dalvetro.funchat.utils.extension.drawable.setStrokeAndColor
@@ -17,7 +17,7 @@ class VIPProductAdapter(data: MutableList<VIPProductBean>) :
         // Three cards share one row. For example, a 1080px screen at density 3 gives (1080 - 60 -
         // 150) / 3 = 290px. Integer division drops any remainder.
         holder.itemView.layoutParams.width =
-            (getScreenWidth(context) - getDp(20) - getDp(50)) / 3 //宽度=屏幕-20间距-50间距
+            (context.screenWidth - 20.dp - 50.dp) / 3 //宽度=屏幕-20间距-50间距
 
         holder.setText(R.id.tvPrice, "${item.icon}${item.showPrice}")
         holder.setText(R.id.tvDuration, item.name)

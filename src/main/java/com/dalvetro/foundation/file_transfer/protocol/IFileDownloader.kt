@@ -2,7 +2,6 @@ package com.dalvetro.foundation.file_transfer.protocol
 
 import com.dalvetro.foundation.file_transfer.constants.OperationState
 
-@JvmDefaultWithCompatibility
 interface IFileDownloader {
 
     /**

@@ -6,14 +6,13 @@ import com.dalvetro.foundation.file_transfer.constants.OperationState
 import com.dalvetro.funchat.utils.MD5
 import java.io.File
 
-@JvmDefaultWithCompatibility
 interface IFileTransferOperation {
     /**
      * 操作的Key，用于标记唯一文件
      * */
     var key: String
 
-    val localFile: File?
+    val localFile: File
 
     var error: Throwable?
     var progress: Double
@@ -28,9 +27,8 @@ interface IFileTransferOperation {
     fun resume()
     fun cancel()
 
-    fun isIdle(): Boolean {
-        return state.isIdle
-    }
+    val isIdle: Boolean
+        get() = state.isIdle
 
     fun isRunning(): Boolean {
         return state.isRunning
@@ -40,19 +38,17 @@ interface IFileTransferOperation {
         return state.isPaused
     }
 
-    fun isSucceed(): Boolean {
-        return state.isSucceed
-    }
+    val isSucceed: Boolean
+        get() = state.isSucceed
 
-    fun isFailed(): Boolean {
-        return state.isFailed
-    }
+    val isFailed: Boolean
+        get() = state.isFailed
 
     /**
      * Only success or failure count as done; idle, running and paused operations are not done.
      */
     fun isDone(): Boolean {
-        return isSucceed() || isFailed()
+        return isSucceed || isFailed
     }
 
     /**
@@ -63,7 +59,7 @@ interface IFileTransferOperation {
 
     companion object {
         private fun ensureCacheDir(context: Context): File {
-            val path = File(FileTransfer.getCachePath())
+            val path = File(FileTransfer.cachePath)
             if (!path.exists()) {
                 // mkdir creates only the last path component, so the cache path's parent must
                 // already exist.

@@ -3,14 +3,13 @@ package com.dalvetro.foundation.file_transfer.protocol
 import com.dalvetro.foundation.file_transfer.constants.OperationState
 import java.io.File
 
-@JvmDefaultWithCompatibility
 interface IFileUploader {
     /**
      * There is no progress callback; onComplete receives the resulting operations.
      */
     fun uploadMultipleFilesNoProgress(
-        paths: MutableList<String>,
-        onComplete: ((List<IFileTransferOperation>) -> Unit),
+        list: List<String>,
+        onComplete: ((List<IFileTransferOperation>) -> Unit)?,
     )
 
     fun uploadFile(

@@ -2,7 +2,6 @@ package com.dalvetro.foundation.file_transfer.protocol
 
 import java.lang.ref.WeakReference
 
-@JvmDefaultWithCompatibility
 interface IOperationManager {
     /**
      * Values are weak, so this map never keeps an operation alive; searchOperation returns null

@@ -4,7 +4,7 @@ import android.content.Context
 import com.amplifyframework.core.Amplify
 import com.amplifyframework.storage.StorageAccessLevel
 import com.amplifyframework.storage.options.StorageDownloadFileOptions
-import com.faceunity.core.n31
+import com.idlefish.flutterboost.FlutterBoost
 import com.dalvetro.foundation.file_transfer.constants.OperationState
 import com.dalvetro.foundation.file_transfer.operations.concrete.AWSFileDownloadOperation
 import com.dalvetro.foundation.file_transfer.protocol.IFileDownloader
@@ -68,7 +68,7 @@ class AWSFileDownloader(context: Context) : IFileDownloader, IOperationManager {
         // in this call are not attached to it.
         origin?.let {
             // 已有未成功的操作则重新启动
-            if (!it.isSucceed()) {
+            if (!it.isSucceed) {
                 it.start()
                 return origin
             }
@@ -119,7 +119,7 @@ class AWSFileDownloader(context: Context) : IFileDownloader, IOperationManager {
     }
 
     private fun resolveContext(): Context {
-        return contextRef.get() ?: n31.g().d()
+        return contextRef.get() ?: FlutterBoost.instance().currentActivity()
     }
 
     private fun updateProgress(operation: IFileTransferOperation, progress: Double) {

@@ -7,7 +7,7 @@ import android.util.Log
 import com.amplifyframework.core.Amplify
 import com.amplifyframework.storage.options.StorageUploadFileOptions
 import com.amplifyframework.storage.result.StorageTransferProgress
-import com.faceunity.core.n31
+import com.idlefish.flutterboost.FlutterBoost
 import com.dalvetro.foundation.file_transfer.constants.OperationState
 import com.dalvetro.foundation.file_transfer.operations.FileUploadOperation
 import com.dalvetro.foundation.file_transfer.operations.concrete.AWSFileUploadOperation
@@ -454,7 +454,7 @@ class AWSFileUploader(
 
     private fun getContext(): Context {
         // The fallback is used once the weak context reference has been cleared.
-        return contextRef.get() ?: n31.g().d()
+        return contextRef.get() ?: FlutterBoost.instance().currentActivity()
     }
 
     inner class TimeOutTimerTask(

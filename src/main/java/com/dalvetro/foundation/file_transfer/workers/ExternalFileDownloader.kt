@@ -1,9 +1,5 @@
 package com.dalvetro.foundation.file_transfer.workers
 
-import com.faceunity.core.hs2
-import com.faceunity.core.tu
-import com.faceunity.core.xu
-import com.faceunity.core.yy4
 import com.dalvetro.foundation.file_transfer.constants.OperationState
 import com.dalvetro.foundation.file_transfer.operations.concrete.ExternalFileDownloadOperation
 import com.dalvetro.foundation.file_transfer.protocol.IFileDownloader
@@ -11,7 +7,11 @@ import com.dalvetro.foundation.file_transfer.protocol.IFileTransferOperation
 import com.dalvetro.foundation.mvvm_infrastructure.application.BaseApplication
 import com.dalvetro.funchat.base.service.base.http.constants.ErrorCodes
 import com.dalvetro.funchat.data.http.error.RequestError
-import okhttp3.d
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
 import java.io.FileOutputStream
 import java.io.IOException
 import java.io.InputStream
@@ -30,10 +30,10 @@ class ExternalFileDownloader : IFileDownloader {
         onStateChanged: ((OperationState) -> Unit)?,
         onComplete: ((IFileTransferOperation) -> Unit)?
     ): IFileTransferOperation {
-        val client = hs2.a()
-            .f(30, TimeUnit.SECONDS)
-            .X(30, TimeUnit.SECONDS)
-            .c()
+        val client = OkHttpClient.Builder()
+            .connectTimeout(30, TimeUnit.SECONDS)
+            .readTimeout(30, TimeUnit.SECONDS)
+            .build()
 
         val base = BaseApplication.instance.applicationContext
         // This class never calls onProgress; only completion and state changes come through.
@@ -45,25 +45,25 @@ class ExternalFileDownloader : IFileDownloader {
         // A key that is not a valid URL throws MalformedURLException here, before any callback is
         // called.
         val url = URL(key)
-        val request = yy4.a()
-            .w(url)
-            .b()
+        val request = Request.Builder()
+            .url(url)
+            .build()
 
-        val call = client.a(request)
+        val call = client.newCall(request)
 
-        call.k0(object : xu {
-            override fun onFailure(call: tu, e: IOException) {
+        call.enqueue(object : Callback {
+            override fun onFailure(call: Call, e: IOException) {
                 operation.completeWithError(e)
             }
 
-            override fun onResponse(call: tu, response: d) {
-                val body = response.b()
-                val code = response.f()
+            override fun onResponse(call: Call, response: Response) {
+                val body = response.body
+                val code = response.code
 
                 // Only a 2xx response with a body is written to disk; anything else completes with
                 // an OKHTTP_ERROR RequestError.
                 if (code in 200..299 && body != null) {
-                    val inputStream: InputStream = body.a()
+                    val inputStream: InputStream = body.byteStream()
                     // FileOutputStream truncates whatever localFile already holds.
                     val outputStream = FileOutputStream(operation.localFile)
 

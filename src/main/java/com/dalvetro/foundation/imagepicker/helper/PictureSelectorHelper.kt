@@ -21,7 +21,7 @@ import com.luck.picture.lib.basic.PictureSelectionCameraModel
 import com.luck.picture.lib.basic.PictureSelectionModel
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
-import com.luck.picture.lib.config.PictureSelectionConfig
+import com.luck.picture.lib.config.SelectorConfig
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
@@ -68,7 +68,7 @@ private fun isOverSizeLimit(localMedia: LocalMedia): Boolean {
 private fun showLimitTips(
     context: Context,
     media: LocalMedia?,
-    config: PictureSelectionConfig,
+    config: SelectorConfig,
     limitType: Int
 ): Boolean {
     var showTips = false
@@ -223,7 +223,7 @@ fun picLibUIStyle(): PictureSelectorStyle {
 
     // With no top activity, only the title bar style is set, and the main select and bottom bar
     // styles stay at library defaults.
-    BaseApplication.getInstance().activityManager.topActivity?.let { context ->
+    BaseApplication.instance.activityManager.topActivity?.let { context ->
         val ucSelectMainStyle = SelectMainStyle()
         ucSelectMainStyle.isSelectNumberStyle = true
         ucSelectMainStyle.isPreviewSelectNumberStyle = false

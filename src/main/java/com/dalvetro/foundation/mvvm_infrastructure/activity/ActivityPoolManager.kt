@@ -7,7 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
-import com.faceunity.core.n31
+import com.idlefish.flutterboost.FlutterBoost
 import com.dalvetro.foundation.permission.PermissionRecordConfig
 import com.dalvetro.foundation.permission.PermissionRecordValue
 import com.dalvetro.foundation.route.DCFlutterBoostActivity
@@ -126,14 +126,13 @@ object ActivityPoolManager : Application.ActivityLifecycleCallbacks {
     /**
      * 获取当前最顶部的activity
      */
-    fun getTopActivity(): Activity? {
-        return if (activityStack.empty()) {
+    val topActivity: Activity?
+        get() = if (activityStack.empty()) {
             // With no tracked activity, the top activity comes from this fallback instead.
-            n31.g().d()
+            FlutterBoost.instance().currentActivity()
         } else {
             activityStack.last()
         }
-    }
 
 
     /**
@@ -271,7 +270,7 @@ object ActivityPoolManager : Application.ActivityLifecycleCallbacks {
         // The permission check runs on every start, SplashActivity included, so a revoked
         // permission rebuilds the record even on the splash screen.
         val isPermissionsChange = checkPermissionsChange(activity)
-        val isNormalLaunch = GlobalCache.isNormalLaunch
+        val isNormalLaunch = GlobalCache.isNormalLaunch()
         DCLog.i(
             TAG,
             "onActivityStarted activity:${activity}" +
@@ -309,7 +308,7 @@ object ActivityPoolManager : Application.ActivityLifecycleCallbacks {
     /**
      * 关闭其他页面
      */
-    fun pushNamedAndRemoveUntil(routeImpl: Class<IRouteNode>) {
+    fun pushNamedAndRemoveUntil(routeImpl: Class<out IRouteNode>) {
         activityStack.forEach {
             if (it.localClassName != routeImpl.name) {
                 it.finish()

@@ -20,7 +20,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
     override fun attachBaseContext(newBase: Context?) {
         // The base context is wrapped before super so resources resolve through it; a null context
         // passes through unchanged.
-        super.attachBaseContext(newBase?.let { qyAttachBaseContext(it) })
+        super.attachBaseContext(newBase?.let { it.qyAttachBaseContext() })
     }
 
     override fun createObserver() {
@@ -32,7 +32,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
         }
         mViewModel.loadingChange.showForceDialog.observe(this) {
             // The forced variant shows a loading dialog that the user cannot cancel.
-            DCDialog.showLoading(it, cancelable = false)
+            DCDialog.showLoading(it)
         }
     }
 

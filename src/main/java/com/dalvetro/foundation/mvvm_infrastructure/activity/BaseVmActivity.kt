@@ -62,9 +62,8 @@ abstract class BaseVmActivity<VM : BaseViewModel> : AppCompatActivity(), IRouteN
         return ViewModelProvider(activity, viewModelProviderFactory)
     }
 
-    override fun getAppViewModelProvider(): ViewModelProvider {
-        return (ApplicationWrapper.getApplication() as BaseApplication).getAppViewModelProvider()
-    }
+    override val appViewModelProvider: ViewModelProvider
+        get() = (ApplicationWrapper.getApplication() as BaseApplication).getAppViewModelProvider()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -12,11 +12,11 @@ import coil.ImageLoader
 import coil.decode.GifDecoder
 import coil.decode.ImageDecoderDecoder
 import coil.memory.MemoryCache
-import com.faceunity.core.c66
-import com.faceunity.core.d50
-import com.faceunity.core.gn0
-import com.faceunity.core.ik1
-import com.faceunity.core.z86
+import androidx.lifecycle.ViewModelStoreOwner
+import coil.ComponentRegistry
+import coil.ImageLoaderFactory
+import coil.decode.VideoFrameDecoder
+import coil.disk.DiskCache
 import com.dalvetro.foundation.dialog.DCToast
 import com.dalvetro.foundation.imagepicker.PictureSelectorEngineImp
 import com.dalvetro.foundation.language.qyAttachBaseContext
@@ -33,7 +33,7 @@ import java.io.File
 /**
  * This class is the store owner for app-scoped ViewModels, which live as long as the process.
  */
-open class BaseApplication : Application(), z86, IApp, ik1 {
+open class BaseApplication : Application(), ViewModelStoreOwner, IApp, ImageLoaderFactory {
 
     val activityManager: ActivityPoolManager = ActivityPoolManager
     private val mAppViewModelStore: ViewModelStore by lazy {
@@ -46,7 +46,7 @@ open class BaseApplication : Application(), z86, IApp, ik1 {
      */
     private fun getAppViewModelFactory(): ViewModelProvider.Factory {
         return this.appViewModelFactory
-            ?: ViewModelProvider.AndroidViewModelFactory.Companion.getInstance(this).also {
+            ?: ViewModelProvider.AndroidViewModelFactory.getInstance(this).also {
                 appViewModelFactory = it
             }
     }
@@ -123,25 +123,25 @@ open class BaseApplication : Application(), z86, IApp, ik1 {
 
     override fun newImageLoader(): ImageLoader {
         return ImageLoader.Builder(this)
-            .components(d50().h().apply {
+            .components(ComponentRegistry().newBuilder().apply {
                 // ImageDecoder exists only from API 28, so older devices fall back to GifDecoder
                 // for animated images.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                    a(ImageDecoderDecoder.Factory())
+                    add(ImageDecoderDecoder.Factory())
                 } else {
-                    a(GifDecoder.Factory())
+                    add(GifDecoder.Factory())
                 }
-            }.e())
+            }.build())
             .memoryCache(MemoryCache.Builder(this)
                 .maxSizePercent(0.25) //设置可用内存的25 %用于内存缓存
                 .build())
             .diskCache(
-                gn0.a().c(File(cacheDir, "image_cache"))
-                    .d(0.02) //将最大缓存大小设置在存储空间的2 %。
-                    .a()
+                DiskCache.Builder().directory(File(cacheDir, "image_cache"))
+                    .maxSizePercent(0.02) //将最大缓存大小设置在存储空间的2 %。
+                    .build()
             )
-            .components(d50.a()
-                .a(c66.b()).e())
+            .components(ComponentRegistry.Builder()
+                .add(VideoFrameDecoder.Factory()).build())
             .build()
     }
 

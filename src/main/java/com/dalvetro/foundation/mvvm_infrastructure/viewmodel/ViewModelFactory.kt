@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
  */
 class ViewModelFactory constructor(val viewModel: BaseViewModel) : ViewModelProvider.Factory {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // modelClass is ignored and the same instance is returned every time. The cast is
         // unchecked, so a mismatched type fails only where the result is used.
         return viewModel as T

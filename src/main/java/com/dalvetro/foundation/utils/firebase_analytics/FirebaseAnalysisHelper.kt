@@ -2,9 +2,9 @@ package com.dalvetro.foundation.utils.firebase_analytics
 
 import android.util.ArrayMap
 
-import com.faceunity.core.a11
-import com.faceunity.core.g9
-import com.faceunity.core.zx2
+import com.google.firebase.analytics.ktx.ParametersBuilder
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
 import com.dalvetro.foundation.utils.firebase_analytics.model.PageEventInfo
 import com.dalvetro.funchat.logger.log.DCLog
 import com.dalvetro.funchat.utils.HandlerUtil
@@ -19,11 +19,11 @@ object FirebaseAnalysisHelper {
 
 
     private fun reportPageStats(eventId: String, duration: Long, source: String) {
-        val firebaseAnalytics = g9.a(a11.a)
-        firebaseAnalytics.logEvent(eventId, zx2().apply {
-            b(buildEventKey(eventId, "Duration"), duration)
-            c(buildEventKey(eventId, "Source"), source)
-        }.a())
+        val firebaseAnalytics = Firebase.analytics
+        firebaseAnalytics.logEvent(eventId, ParametersBuilder().apply {
+            param(buildEventKey(eventId, "Duration"), duration)
+            param(buildEventKey(eventId, "Source"), source)
+        }.bundle)
     }
 
     /**
@@ -51,11 +51,11 @@ object FirebaseAnalysisHelper {
      */
     @JvmStatic
     fun sendEvent(eventID: String, map: Map<String, String>? = null) {
-        val firebaseAnalytics = g9.a(a11.a)
-        val bundleBuilder = zx2().apply {
-            map?.forEach { c(it.key, it.value) }
+        val firebaseAnalytics = Firebase.analytics
+        val bundleBuilder = ParametersBuilder().apply {
+            map?.forEach { param(it.key, it.value) }
         }
-        firebaseAnalytics.logEvent(eventID, bundleBuilder.a())
+        firebaseAnalytics.logEvent(eventID, bundleBuilder.bundle)
     }
 
     /**

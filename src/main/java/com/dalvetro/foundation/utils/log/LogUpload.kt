@@ -51,7 +51,7 @@ object LogUpload {
         }
         if (!silently) DCDialog.showLoading()
         // Default value for storageKey: client_log_time.zip
-        FileTransfer.getUploader().uploadFile(zipPath, false, storageKey ?: "client_log_${System.currentTimeMillis()}.zip") { op ->
+        FileTransfer.uploader.uploadFile(zipPath, false, storageKey ?: "client_log_${System.currentTimeMillis()}.zip") { op ->
             if (op.isFailed && !silently) {
                 DCDialog.dismiss()
                 DCToast.fail(op.error?.message ?: AppResHelper.getStr(R.string.operation_failed))
@@ -70,8 +70,8 @@ object LogUpload {
             Services.http.sendRequest(Request.proto("/funchat-user-service/feedback/protocolbuf/add", req)) { response ->
                 DCDialog.dismiss()
                 // The caller learns the result before the archive is deleted or any toast appears.
-                onComplete?.invoke(response.isOK)
-                if (response.isOK) {
+                onComplete?.invoke(response.isOK())
+                if (response.isOK()) {
                     // Delete the zipped file only after feedback is successfully submitted
                     deleteFile(zipPath)
                     if (!silently) {

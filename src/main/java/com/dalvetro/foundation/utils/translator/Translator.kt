@@ -88,7 +88,7 @@ object Translator : IFlutterChannelHandlers {
 
         translateAudio(args.audioURL) {
             DCDialog.dismiss()
-            if (it.isSuccess()) {
+            if (it.isSuccess) {
                 result.success(it.translatedText)
             } else {
                 DCToast.fail(it.message)
@@ -105,7 +105,7 @@ object Translator : IFlutterChannelHandlers {
             }
             audioURL.startsWith("http") -> {
                 FileTransfer.nonAWSDownloader.downloadFile(audioURL) {
-                    if (it.isFailed()) {
+                    if (it.isFailed) {
                         // Code -2 marks a load or URL problem. This path calls the callback
                         // directly instead of posting it through HandlerUtil.
                         callback(TranslateResult(-2, AppResHelper.getStr(R.string.load_audio_file_failed)))
@@ -295,7 +295,7 @@ object Translator : IFlutterChannelHandlers {
             // The body is a JSON array of objects, e.g. [{"Text":"hello"}].
             val body = DCJsonParser.toJson(listOf(mapOf("Text" to text)))
 
-            Services.http.sendRequest(Request.json(url, body, header = headers)) { resp: IResponse<List<Map<String, String>>> ->
+            Services.http.sendRequest(Request.json(url, body, headers = headers)) { resp: IResponse<List<Map<String, String>>> ->
                 val result = if (resp.code == 0) {
                     if (resp.data != null) {
                         TranslateResult.fromMS(resp.data, text)

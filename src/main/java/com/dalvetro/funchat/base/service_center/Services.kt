@@ -21,7 +21,7 @@ import com.dalvetro.funchat.base.service.main.IMainService
 import com.dalvetro.funchat.base.service.moment.IMomentService
 import com.dalvetro.funchat.base.service.update.IUpdateAppService
 import com.dalvetro.service.base.ComponentController
-import com.dalvetro.service.base.IComponent
+import com.dalvetro.service.ComponentService
 import com.dalvetro.service.base.ServiceController
 
 /**
@@ -104,7 +104,7 @@ object Services {
      * All typed getters go through here. The !! turns an unregistered protocol into an immediate
      * NullPointerException instead of a null result, so the getters never return null.
      */
-    fun <T : IComponent> getService(protocol: Class<T>): T {
+    fun <T : ComponentService> getService(protocol: Class<T>): T {
         return ServiceController.getService(protocol)!!
     }
 

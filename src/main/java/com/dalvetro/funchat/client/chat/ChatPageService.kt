@@ -23,7 +23,6 @@ class ChatPageService : IComponent, IChatPageService {
         ServiceController.removeService(IChatPageService::class.java)
     }
 
-    override fun getChatActivityClass(): Class<out Activity> {
-        return ChatActivity::class.java
-    }
+    override val chatActivityClass: Class<out Activity>
+        get() = ChatActivity::class.java
 }

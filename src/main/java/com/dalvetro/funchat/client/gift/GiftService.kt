@@ -6,10 +6,11 @@ import android.os.CountDownTimer
 import android.util.Log
 import com.dc.pb.proto.PbGift
 import com.dc.pb.proto.PbUser
+import com.google.protobuf.GeneratedMessageV3
 import com.dc.pb.proto.local.LocalGift
 import com.dc.pb.proto.local.PbIm
-import com.faceunity.core.m55
-import com.faceunity.core.n31
+import com.opensource.svgaplayer.SVGACallback
+import com.idlefish.flutterboost.FlutterBoost
 import com.dalvetro.foundation.dialog.DCDialog
 import com.dalvetro.foundation.dialog.DCToast
 import com.dalvetro.foundation.mvvm_infrastructure.activity.ActivityPoolManager
@@ -48,7 +49,7 @@ import io.flutter.plugin.common.MethodChannel
 import java.lang.ref.WeakReference
 import java.net.MalformedURLException
 import java.net.URL
-import java.util.ArrayBlockingQueue
+import java.util.concurrent.ArrayBlockingQueue
 
 class GiftService : IComponent, IGiftService, ApplicationLifecycle.Observer, ActivityLifecycleObserver {
     private var start: Boolean = false //cd是否开始
@@ -81,7 +82,7 @@ class GiftService : IComponent, IGiftService, ApplicationLifecycle.Observer, Act
             }
             // removeView on a view not attached to this window manager throws
             // IllegalArgumentException, hence the checks.
-            if (view.isAttachedToWindow && context.isActive) {
+            if (view.isAttachedToWindow && context.isActive()) {
                 context.windowManager.removeView(view)
             }
             svgaView = null
@@ -163,28 +164,28 @@ class GiftService : IComponent, IGiftService, ApplicationLifecycle.Observer, Act
         }.build()
         Services.http.sendRequest(
             request = Request.proto(
-                url = "/funchat-user-service/intimacy/protocolbuf/getIntimacy",
+                api = "/funchat-user-service/intimacy/protocolbuf/getIntimacy",
                 body = req,
                 method = Methods.POST,
-                responseWrap = PbUser.PbGetIntimacyResp::parseFrom
+                dataBuilder = PbUser.PbGetIntimacyResp::parseFrom
             ),
             callback = {
-                if (it.isOK && it.data != null) {
+                if (it.isOK() && it.data != null) {
                     // Below the configured intimacy the user gets a toast and no cooldown starts.
-                    if (it.data!!.intimacy >= AppSettings.askForGiftIntimacy) {
+                    if (it.data!!.intimacy >= AppSettings.getAskForGiftIntimacy()) {
                         // The cooldown starts for every scene, including ones that send nothing
                         // below.
                         Services.gift.startCountDown()
                         when (scene) {
                             GiftScenes.CHAT -> {
                                 Services.chat.sendAskForGiftMessage(askGift)
-                                n31.g()
-                                    .h("com.dalvetro.funchat.gift.askForGift",
+                                FlutterBoost.instance()
+                                    .sendEventToFlutter("com.dalvetro.funchat.gift.askForGift",
                                         mapOf("data" to askGift.toByteArray()))
                             }
                             GiftScenes.IM -> {
-                                n31.g()
-                                    .h("com.dalvetro.funchat.gift.askForGift",
+                                FlutterBoost.instance()
+                                    .sendEventToFlutter("com.dalvetro.funchat.gift.askForGift",
                                         mapOf("data" to askGift.toByteArray()))
                             }
                             else -> {}
@@ -226,13 +227,13 @@ class GiftService : IComponent, IGiftService, ApplicationLifecycle.Observer, Act
         when (type) {
             GiftTypes.ON_SALE -> {
                 Services.http.sendRequest(
-                    request = Request.proto(
-                        url = "/funchat-finance-service/gift/protocolbuf/queryAllGift",
+                    request = Request.proto<PbGift.PbQueryAllGiftResp, GeneratedMessageV3>(
+                        api = "/funchat-finance-service/gift/protocolbuf/queryAllGift",
                         method = Methods.GET,
-                        responseWrap = PbGift.PbQueryAllGiftResp::parseFrom
+                        dataBuilder = PbGift.PbQueryAllGiftResp::parseFrom
                     ),
                     callback = {
-                        if (it.isOK) {
+                        if (it.isOK()) {
                             // ON_SALE invokes the callback only for an OK, non-empty list;
                             // otherwise the caller gets no reply. BAG below replies on any OK
                             // result, even with an empty list.
@@ -250,13 +251,13 @@ class GiftService : IComponent, IGiftService, ApplicationLifecycle.Observer, Act
             }
             GiftTypes.BAG -> {
                 Services.http.sendRequest(
-                    request = Request.proto(
-                        url = "/funchat-finance-service/gift/protocolbuf/queryUserGiftBags",
+                    request = Request.proto<PbGift.PbQueryUserGiftBagResp, GeneratedMessageV3>(
+                        api = "/funchat-finance-service/gift/protocolbuf/queryUserGiftBags",
                         method = Methods.GET,
-                        responseWrap = PbGift.PbQueryUserGiftBagResp::parseFrom
+                        dataBuilder = PbGift.PbQueryUserGiftBagResp::parseFrom
                     ),
                     callback = {
-                        if (it.isOK) {
+                        if (it.isOK()) {
                             val list = arrayListOf<Gift>()
                             val data = it.data?.giftBagsList
                             if (data?.isNotEmpty() == true) {
@@ -357,13 +358,13 @@ class GiftService : IComponent, IGiftService, ApplicationLifecycle.Observer, Act
 
     override fun onCreate() {
         ServiceController.addService(IGiftService::class.java, this)
-        ApplicationLifecycle.getInstance().addObserver(this)
+        ApplicationLifecycle.instance.addObserver(this)
         ActivityPoolManager.addObserver(this)
     }
 
     override fun onStop() {
         ServiceController.removeService(IGiftService::class.java)
-        ApplicationLifecycle.getInstance().removeObserver(this)
+        ApplicationLifecycle.instance.removeObserver(this)
         ActivityPoolManager.removeObserver(this)
     }
 
@@ -401,10 +402,10 @@ class GiftService : IComponent, IGiftService, ApplicationLifecycle.Observer, Act
     /**
      * The callback gets the server message, or "" when there is none.
      */
-    override fun sendGift(gift: Gift, scene: GiftScenes, count: Int, receivers: List<Long>, callback: ((success: Boolean, error: String?) -> Unit)?) {
+    override fun sendGift(gift: Gift, scene: GiftScenes, count: Int, receivers: List<Long>, callback: ((success: Boolean, msg: String) -> Unit)?) {
         Services.http.sendRequest(
                 request = Request.proto(
-                        url = "/funchat-finance-service/gift/protocolbuf/auth/sendGift",
+                        api = "/funchat-finance-service/gift/protocolbuf/auth/sendGift",
                         body = PbGift.PbSendGiftReq.newBuilder().apply {
                             addAllRecvUids(receivers)
                             sendGiftScene = scene.asPbScenes()
@@ -412,10 +413,10 @@ class GiftService : IComponent, IGiftService, ApplicationLifecycle.Observer, Act
                             giftNum = count
                             giftId = gift.id
                         }.build(),
-                        responseWrap = PbGift.PbSendGiftResp::parseFrom
+                        dataBuilder = PbGift.PbSendGiftResp::parseFrom
                 ),
                 callback = {
-                    if (it.isOK) {
+                    if (it.isOK()) {
                         Services.wallet.refreshWallet()
                         if (scene == GiftScenes.CHAT) {
                             val im = PbIm.PBIMGift
@@ -434,7 +435,7 @@ class GiftService : IComponent, IGiftService, ApplicationLifecycle.Observer, Act
                                     ?: AppResHelper.getStr(R.string.send_gift_failed))
                         }
                     }
-                    callback?.invoke(it.isOK, it.message ?: "")
+                    callback?.invoke(it.isOK(), it.message ?: "")
                 }
         )
     }
@@ -460,7 +461,7 @@ class GiftService : IComponent, IGiftService, ApplicationLifecycle.Observer, Act
     }
 
     override fun showGiftAnimate() {
-        val top = n31.g().d()
+        val top = FlutterBoost.instance().currentActivity()
         // Compares class names so a second animation activity is not stacked on top of one already
         // showing.
         if (top.javaClass.name != GiftAnimateActivity::class.java.name) {
@@ -480,7 +481,7 @@ class GiftService : IComponent, IGiftService, ApplicationLifecycle.Observer, Act
      * then starts the next gift or reports the queue empty. Null means the queue was already
      * empty, so the view is torn down.
      */
-    private val svgaCallback = object : m55 {
+    private val svgaCallback = object : SVGACallback {
         override fun onFinished() {
             //动画播放结束，taskQueue出队，回调继续执行动画。
             if (this@GiftService.consumeGiftQueue() != null) {
@@ -506,7 +507,7 @@ class GiftService : IComponent, IGiftService, ApplicationLifecycle.Observer, Act
      */
     override fun startCountDown() {
         if (this.cd == 0L) {
-            this.cd = AppSettings.askForGiftCDTime * 1000
+            this.cd = AppSettings.getAskForGiftCDTime() * 1000
         }
         // Only one timer runs at a time. A cd left over after cancelTimer resumes from the
         // remaining time.
@@ -592,12 +593,12 @@ class GiftService : IComponent, IGiftService, ApplicationLifecycle.Observer, Act
                     data.giftId).addAllRecvUids(data.receiverIdListList).build()
         Services.http.sendRequest(
                 request = Request.proto(
-                        url = "/funchat-finance-service/gift/protocolbuf/auth/sendGift",
+                        api = "/funchat-finance-service/gift/protocolbuf/auth/sendGift",
                         body = req,
-                        responseWrap = PbGift.PbSendGiftResp::parseFrom
+                        dataBuilder = PbGift.PbSendGiftResp::parseFrom
                 ),
                 callback = {
-                    if (it.isOK) {
+                    if (it.isOK()) {
                         Services.wallet.getMyWallet()
                         DCToast.success(AppResHelper.getStr(R.string.send_ok))
                     } else {

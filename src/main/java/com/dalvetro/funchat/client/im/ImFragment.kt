@@ -7,7 +7,7 @@ class ImFragment : FlutterBoostFragment() {
         // Creates a new ImFragment on a cached engine; the builder receives ImFragment's class, so
         // the cast holds.
         return FlutterBoostFragment.CachedEngineFragmentBuilder(ImFragment::class.java)
-            .c("/im")
+            .url("/im")
             .urlParams(
                 mapOf(
                     "com.dalvetro.funchat.finalized_route" to true
@@ -19,9 +19,9 @@ class ImFragment : FlutterBoostFragment() {
         super.onResume()
     }
 
-    override fun p() {
+    override fun onFinishContainer() {
     }
 
-    override fun o() {
+    override fun onUpdateSystemUiOverlays() {
     }
 }

@@ -6,7 +6,7 @@ import com.dc.pb.proto.PbAudit
 import com.dc.pb.proto.PbBiznotice
 import com.dc.pb.proto.PbConfig
 import com.dc.pb.proto.PbUser
-import com.faceunity.core.n31
+import com.idlefish.flutterboost.FlutterBoost
 import com.dalvetro.Env
 import com.dalvetro.foundation.dialog.DCDialogListener
 import com.dalvetro.foundation.dialog.DCToast
@@ -97,10 +97,10 @@ class LoginService : IComponent, IAccountObserver, ILoginService {
     ) {
         Services.http.sendRequest(
             Request.proto(
-                url = "/funchat-user-service/login/protocolbuf/smsLogin",
-                req = req,
+                api = "/funchat-user-service/login/protocolbuf/smsLogin",
+                body = req,
                 method = Methods.POST,
-                resParser = {
+                dataBuilder = {
                     PbUser.PbLoginResp.parseFrom(it)
                 })
         ) {
@@ -125,10 +125,10 @@ class LoginService : IComponent, IAccountObserver, ILoginService {
     ) {
         Services.http.sendRequest(
             Request.proto(
-                url = "/funchat-user-service/login/protocolbuf/thirdPartyLogin",
-                req = req,
+                api = "/funchat-user-service/login/protocolbuf/thirdPartyLogin",
+                body = req,
                 method = Methods.POST,
-                resParser = {
+                dataBuilder = {
                     PbUser.PbLoginResp.parseFrom(it)
                 })
         ) {
@@ -195,10 +195,10 @@ class LoginService : IComponent, IAccountObserver, ILoginService {
     ) {
         Services.http.sendRequest(
             Request.proto(
-                url = "/funchat-biz-notice/sms/protocolbuf/sendSmsCode",
-                req = req,
+                api = "/funchat-biz-notice/sms/protocolbuf/sendSmsCode",
+                body = req,
                 method = Methods.GET,
-                resParser = {
+                dataBuilder = {
                 })
         ) {
             // On failure the message is posted through HandlerUtil; the callback still runs with
@@ -216,10 +216,10 @@ class LoginService : IComponent, IAccountObserver, ILoginService {
     ) {
         Services.http.sendRequest(
             Request.proto(
-                url = "/funchat-user-service/login/protocolbuf/quickLogin",
-                req = req,
+                api = "/funchat-user-service/login/protocolbuf/quickLogin",
+                body = req,
                 method = Methods.POST,
-                resParser = {
+                dataBuilder = {
                     PbUser.PbLoginResp.parseFrom(it)
                 })
         ) { response ->
@@ -243,7 +243,7 @@ class LoginService : IComponent, IAccountObserver, ILoginService {
                 val newUserInfo = PbUser.PbUserInfo.newBuilder()
                     .setAppCountry(locale.country)
                     .setAppLan(
-                        LanguagePreferences.localeCode.asQYLanguage().value
+                        LanguagePreferences.getLocaleCode().asQYLanguage().value
                     )
                     .build()
                 updateUserLan(newUserInfo) {
@@ -260,9 +260,9 @@ class LoginService : IComponent, IAccountObserver, ILoginService {
     override fun randomName(callback: (PbUser.PbRandomNickResp) -> Unit) {
         Services.http.sendRequest(
             Request.proto(
-                url = "/funchat-user-service/login/protocolbuf/randomNick",
-                req = null,
-                resParser = {
+                api = "/funchat-user-service/login/protocolbuf/randomNick",
+                body = null,
+                dataBuilder = {
                     PbUser.PbRandomNickResp.parseFrom(it)
                 })
         ) { it ->
@@ -282,7 +282,7 @@ class LoginService : IComponent, IAccountObserver, ILoginService {
     override fun updateLoginUserInfo(
         userInfo: PbUser.PbUserInfo,
         isFirst: Boolean,
-        callback: (Boolean) -> Unit
+        callback: ((Boolean) -> Unit)?
     ) {
         val req = PbUser.PbUpdateUserInfoReq.newBuilder()
             .setFirst(isFirst)
@@ -290,10 +290,10 @@ class LoginService : IComponent, IAccountObserver, ILoginService {
             .build()
         Services.http.sendRequest(
             Request.proto(
-                url = "/funchat-user-service/user/protocolbuf/auth/updateUserInfo",
-                req = req,
+                api = "/funchat-user-service/user/protocolbuf/auth/updateUserInfo",
+                body = req,
                 method = Methods.POST,
-                resParser = { data ->
+                dataBuilder = { data ->
                     PbUser.PbMessageExtendResp.parseFrom(data)
                 })
         ) {
@@ -306,7 +306,7 @@ class LoginService : IComponent, IAccountObserver, ILoginService {
             } else {
                 finishSetUserInfo()
             }
-            callback(it.isOK())
+            callback?.invoke(it.isOK())
         }
     }
 
@@ -320,10 +320,10 @@ class LoginService : IComponent, IAccountObserver, ILoginService {
             .build()
         Services.http.sendRequest(
             Request.proto(
-                url = "/funchat-user-service/user/protocolbuf/auth/updateUserLan",
-                req = req,
+                api = "/funchat-user-service/user/protocolbuf/auth/updateUserLan",
+                body = req,
                 method = Methods.POST,
-                resParser = { data ->
+                dataBuilder = { data ->
                     PbUser.PbMessageExtendResp.parseFrom(data)
                 })
         ) {
@@ -331,7 +331,7 @@ class LoginService : IComponent, IAccountObserver, ILoginService {
         }
     }
 
-    override fun onReceiveAuditResultNotice(resp: PbAudit.PbGetAnchorAuditResp) {
+    override fun onReceiveAuditResultNotice(resp: PbAudit.PbGetAnchorAuditResp?) {
         forEachObserver { it.onReceiveAuditResultNotice(resp) }
     }
 
@@ -339,10 +339,10 @@ class LoginService : IComponent, IAccountObserver, ILoginService {
     override fun fetchCountryList(callback: (PbConfig.PbQueryCountriesResp) -> Unit) {
         Services.http.sendRequest(
             Request.proto(
-                url = "/funchat-config-service/coutry/protocolbuf/queryAll",
-                req = null,
+                api = "/funchat-config-service/coutry/protocolbuf/queryAll",
+                body = null,
                 method = Methods.POST,
-                resParser = { data ->
+                dataBuilder = { data ->
                     PbConfig.PbQueryCountriesResp.parseFrom(data)
                 })
         ) {
@@ -359,10 +359,10 @@ class LoginService : IComponent, IAccountObserver, ILoginService {
     override fun fetchAnchorAudit(callback: (PbAudit.PbGetAnchorAuditResp) -> Unit) {
         Services.http.sendRequest(
             Request.proto(
-                url = "/funchat-audit-service/anchorAudit/protocolbuf/auth/getAnchorAudit",
-                req = null,
+                api = "/funchat-audit-service/anchorAudit/protocolbuf/auth/getAnchorAudit",
+                body = null,
                 method = Methods.POST,
-                resParser = { data ->
+                dataBuilder = { data ->
                     PbAudit.PbGetAnchorAuditResp.parseFrom(data)
                 })
         ) {
@@ -381,10 +381,10 @@ class LoginService : IComponent, IAccountObserver, ILoginService {
     ) {
         Services.http.sendRequest(
             Request.proto(
-                url = "/funchat-audit-service/anchorAudit/protocolbuf/auth/subAnchorAudit",
-                req = req,
+                api = "/funchat-audit-service/anchorAudit/protocolbuf/auth/subAnchorAudit",
+                body = req,
                 method = Methods.POST,
-                resParser = {
+                dataBuilder = {
                 })
         ) {
             if (!it.isOK()) {
@@ -409,9 +409,9 @@ class LoginService : IComponent, IAccountObserver, ILoginService {
     }
 
     private fun showAccountBlockDialog(response: IResponse<PbUser.PbLoginResp>) {
-        // No dialog is shown when n31.g().d() yields null or the activity is finishing or
+        // No dialog is shown when FlutterBoost.instance().currentActivity() yields null or the activity is finishing or
         // destroyed, because a dialog cannot attach to such an activity.
-        val topActivity = n31.g().d() ?: return
+        val topActivity = FlutterBoost.instance().currentActivity() ?: return
         if (!topActivity.isDestroyed && !topActivity.isFinishing) {
             OkCancelDialog.Builder(topActivity)
                 .title(AppResHelper.getStr(R.string.friendly_reminder))
@@ -436,7 +436,7 @@ class LoginService : IComponent, IAccountObserver, ILoginService {
 
 
     private fun showAccountDelete(response: IResponse<PbUser.PbLoginResp>) {
-        val topActivity = n31.g().d() ?: return
+        val topActivity = FlutterBoost.instance().currentActivity() ?: return
         if (!topActivity.isDestroyed && !topActivity.isFinishing) {
             OkCancelDialog.Builder(topActivity)
                 .title(AppResHelper.getStr(R.string.friendly_reminder))
@@ -484,9 +484,9 @@ class LoginService : IComponent, IAccountObserver, ILoginService {
         val req = PbUser.PbGetUserInfoByAliasNoReq.newBuilder().setAliasNo(aliasNo).build()
         Services.http.sendRequest(
             Request.proto(
-                url = "/funchat-user-service/user/protocolbuf/getUserInfoByAliasNo",
-                req = req,
-                resParser = { PbUser.PbGetUserInfoResp.parseFrom(it) }
+                api = "/funchat-user-service/user/protocolbuf/getUserInfoByAliasNo",
+                body = req,
+                dataBuilder = { PbUser.PbGetUserInfoResp.parseFrom(it) }
             )
         ) { callback(it) }
     }

@@ -13,7 +13,7 @@ import com.dalvetro.service.base.IComponent
 import com.dalvetro.service.base.ServiceController
 
 class MainService : IComponent, IMainService {
-    override fun getMainActivityClass(): Class<Activity> {
+    override val mainActivityClass: Class<Activity> get() {
         // Anchor builds return AnchorMainActivity and all others WoohuMainActivity. The cast to
         // Class<Activity> is unchecked, so both types fit one return type.
         return (if (Env.isAnchor) AnchorMainActivity::class.java else WoohuMainActivity::class.java) as Class<Activity>

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import com.dalvetro.foundation.dialog.DCToast
-import com.dalvetro.foundation.extension.getCoverToLong
+import com.dalvetro.foundation.extension.coverToLong
 import com.dalvetro.foundation.mvvm_infrastructure.activity.BaseActivity
 import com.dalvetro.funchat.R
 import com.dalvetro.funchat.base.service_center.Services
@@ -26,7 +26,7 @@ class BindInviterActivity : BaseActivity<BindInviterViewModel,ActivityBindInvite
             bindSuccess.observe(this@BindInviterActivity) {
                 if (it) {
                     // 绑定成功 跳转到 我的 Tab
-                    val intent = Intent(this@BindInviterActivity, Services.main.getMainActivityClass())
+                    val intent = Intent(this@BindInviterActivity, Services.main.mainActivityClass)
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     intent.putExtra("toMine", true)
                     startActivity(intent)
@@ -57,7 +57,7 @@ class BindInviterActivity : BaseActivity<BindInviterViewModel,ActivityBindInvite
                     return@setOnClickListener
                 }
                 // Only non-empty codes reach the view model, as a Long from getCoverToLong.
-                mViewModel.checkAnchorByInvitationCode(code.getCoverToLong())
+                mViewModel.checkAnchorByInvitationCode(code.coverToLong)
             }
         }
     }

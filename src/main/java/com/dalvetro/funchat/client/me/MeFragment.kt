@@ -17,11 +17,11 @@ class MeFragment : FlutterBoostFragment() {
             .urlParams(mapOf(MeConstant.FLUTTER_FINALIZED_ROUTE to true))
             .build() as MeFragment
 
-    override fun o() {
+    override fun onUpdateSystemUiOverlays() {
         // 不执行父类的默认处理
     }
 
-    override fun p() {
+    override fun onFinishContainer() {
         // 不执行父类的默认处理
     }
 

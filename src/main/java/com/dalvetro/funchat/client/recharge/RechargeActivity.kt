@@ -94,7 +94,7 @@ class RechargeActivity : BaseActivity<RechargeViewModel, ActivityRechargeBinding
                         }
                     }
                     if(firstRechargePrice != null) {
-                        val countdownSecond = mViewModel.countdownSecond
+                        val countdownSecond = mViewModel.getCountdownSecond()
                         if(countdownSecond > 0 ) {
                             addFirstRechargeHeader(countdownSecond)
                         }
@@ -119,7 +119,7 @@ class RechargeActivity : BaseActivity<RechargeViewModel, ActivityRechargeBinding
 
     override fun initView(savedInstanceState: Bundle?) {
         // The flag stays true for the activity's lifetime and is cleared in onDestroy.
-        Services.wallet.recharging = true
+        Services.wallet.isRecharging = true
         FirebaseAnalysisHelper.pageEventEnd("Top_Up", "/recharge")
         statusBarOnly {
             fitWindow = false
@@ -132,7 +132,7 @@ class RechargeActivity : BaseActivity<RechargeViewModel, ActivityRechargeBinding
             handleBackPress()
         }
         mDatabind.titleBar.setOnRightClickListener {
-            Services.route.pushRoute("/web", mapOf("k_web_url" to AppSettings.appURLs?.goldBill.orEmpty()))
+            Services.route.pushRoute("/web", mapOf("k_web_url" to AppSettings.getAppURLs()?.goldBill.orEmpty()))
         }
 
         //获取金币
@@ -200,7 +200,7 @@ class RechargeActivity : BaseActivity<RechargeViewModel, ActivityRechargeBinding
     }
 
     override fun onDestroy() {
-        Services.wallet.recharging = false
+        Services.wallet.isRecharging = false
         // The observer is removed and the timer cancelled so no callback touches views after
         // destruction.
         Services.wallet.removeObserver(this)
@@ -248,7 +248,7 @@ class RechargeActivity : BaseActivity<RechargeViewModel, ActivityRechargeBinding
     private fun addFirstRechargeHeader(countdownInSeconds: Int) {
         val headerView = LayoutInflater.from(this).inflate(R.layout.layout_first_recharge, null)
         //Render content
-        headerView.findViewById<AppCompatTextView>(R.id.tv_discount).text = AppSettings.firstRechargeDiscount
+        headerView.findViewById<AppCompatTextView>(R.id.tv_discount).text = AppSettings.getFirstRechargeDiscount()
         headerView.findViewById<AppCompatTextView>(R.id.tv_gold).text = firstRechargePrice!!.getNum.toString()
         headerView.findViewById<AppCompatTextView>(R.id.tv_price).text =
             firstRechargePrice!!.currency + firstRechargePrice!!.payAmount / 100.0

@@ -17,8 +17,8 @@ class RechargeViewModel : BaseViewModel() {
     // 价格列表包装数据
     val priceListLiveData = MutableLiveData<List<PriceModel>?>()
     // 支付渠道
-    val payTypeLiveData = MutableLiveData<List<PayTypeModel>?>()
-    val tvWallLiveData = MutableLiveData<List<RechargeTvWallModel>?>()
+    val payTypeLiveData = MutableLiveData<List<PayTypeModel>>()
+    val tvWallLiveData = MutableLiveData<List<RechargeTvWallModel>>()
 
 
     fun loadPayType() {
@@ -62,7 +62,7 @@ class RechargeViewModel : BaseViewModel() {
      * 0: with limitedTime 3600 and a start 600 s ago, the result is 3000.
      */
     fun getCountdownSecond():Int{
-        val limitedTime = AppSettings.firstRechargeLimitedTime
+        val limitedTime = AppSettings.getFirstRechargeLimitedTime()
         val countdownKey = "k_start_recharge_countdown_time_millis" + Services.account.uid
         val startRechargeCountdownTime = DCSPUtils.getLong(countdownKey, 0)
         val startRechargeCountdownTimeInSecond = startRechargeCountdownTime / 1000
@@ -100,7 +100,7 @@ class RechargeViewModel : BaseViewModel() {
      * nothing.
      */
     fun sendPageSourceEvent(){
-        when (OrderSourceHelper.getGoldSource()) {
+        when (OrderSourceHelper.goldSource) {
             GoldSource.HOME_VIDEO_CALL -> FirebaseAnalysisHelper.sendEvent("Home_female_cover_video_button_recharge")
             GoldSource.ANCHOR_PAGE_VIDEO_CALL -> FirebaseAnalysisHelper.sendEvent("Female_page_video_button_recharge")
             GoldSource.MESSAGE_PAGE_VIDEO_CALL -> FirebaseAnalysisHelper.sendEvent("Chat_page_video_button_recharge")

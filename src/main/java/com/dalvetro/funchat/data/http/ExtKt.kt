@@ -10,8 +10,7 @@ import com.dalvetro.funchat.utils.helper.AppResHelper
  * Maps an error code to a localized message. Unlisted codes fall back to the no-network text, as
  * do 100302 and 100399.
  */
-val ErrorCodes.summary: String
-    get() {
+fun ErrorCodes.getSummary(): String {
         val msg = when (code) {
             100100 -> AppResHelper.getStr(R.string.the_request_link_is_malformed)
             100101 -> AppResHelper.getStr(R.string.JSON_data_interpretation_failed)

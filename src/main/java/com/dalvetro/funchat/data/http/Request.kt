@@ -2,11 +2,6 @@ package com.dalvetro.funchat.data.http
 
 import com.dc.pb.proto.PbCommon
 import com.dc.pb.proto.local.Channel
-import com.faceunity.core.az4
-import com.faceunity.core.gh1
-import com.faceunity.core.iu
-import com.faceunity.core.o51
-import com.faceunity.core.yy4
 import com.google.protobuf.ByteString
 import com.google.protobuf.GeneratedMessageV3
 import com.google.protobuf.TextFormat
@@ -16,7 +11,13 @@ import com.dalvetro.funchat.base.service.base.http.interf.IRequest
 import com.dalvetro.funchat.data.http.error.ErrorBuilder
 import com.dalvetro.funchat.data.http.error.RequestError
 import java.util.concurrent.TimeUnit
-import okhttp3.internal.Util
+import okhttp3.CacheControl
+import okhttp3.FormBody
+import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.internal.EMPTY_REQUEST
 
 /**
  * Describes one HTTP call. serializeType picks how the body is sent and how the response is
@@ -97,8 +98,8 @@ internal class Request<T>(
 
     // ---------- private helpers ----------
 
-    private fun toProtoBody(data: GeneratedMessageV3): az4 =
-        az4.a_4.d(data.toByteString().toByteArray())
+    private fun toProtoBody(data: GeneratedMessageV3): RequestBody =
+        data.toByteString().toByteArray().toRequestBody()
 
     private fun serializeTypeName(): String = when (serializeType) {
         SerializeTypes.JSON  -> "JSON"
@@ -111,37 +112,37 @@ internal class Request<T>(
      */
     private fun cacheKey(): String = "${api}_${serializeTypeName()}_${System.currentTimeMillis()}"
 
-    private fun buildFormBody(data: Map<*, *>): o51 =
-        o51.a().apply { data.forEach { a(it.key.toString(), it.value.toString()) } }.b()
+    private fun buildFormBody(data: Map<*, *>): FormBody =
+        FormBody.Builder().apply { data.forEach { add(it.key.toString(), it.value.toString()) } }.build()
 
-    private fun gh1.a.addQueryParams() {
+    private fun HttpUrl.Builder.addQueryParams() {
         // Only a JSON GET with a Map body puts its entries in the query string; values go through
         // toString(), so a null value becomes "null".
         if (method == Methods.GET && serializeType == SerializeTypes.JSON && body is Map<*, *>) {
-            body.forEach { a(it.key.toString(), it.value.toString()) }
+            body.forEach { addQueryParameter(it.key.toString(), it.value.toString()) }
         }
     }
 
-    private fun yy4.a.addHeaders() {
+    private fun okhttp3.Request.Builder.addHeaders() {
         if (headers.isNullOrEmpty()) return
-        headers.forEach { (k, v) -> a(k, v) }
+        headers.forEach { (k, v) -> addHeader(k, v) }
     }
 
-    private fun yy4.a.addBody() {
+    private fun okhttp3.Request.Builder.addBody() {
         when (serializeType) {
             // Proto bodies of any other type, null included, still send an empty byte array.
             SerializeTypes.PROTO -> when {
-                body is GeneratedMessageV3 -> this.l(toProtoBody(body))
-                body is ByteArray          -> this.l(az4.a_4.d(body))
-                body is ByteString -> this.l(az4.a_4.d(body.toByteArray()))
-                else -> this.l(az4.a_4.d(byteArrayOf()))
+                body is GeneratedMessageV3 -> this.post(toProtoBody(body))
+                body is ByteArray          -> this.post(body.toRequestBody())
+                body is ByteString -> this.post(body.toByteArray().toRequestBody())
+                else -> this.post(byteArrayOf().toRequestBody())
             }
             // A Map body goes through buildFormBody, a String is sent as given, and anything else,
             // null included, gets an empty body.
             SerializeTypes.JSON -> when (body) {
-                is Map<*, *> -> this.l(buildFormBody(body))
-                is String    -> this.l(az4.a_4.c(body))
-                else         -> this.l(Util.EMPTY_REQUEST)
+                is Map<*, *> -> this.post(buildFormBody(body))
+                is String    -> this.post(body.toRequestBody())
+                else         -> this.post(EMPTY_REQUEST)
             }
         }
     }
@@ -149,8 +150,8 @@ internal class Request<T>(
     fun dataToString(): String {
         return try {
             // Non-proto bodies make the cast throw, falling back to toString().
-            val jsonUtil = TextFormat.o().b(false)
-            jsonUtil.k(body as GeneratedMessageV3)
+            val jsonUtil = TextFormat.printer().escapingNonAscii(false)
+            jsonUtil.printToString(body as GeneratedMessageV3)
         } catch (e: Exception) {
             body.toString()
         }
@@ -158,8 +159,8 @@ internal class Request<T>(
 
     override fun toString(): String {
         return try {
-            val jsonUtil = TextFormat.o().b(false)
-            val dataStr = jsonUtil.k(body as GeneratedMessageV3)
+            val jsonUtil = TextFormat.printer().escapingNonAscii(false)
+            val dataStr = jsonUtil.printToString(body as GeneratedMessageV3)
             "${api}\ndata: $dataStr"
         } catch (e: Exception) {
             "${api}\ndata: ${body}"
@@ -167,35 +168,35 @@ internal class Request<T>(
     }
 
     @Throws(RequestError::class)
-    fun okHttpRequest(domain: String): yy4 {
+    fun okHttpRequest(domain: String): okhttp3.Request {
         val urlBuilder = try {
             // Any api starting with "http" ignores domain; otherwise domain and api are joined
             // with no separator added.
             if (api.startsWith("http")) {
-                gh1.k_3.d(api).j()
+                api.toHttpUrl().newBuilder()
             } else {
-                gh1.k_3.d(domain + api).j()
+                (domain + api).toHttpUrl().newBuilder()
             }
         } catch (e: Exception) {
             // Any parse failure becomes a RequestError carrying both api and domain.
             throw ErrorBuilder.badUrl(api, domain, e.localizedMessage)
         }
 
-        val builder = yy4.a()
+        val builder = okhttp3.Request.Builder()
 
         urlBuilder.addQueryParams()
         builder.addHeaders()
 
-        val cache = iu.a()
-            .j(if (cacheTime < 0) 60 else cacheTime, TimeUnit.SECONDS)
-            .a()
-        builder.c(cache)
+        val cache = CacheControl.Builder()
+            .maxAge(if (cacheTime < 0) 60 else cacheTime, TimeUnit.SECONDS)
+            .build()
+        builder.cacheControl(cache)
 
         builder.addBody()
-        builder.t(cacheKey()).u(urlBuilder.b())
+        builder.tag(cacheKey()).url(urlBuilder.build())
 
         return try {
-            builder.b()
+            builder.build()
         } catch (t: Throwable) {
             throw ErrorBuilder.requestBuildError(t.localizedMessage)
         }

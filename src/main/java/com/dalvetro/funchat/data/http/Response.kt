@@ -2,7 +2,7 @@ package com.dalvetro.funchat.data.http
 
 import android.util.Log
 import com.dc.pb.proto.PbCommon
-import com.faceunity.core.bd1
+import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.google.protobuf.GeneratedMessageV3
 import com.google.protobuf.TextFormat
@@ -13,7 +13,7 @@ import com.dalvetro.funchat.base.service.base.http.interf.IResponse
 import com.dalvetro.funchat.data.http.error.ErrorBuilder
 import com.dalvetro.funchat.data.http.error.RequestError
 import java.io.IOException
-import okhttp3.d
+import okhttp3.Response as OkHttpResponse
 
 /**
  * Result of one request, filled by parseOKHttpResponse. Until then code and httpStatusCode stay
@@ -21,7 +21,7 @@ import okhttp3.d
  */
 internal class Response<T>(
     override val request: IRequest<T>,
-    private val gson: bd1? = null
+    private val gson: Gson? = null
 ) : IResponse<T> {
 
     override var code: Int = -1
@@ -62,19 +62,19 @@ internal class Response<T>(
     }
 
     @Throws(RequestError::class, IOException::class)
-    fun parseOKHttpResponse(response: d) {
-        message = response.q()
-        httpStatusCode = response.f()
+    fun parseOKHttpResponse(response: OkHttpResponse) {
+        message = response.message
+        httpStatusCode = response.code
 
         // Only 200 and 302 get their body parsed, with code set to 0 first; other statuses keep
         // code at -1 and record the error instead.
-        if (response.f() == 200 || response.f() == 302) {
+        if (response.code == 200 || response.code == 302) {
             code = 0
             parseBody(response)
         } else {
-            error = RequestError(ErrorCodes.OKHTTP_ERROR, response.b()?.g())
+            error = RequestError(ErrorCodes.OKHTTP_ERROR, response.body?.string())
         }
-        response.b()?.close()
+        response.body?.close()
     }
 
     /**
@@ -84,7 +84,7 @@ internal class Response<T>(
      * JSON 中使用 Gson 反序列化。
      */
     @Throws(RequestError::class, IOException::class)
-    private fun parseBody(resp: d) {
+    private fun parseBody(resp: OkHttpResponse) {
         when (request.serializeType) {
             SerializeTypes.JSON  -> deserializeJsonData(resp)
             SerializeTypes.PROTO -> parseProtoBody(resp)
@@ -92,25 +92,25 @@ internal class Response<T>(
     }
 
     @Throws(RequestError::class, IOException::class)
-    private fun deserializeJsonData(resp: d) {
-        val body = resp.b()?.g()
+    private fun deserializeJsonData(resp: OkHttpResponse) {
+        val body = resp.body?.string()
         if (body != null) {
             // With no gson instance, data stays null without error.
             data = try {
-                gson?.l<T>(body, object : TypeToken<T>() {}.type)
+                gson?.fromJson<T>(body, object : TypeToken<T>() {}.type)
             } catch (e: Exception) {
                 Log.e("HTTPService", e.toString())
                 throw ErrorBuilder.badJson(null, e.localizedMessage)
             }
         } else {
             // A missing body is an error, never null data.
-            throw ErrorBuilder.emptyResponse(resp?.J()?.l().toString(), "JSON")
+            throw ErrorBuilder.emptyResponse(resp?.request?.url.toString(), "JSON")
         }
     }
 
     @Throws(RequestError::class, IOException::class)
-    private fun parseProtoBody(resp: d) {
-        val body = resp.b()?.b()
+    private fun parseProtoBody(resp: OkHttpResponse) {
+        val body = resp.body?.bytes()
         if (body != null) {
             try {
                 // The proto's code replaces the 0 set in parseOKHttpResponse, so isOK() then
@@ -119,7 +119,7 @@ internal class Response<T>(
 
                 // ---------- 使用 PbCommon 定义的 code / message ----------
                 code    = proto.code
-                message = proto.message ?: resp.q()
+                message = proto.message ?: resp.message
 
                 data = request.dataBuilder?.invoke(proto.data.toByteArray())
             } catch (e: Exception) {
@@ -128,15 +128,15 @@ internal class Response<T>(
                 throw RequestError(ErrorCodes.PB_PARSE_ERROR, e.localizedMessage)
             }
         } else {
-            throw ErrorBuilder.emptyResponse(resp.J().l().toString(), "PROTO")
+            throw ErrorBuilder.emptyResponse(resp.request.url.toString(), "PROTO")
         }
     }
 
     fun dataToString(): String {
         return try {
-            val jsonUtil = TextFormat.o().b(false)
+            val jsonUtil = TextFormat.printer().escapingNonAscii(false)
             // Non-proto data makes the cast throw, falling back to toString().
-            jsonUtil.k(data as GeneratedMessageV3)
+            jsonUtil.printToString(data as GeneratedMessageV3)
         } catch (e: Exception) {
             data.toString()
         }
@@ -144,8 +144,8 @@ internal class Response<T>(
 
     override fun toString(): String {
         val bodyStr = try {
-            val jsonUtil = TextFormat.o().b(false)
-            jsonUtil.k(data as GeneratedMessageV3)
+            val jsonUtil = TextFormat.printer().escapingNonAscii(false)
+            jsonUtil.printToString(data as GeneratedMessageV3)
         } catch (e: Exception) {
             data.toString()
         }

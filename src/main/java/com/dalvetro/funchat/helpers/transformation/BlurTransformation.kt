@@ -8,14 +8,14 @@ import android.renderscript.Allocation
 import android.renderscript.Element
 import android.renderscript.RenderScript
 import android.renderscript.ScriptIntrinsicBlur
-import com.faceunity.core.ne5
-import com.faceunity.core.st5
+import coil.size.Size
+import coil.transform.Transformation
 
 class BlurTransformation @JvmOverloads constructor(
     private val context: Context,
     private val radius: Float = 10f,
     private val sampling: Float = 1f
-) : st5 {
+) : Transformation {
 
     init {
         // The blur intrinsic caps radius at 25; checking here fails at construction rather than
@@ -27,9 +27,9 @@ class BlurTransformation @JvmOverloads constructor(
     /**
      * The key varies with radius and sampling but not context.
      */
-    private val cacheKey = "${BlurTransformation::class.java.name}-$radius-$sampling"
+    override val cacheKey = "${BlurTransformation::class.java.name}-$radius-$sampling"
 
-    override suspend fun transform(input: Bitmap, size: ne5): Bitmap {
+    override suspend fun transform(input: Bitmap, size: Size): Bitmap {
         val paint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG)
         // Output is downscaled by sampling: 400×300 with sampling 2 gives 200×150, and fractional
         // sizes truncate.
@@ -72,8 +72,6 @@ class BlurTransformation @JvmOverloads constructor(
     override fun equals(other: Any?) = other is BlurTransformation && context == other.context &&
             radius == other.radius && sampling == other.sampling
 
-    override fun getCacheKey() = cacheKey
-
     /**
      * Uses the same three fields as equals, so equal instances hash alike.
      */
@@ -81,3 +79,6 @@ class BlurTransformation @JvmOverloads constructor(
 
     override fun toString() = "BlurTransformation(context=$context, radius=$radius, sampling=$sampling)"
 }
+
+private val Bitmap.safeConfig: Bitmap.Config
+    get() = config ?: Bitmap.Config.ARGB_8888

@@ -4,9 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 
-import com.faceunity.core.mk1
-import com.faceunity.core.w20
-import com.google.android.exoplayer2.DefaultControlDispatcher
+import coil.request.ImageRequest
+import coil.Coil
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
@@ -37,8 +36,8 @@ class VideoPreviewActivity:BaseActivity<BaseViewModel, ActivityVideoPreviewBindi
         initPlayer()
         mDatabind.click = ProxyClick()
 
-        w20.a(mDatabind.toolbar.backBtn.context)
-            .b(mk1.a(mDatabind.toolbar.backBtn.context).e(R.drawable.ic_video_preview_back).s(mDatabind.toolbar.backBtn).b())
+        Coil.imageLoader(mDatabind.toolbar.backBtn.context)
+            .enqueue(ImageRequest.Builder(mDatabind.toolbar.backBtn.context).data(R.drawable.ic_video_preview_back).target(mDatabind.toolbar.backBtn).build())
 
 
         setStatusBarTopPadding(mDatabind.toolbar.toolBarLayout)
@@ -57,12 +56,10 @@ class VideoPreviewActivity:BaseActivity<BaseViewModel, ActivityVideoPreviewBindi
         if (player != null){
             return
         }
-        // Rewind and fast-forward buttons move by 5000 ms (5 seconds) each press.
-        mDatabind.playerView.controlDispatcher = DefaultControlDispatcher().apply {
-            rewindIncrementMs = 5000
-            fastForwardIncrementMs = 5000
-        }
         player = SimpleExoPlayer.Builder(this)
+            // Rewind and fast-forward buttons move by 5000 ms (5 seconds) each press.
+            .setSeekBackIncrementMs(5000)
+            .setSeekForwardIncrementMs(5000)
             .build()
             .also {
                 mDatabind.playerView.setUseController(true)
@@ -86,7 +83,8 @@ class VideoPreviewActivity:BaseActivity<BaseViewModel, ActivityVideoPreviewBindi
         player?.let {
             it.seekToDefaultPosition()
             // Stopping with reset drops the loaded media before release.
-            it.stop(true)
+            it.stop()
+            it.clearMediaItems()
             it.release()
         }
         // Detaching the view stops it from holding the released player; a later initPlayer builds

@@ -10,9 +10,8 @@ import android.os.Environment
 import android.view.View
 import android.widget.FrameLayout
 
-import com.faceunity.core.lc2
-import com.faceunity.core.mk1
-import com.faceunity.core.w20
+import coil.request.ImageRequest
+import coil.Coil
 import com.dalvetro.foundation.dialog.DCDialog
 import com.dalvetro.foundation.dialog.DCToast
 import com.dalvetro.foundation.mvvm_infrastructure.activity.BaseActivity
@@ -24,10 +23,11 @@ import com.dalvetro.funchat.service.chat.beauty_cam.IBeautyCam
 import com.dalvetro.funchat.service.chat.beauty_cam.models.BeautyCamOutput
 import com.dalvetro.funchat.service.chat.beauty_cam.models.BeautyCamRecordResult
 import com.dalvetro.funchat.service.chat.beauty_cam.models.getResultFromCode
-import com.dalvetro.funchat.utils.extension.getMB
+import com.dalvetro.funchat.utils.extension.MB
 import com.dalvetro.funchat.utils.file.FileUtil
 import com.dalvetro.funchat.utils.helper.AppResHelper
 import com.dalvetro.uikit.callback.CommonBackOnClick
+import kotlin.math.roundToInt
 
 class VideoRecordActivity : BaseActivity<VideoRecordViewModel, ActivityVideoRecordBinding>(),
     IBeautyCam {
@@ -116,8 +116,8 @@ class VideoRecordActivity : BaseActivity<VideoRecordViewModel, ActivityVideoReco
         }
         mViewModel.thumbData.observe(this){ bitmap ->
             val iv = mDatabind.ivVideoRecordThumbnail
-            w20.a(iv.context)
-                .b(mk1.a(iv.context).e(bitmap).s(iv).b())
+            Coil.imageLoader(iv.context)
+                .enqueue(ImageRequest.Builder(iv.context).data(bitmap).target(iv).build())
         }
     }
 
@@ -185,7 +185,7 @@ class VideoRecordActivity : BaseActivity<VideoRecordViewModel, ActivityVideoReco
 
             val result = startRecord()
             if (result.code != BeautyCamRecordResult.OK.code) {
-                DCToast.fail(result.code.getResultFromCode().message)
+                DCToast.fail(getResultFromCode(result.code).message)
             }
             updateRecordingViews(!recording)
             mDatabind.tvTime.text = "0s"
@@ -203,9 +203,9 @@ class VideoRecordActivity : BaseActivity<VideoRecordViewModel, ActivityVideoReco
      */
     override var limitedTime = 10 * 1000
 
-    override var limitedSize = 30.getMB()
+    override var limitedSize = 30.MB
 
-    override var pendingOutput: BeautyCamOutput = BeautyCamOutput.default
+    override var pendingOutput: BeautyCamOutput = BeautyCamOutput.getDefault()
 
     override fun onReachFileSizeLimitation(curFileSize: Long) {
         if (curFileSize >= limitedSize) {
@@ -215,7 +215,7 @@ class VideoRecordActivity : BaseActivity<VideoRecordViewModel, ActivityVideoReco
     }
 
     override fun onRecordDurationUpdate(curRecordDurationMS: Long) {
-        mDatabind.tvTime.text = "${lc2.a(curRecordDurationMS / 1000.toDouble())}s"
+        mDatabind.tvTime.text = "${(curRecordDurationMS / 1000.toDouble()).roundToInt()}s"
         recordDurationMs = curRecordDurationMS
 
         // Progress is the elapsed share of 10 seconds, e.g. 4500 ms gives 4.5 / 10 = 0.45, shown
@@ -248,7 +248,7 @@ class VideoRecordActivity : BaseActivity<VideoRecordViewModel, ActivityVideoReco
             resetRecording()
         } else {
             if (output.code != BeautyCamRecordResult.OK.code) {
-                DCToast.fail(output.code.getResultFromCode().message)
+                DCToast.fail(getResultFromCode(output.code).message)
             } else {
                 updateRecordingViews(false)
                 mDatabind.videoRecordProgress.progress = 0

@@ -32,14 +32,14 @@ class DailyMissionService : IComponent, IDailyMissionService {
     override fun fetchMissionList() {
         Services.http.sendRequest(
             Request.proto(
-                url = "/funchat-user-service/task/protocolbuf/queryStatus",
-                request = null,
-                parse = {
+                "/funchat-user-service/task/protocolbuf/queryStatus",
+                null,
+                dataBuilder = {
                     PbUser.PbQueryTaskStatusResp.parseFrom(it)
                 }
             ), callback = {
-                val data = it.getData()
-                missionLD.value = data?.dailyList?.map { info -> fromPb(info) }
+                val data = it.data
+                missionLD.value = data?.dailyList?.map { info -> info.fromPb() }
             }
         )
 
@@ -80,13 +80,13 @@ class DailyMissionService : IComponent, IDailyMissionService {
     /**
      * The response is passed through unchecked; the caller must inspect success and errors.
      */
-    override fun receive(taskId: Long, callback: (IResponse<Any>) -> Unit) {
+    override fun receive(taskId: Long, callback: (IResponse<Any?>) -> Unit) {
         Services.http.sendRequest(
             Request.proto(
-                url = "/funchat-user-service/task/protocolbuf/auth/gainRewards",
-                request = PbUser.PbTaskGainRewardsReq.newBuilder().setTaskId(taskId).build()
+                api = "/funchat-user-service/task/protocolbuf/auth/gainRewards",
+                body = PbUser.PbTaskGainRewardsReq.newBuilder().setTaskId(taskId).build()
             ), callback = {
-                callback(it)
+                callback(it as IResponse<Any?>)
             }
         )
     }
@@ -108,8 +108,8 @@ class DailyMissionService : IComponent, IDailyMissionService {
         // dialogs.
         Services.bizDialog.addDialog(
             BizDialogWrapper(
-                order = BizDialogPriority.DAILY_TASK.value,
-                view = DailyMissionDialog.newInstance()
+                priority = BizDialogPriority.DAILY_TASK.value,
+                window = DailyMissionDialog.newInstance()
             )
         )
     }

@@ -119,7 +119,7 @@ class DailyMissionDialog : BizDialogFragment<DailyMissionViewModel>() {
         mViewModel.fetchData()
     }
 
-    override fun showDialog(activity: Activity): Boolean {
+    override fun showDialog(activity: Activity?): Boolean {
         Log.i("BizDialogService", "showDialog$this")
         // Paired with the false in onDestroy. Always returns true.
         Services.dailyMission.onUpdateDialogState(true)

@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
-import com.faceunity.core.mk1
-import com.faceunity.core.w20
+import coil.request.ImageRequest
+import coil.Coil
 import com.dalvetro.foundation.mvvm_infrastructure.viewmodel.BaseViewModel
 import com.dalvetro.funchat.mission.R
 import com.dalvetro.funchat.service.biz_dialog.ui.dialog.BizDialogFragment
@@ -25,7 +25,7 @@ class ReceiveDialog : BizDialogFragment<BaseViewModel>() {
             // A missing ICON gives an empty string.
             val icon = bundle.getString(ICON, "")
             // 异步加载奖励图标
-            w20.a(iconView.context).b(mk1.a(iconView.context).e(icon).s(iconView).b())
+            Coil.imageLoader(iconView.context).enqueue(ImageRequest.Builder(iconView.context).data(icon).target(iconView).build())
             // A missing INTEGRAL shows "0"; 50 shows "50".
             rootView.findViewById<TextView>(R.id.tv_integral).text =
                 bundle.getLong(INTEGRAL, 0).toString()

@@ -1,7 +1,7 @@
 package com.dalvetro.funchat.service.chat
 
 import com.dc.pb.proto.PbPrivatecall.PbSendInvitedResp
-import com.faceunity.core.n31
+import com.idlefish.flutterboost.FlutterBoost
 import com.dalvetro.Env
 import com.dalvetro.foundation.dialog.BecomeVipDialog
 import com.dalvetro.foundation.dialog.DCDialog
@@ -46,18 +46,18 @@ internal class AcceptQuickCallHandler(
                 // Exiting releases the fake chat page at once; delaying opens a recharge dialog
                 // whose cancel releases it instead.
                 Services.wallet.showDelayRechargeDialog(
-                    exitCallback = {
+                    cancel = {
                         service.releaseFakeChatPage(chatSession)
                     },
-                    delayCallback = {
-                        val activity = n31.g().d() ?: return@showDelayRechargeDialog
+                    callBack = {
+                        val activity = FlutterBoost.instance().currentActivity() ?: return@showDelayRechargeDialog
                         RechargeGoldDialog.Builder()
                             .setReconfirmCancel(true)
                             .setCancel { service.releaseFakeChatPage(chatSession) }
                             .build(activity)
                             .show()
                     },
-                    fromCall = true
+                    reconfirmCancel = true
                 )
             }
 
@@ -74,30 +74,29 @@ internal class AcceptQuickCallHandler(
                     Env.isWoohu -> {
                         Services.wallet.showVipDialog(
                             scene = BecomeVipDialog.SCENE.VIDEO_CHAT.value,
-                            matchingCallback = releaseCallback
+                            cancel = releaseCallback
                         )
                     }
 
                     // Exit opens a subscribe dialog whose dismissal releases resources; if
-                    // n31.g().d() gives null, nothing opens.
+                    // FlutterBoost.instance().currentActivity() gives null, nothing opens.
                     Env.isAnchor -> run {
                         Services.wallet.showVipDialog(
                             scene = BecomeVipDialog.SCENE.VIDEO_CHAT.value,
-                            exitCallback = {
-                                val activity = n31.g().d() ?: return@showVipDialog
+                            goldCallBack = {
+                                val activity = FlutterBoost.instance().currentActivity() ?: return@showVipDialog
                                 SubscribeVIPDialog.Builder()
                                     .setOnDismissCallback(releaseCallback)
                                     .build(activity)
                                     .show()
                             },
-                            matchingCallback = releaseCallback,
-                            good_soul = true
+                            cancel = releaseCallback
                         )
                     }
                 }
             }
 
-            response.isOK -> {
+            response.isOK() -> {
                 // A successful response with null data does nothing: no page opens and no toast
                 // shows.
                 response.data?.run {

@@ -15,8 +15,7 @@ import com.dc.pb.proto.local.Channel
 import com.dc.pb.proto.local.LocalGift
 import com.dc.pb.proto.local.PbChat
 import com.dc.pb.proto.local.PbIm
-import com.faceunity.core.n31
-import com.faceunity.core.we6
+import com.idlefish.flutterboost.FlutterBoost
 import com.dalvetro.Env
 import com.dalvetro.foundation.account.WakeUpChecker
 import com.dalvetro.foundation.dialog.DCDialog
@@ -102,6 +101,7 @@ import com.dalvetro.funchat.service.chat.viewmodel.ChatServiceViewModel
 import com.dalvetro.funchat.utils.DCSPUtils
 import com.dalvetro.funchat.utils.HandlerUtil
 import com.dalvetro.funchat.utils.extension.isActive
+import com.dalvetro.funchat.utils.channel.IFlutterChannelHandlers
 import com.dalvetro.funchat.utils.helper.AppResHelper
 import com.dalvetro.funchat.utils.json.DCJsonParser
 import com.dalvetro.funchat.utils.notification.NotificationUtil
@@ -128,7 +128,7 @@ class ChatService : IComponent, IChatService, ApplicationLifecycle.Observer, ICh
         set(value) {
             DCLog.i(TAG,"SET SESSION: $value")
             field = value
-            n31.g().h("com.dalvetro.funchat.chatService.chatStateChanged",
+            FlutterBoost.instance().sendEventToFlutter("com.dalvetro.funchat.chatService.chatStateChanged",
                 mapOf("isBusy" to (value != null), "otherUID" to value?.otherUID?.toString())
             )
             dispatchChatSessionStateUpdate(session)
@@ -159,17 +159,25 @@ class ChatService : IComponent, IChatService, ApplicationLifecycle.Observer, ICh
 
     // 是否正在请求中
     override var isChatInviteRequsting = false
+        private set
+    override fun setChatInviteRequsting(isRequesting: Boolean) { isChatInviteRequsting = isRequesting }
 
     override var isInFakeMatching: Boolean = false
+        private set
+    override fun setInFakeMatching(isMatching: Boolean) { isInFakeMatching = isMatching }
 
     // 是否加入匹配池
     override var isInMatching: Boolean = false
+        private set
+    override fun setInMatching(value: Boolean) { isInMatching = value }
 
     // 通话双方对象
     override var members: List<IChatUser> = emptyList()
 
     // 对方余额
     override var otherUserBalance: Int = 0
+        private set
+    override fun setOtherUserBalance(freebalance: Int) { otherUserBalance = freebalance }
 
     // 余额不足倒计时通知
     private var currencyNotEnoughNotice: PbPush.PbCurrencyNotEnoughNotice? = null
@@ -178,7 +186,7 @@ class ChatService : IComponent, IChatService, ApplicationLifecycle.Observer, ICh
     private val cacheMessageList = mutableListOf<IChatMessage>()
 
     // 礼物统计
-    private val chatGifts = ChatGiftStatics(0, 0L)
+    override val chatGifts = ChatGiftStatics(0, 0L)
 
     override var punishBean: PunishBean? = null
 
@@ -216,7 +224,7 @@ class ChatService : IComponent, IChatService, ApplicationLifecycle.Observer, ICh
         ServiceController.addService(IChatService::class.java, this)
         Services.gift.addObserver(this)
         Services.account.addObserver(this)
-        ApplicationLifecycle.getInstance().addObserver(this)
+        ApplicationLifecycle.instance.addObserver(this)
 
         // Modules are built last, after the observers are registered.
         initZegoModules()
@@ -240,7 +248,7 @@ class ChatService : IComponent, IChatService, ApplicationLifecycle.Observer, ICh
         ServiceController.removeService(IChatService::class.java)
         Services.gift.removeObserver(this)
         Services.account.removeObserver(this)
-        ApplicationLifecycle.getInstance().removeObserver(this)
+        ApplicationLifecycle.instance.removeObserver(this)
 
         // Only the Zego module is destroyed here. faceUnityModule is released by stopLocalPreview
         // and releaseSessionResources.
@@ -341,7 +349,7 @@ class ChatService : IComponent, IChatService, ApplicationLifecycle.Observer, ICh
         }
 
         // restSwitch == 1 silently drops a quick match, with no reply sent.
-        if (chatSession.isQuickMatchScene && Services.account.deploy.restSwitch == 1){
+        if (chatSession.isQuickMatchScene && Services.account.deploy?.restSwitch == 1){
             DCLog.i(TAG,"processPreparedChatSession 如果是快速匹配且用户开了勿扰模式的场景下，直接忽略掉这个通话")
             return
         }
@@ -487,7 +495,7 @@ class ChatService : IComponent, IChatService, ApplicationLifecycle.Observer, ICh
         return getChatSession()?.isIdle ?: true
     }
 
-    override fun isCalling(): Boolean {
+    override val isCalling: Boolean get() {
         return getChatSession()?.isCalling ?: false
     }
 
@@ -504,25 +512,25 @@ class ChatService : IComponent, IChatService, ApplicationLifecycle.Observer, ICh
         }
     }
 
-    override fun getRevenueDollar(): Double {
+    override val revenueDollar: Double get() {
         return getChatSession()?.revenueDollar ?: 0.0
 
     }
 
-    override fun getPrice(): Long {
+    override val price: Long get() {
         return getChatSession()?.price ?: 0
 
     }
 
-    override fun isAnswering(): Boolean {
+    override val isAnswering: Boolean get() {
         return getChatSession()?.isAnswering ?: false
     }
 
-    override fun isCurrencyNotEnough(): Boolean {
+    override val isCurrencyNotEnough: Boolean get() {
         return currencyNotEnoughNotice != null
     }
 
-    override fun getCurrencyNotEnoughNoticeContent(): String {
+    override val currencyNotEnoughNoticeContent: String get() {
         return currencyNotEnoughNotice?.content ?: ""
     }
 
@@ -538,11 +546,11 @@ class ChatService : IComponent, IChatService, ApplicationLifecycle.Observer, ICh
     }
 
 
-    override fun isAnchorPGCScene(): Boolean {
+    override val isAnchorPGCScene: Boolean get() {
         return getChatSession()?.isAnchorPGCScene ?: false
     }
 
-    override fun getOtherChatUserUid(): Long {
+    override val otherChatUserUid: Long get() {
         return getChatSession()?.otherUID ?: 0
     }
 
@@ -559,7 +567,7 @@ class ChatService : IComponent, IChatService, ApplicationLifecycle.Observer, ICh
         val sysConfig = Services.sysConfig.sysConfig
         // Returns 0 until sysConfig has been loaded.
         if (sysConfig != null) {
-            val zegoAppId = we6.G(sysConfig.zegoAppid, 0L)
+            val zegoAppId = sysConfig.zegoAppid.toLongOrNull() ?: 0L
             DCLog.i(TAG, "getZegoAppId  zegoAppid: $zegoAppId")
             return zegoAppId
         }
@@ -652,7 +660,7 @@ class ChatService : IComponent, IChatService, ApplicationLifecycle.Observer, ICh
                             }
                             // Price and revenue come from the accept response and are copied onto
                             // the session before media starts.
-                            chatSession.price = data.price
+                            chatSession.price = data.price.toLong()
                             chatSession.revenueDollar = data.revenueDollar
                             startChatSession(chatSession)
                         }
@@ -698,7 +706,7 @@ class ChatService : IComponent, IChatService, ApplicationLifecycle.Observer, ICh
             faceUnityModule?.setup()
 
             // The listener is attached before zegoModule.startChat so no room callback is missed.
-            zegoModule?.setListener(this)
+            zegoModule?.listener = this
 
             chatSession.status = ChatStatus.CHATTING
 
@@ -730,7 +738,7 @@ class ChatService : IComponent, IChatService, ApplicationLifecycle.Observer, ICh
             chatTimerHandler.startChatTimer(callTime)
             // Each call replaces the listener. releaseSessionResources sets it to null so no ticks
             // arrive after the call ends.
-            chatTimerHandler.listener = object : ChatTimerListener() {
+            chatTimerHandler.listener = object : ChatTimerListener {
                 override fun updateChatTimeData(callDuration: Long) {
                     // Only positive ticks are stored, so a zero tick cannot wipe the last known
                     // duration.
@@ -821,7 +829,7 @@ class ChatService : IComponent, IChatService, ApplicationLifecycle.Observer, ICh
         }
     }
 
-    override fun getOtherChatUserInfo(): MutableLiveData<CallUserInfo> {
+    override fun getOtherChatUserInfo(): MutableLiveData<CallUserInfo?> {
         return chatServiceViewModel.otherChatUserInfo
     }
 
@@ -885,9 +893,7 @@ class ChatService : IComponent, IChatService, ApplicationLifecycle.Observer, ICh
                 } else {
                     DCDialog.showLoading()
 
-                    ChatServerAPI.sendInvite(uid, type) { invitedSession ->
-                        invitedSession?.let { openChatPage(it) }
-                    }
+                    ChatServerAPI.sendInvite(uid, type, SendChatInviteResponseHandler(this, type))
                 }
             } else {
                 isChatInviteRequsting = false
@@ -905,13 +911,9 @@ class ChatService : IComponent, IChatService, ApplicationLifecycle.Observer, ICh
     override fun fetchMatchEntranceInfo(completion: (MatchButtonInfo) -> Unit) {
         Services.http.sendRequest(
             Request.proto("/funchat-private-call/call/protocolbuf/getMatchButtonInfo", null,
-                parserFactory = {
-                    PbPrivatecall.PbMatchButtonInfo.parseFrom(it)
-                }
+                dataBuilder = MatchButtonRespParser
             ),
-            callback = { response ->
-                response?.data?.let { completion(MatchButtonInfo(it)) }
-            }
+            callback = MatchEntranceInfoCallback(completion)
         )
 
     }
@@ -1094,11 +1096,11 @@ class ChatService : IComponent, IChatService, ApplicationLifecycle.Observer, ICh
     }
 
     override fun isMicrophoneMuted(): Boolean {
-        return zegoModule?.isMicMuted ?: false
+        return zegoModule?.isMicMuted() ?: false
     }
 
     override fun isSpeakerMuted(): Boolean {
-        return zegoModule?.isSpeakerMuted ?: false
+        return zegoModule?.isSpeakerMuted() ?: false
     }
 
     override fun enableBeautifyFeature(isEnabled: Boolean) {
@@ -1201,7 +1203,7 @@ class ChatService : IComponent, IChatService, ApplicationLifecycle.Observer, ICh
     }
 
     override fun setRecordListener(listener: IChatZegoRecordListener?) {
-        zegoModule?.setRecordListener(listener)
+        zegoModule?.recordListener = listener
     }
 
     override fun startLeaveCountdown(notice: PbPush.PbCurrencyNotEnoughNotice) {
@@ -1225,7 +1227,7 @@ class ChatService : IComponent, IChatService, ApplicationLifecycle.Observer, ICh
     /**
      * Reads only the session field. getOtherChatUserUid also falls back to initChatSessionLD.
      */
-    override fun getCallRelationUid(): Long {
+    override val callRelationUid: Long get() {
         return session?.otherUID ?: 0
     }
 
@@ -1399,7 +1401,7 @@ class ChatService : IComponent, IChatService, ApplicationLifecycle.Observer, ICh
     }
 
     override fun openFakeChatPage(chatSession: ChatSession, isFakeMatch: Boolean) {
-        chatSession.fakeMatch = isFakeMatch
+        chatSession.isFakeMatch = isFakeMatch
         openChatPage(chatSession)
         // isInFakeMatching is cleared only after the fake match page has been requested.
         if (isFakeMatch) {
@@ -1518,7 +1520,7 @@ class ChatService : IComponent, IChatService, ApplicationLifecycle.Observer, ICh
         return chatSession
     }
 
-    override fun getCallID(): Long {
+    override val callID: Long get() {
         return session?.sessionID ?: 0
     }
 
@@ -1588,18 +1590,9 @@ class ChatService : IComponent, IChatService, ApplicationLifecycle.Observer, ICh
         }
 
         Services.http.sendRequest(
-            Request.proto(url, null,
-                parserFactory = { PbPrivatecall.PbMatchPoolResp.parseFrom(it) }),
+            Request.proto(url, null, dataBuilder = PbHttpBizRespParser),
             listOf(LogInterceptor()),
-            { response ->
-                val success = response?.data != null
-                // isInMatching changes only after the server confirms. A failure keeps the
-                // previous value.
-                if (success) {
-                    isInMatching = isJoin
-                }
-                completion(MatchOperationResult(success))
-            })
+            OperateMatchPoolCallback(url, this, isJoin, completion))
 
 
     }
@@ -1697,7 +1690,7 @@ class ChatService : IComponent, IChatService, ApplicationLifecycle.Observer, ICh
     /**
      * 清理通话页面需要的重要数据
      */
-    private fun releaseSessionResources(session: ChatSession) {
+    internal fun releaseSessionResources(session: ChatSession) {
         // Only the current session is released. Any other session ID does nothing.
         val release = {
             cancelPendingRequests()
@@ -1705,7 +1698,7 @@ class ChatService : IComponent, IChatService, ApplicationLifecycle.Observer, ICh
             zegoModule?.stopChat()
             faceUnityModule?.releaseResources()
 
-            AVChatSoundPlayer.getInstance().stop()
+            AVChatSoundPlayer.instance.stop()
         }
         val chatSession = getChatSession()
         DCLog.e(TAG,"releaseSessionResources chatSession: $chatSession sessionID:${session.sessionID}")
@@ -1927,7 +1920,7 @@ class ChatService : IComponent, IChatService, ApplicationLifecycle.Observer, ICh
         executePGCAutoMsg(chatSession)
 
         // The timer gives ms and the pages take seconds, so 65000 becomes 65.
-        val callTime = chatTimerHandler.callTime / 1000
+        val callTime = chatTimerHandler.getCallTime() / 1000
 
         // PGC profile fields are used first, then the other user's fields, then an empty string.
         val anchorPGCAvatar: String = chatSession.pgc?.avatar ?: chatSession.otherUser?.avatar ?: ""
@@ -1988,15 +1981,11 @@ class ChatService : IComponent, IChatService, ApplicationLifecycle.Observer, ICh
         return otherChatUserInfo.value?.anchor == true && isChatting()
     }
 
-    override fun getChatGifts(): ChatGiftStatics {
-        return chatGifts
-    }
-
-    override fun getCurrentChatSessionId(): Long {
+    override val currentChatSessionId: Long get() {
         return session?.sessionID ?: 0
     }
 
-    override fun isFakeScene(): Boolean {
+    override val isFakeScene: Boolean get() {
         return getChatSession()?.isFakeScene ?: false
     }
 
@@ -2027,11 +2016,11 @@ class ChatService : IComponent, IChatService, ApplicationLifecycle.Observer, ICh
         }
     }
 
-    override fun isFreePGCScene(): Boolean {
+    override val isFreePGCScene: Boolean get() {
         return getChatSession()?.isFreePGCScene ?: false
     }
 
-    override fun isPGCScene(): Boolean {
+    override val isPGCScene: Boolean get() {
         return getChatSession()?.isPGCScene == true || getChatSession()?.isPGCMatch == true
     }
 
@@ -2040,11 +2029,9 @@ class ChatService : IComponent, IChatService, ApplicationLifecycle.Observer, ICh
 
         Services.http.sendRequest(
             Request.proto("/funchat-private-call/call/protocolbuf/auth/pgcCall", null,
-                parserFactory = { PbPrivatecall.PbPGCCallResp.parseFrom(it) }
+                dataBuilder = PgcCallBytesParser
             ),
-            callback = { response ->
-                callback(response?.data != null)
-            })
+            callback = PgcCallResponseHandler(callback, isFromMatch, this))
     }
 
     override fun isBusy(): Boolean {
@@ -2052,7 +2039,7 @@ class ChatService : IComponent, IChatService, ApplicationLifecycle.Observer, ICh
         return getChatSession() != null
     }
 
-    override fun getNotifyBridge(): ChatNotifyBridge {
+    override fun getNotifyBridge(): IFlutterChannelHandlers {
         return notifyBridge
     }
 

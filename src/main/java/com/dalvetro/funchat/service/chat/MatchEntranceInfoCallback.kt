@@ -14,7 +14,7 @@ internal class MatchEntranceInfoCallback(
     override fun invoke(response: IResponse<PbPrivateCallMatchButtonResp>) {
         // Completion is called only on success with data; any failure leaves the caller without a
         // callback.
-        if (response.isOK && response.data != null) {
+        if (response.isOK() && response.data != null) {
             val info = response.data?.let { MatchButtonInfo.fromPB(it) }
                 ?: MatchButtonInfo(0, false, emptyList())
             completion(info)

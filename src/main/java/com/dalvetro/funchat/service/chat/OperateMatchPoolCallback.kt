@@ -20,10 +20,10 @@ internal class OperateMatchPoolCallback(
     override fun invoke(response: IResponse<PbHttpBizResp>) {
         DCLog.i("ChatZegoModule", "operateMatchPool, sendRequest: $api  resp: $response")
         when {
-            response.isOK -> {
+            response.isOK() -> {
                 // The matching state changes only on success and follows join: true after joining,
                 // false after leaving.
-                service.isInMatching = join
+                service.setInMatching(join)
             }
 
             response.needsRecharge || response.needsVIP -> {

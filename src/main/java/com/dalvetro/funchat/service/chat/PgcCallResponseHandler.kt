@@ -19,7 +19,7 @@ internal class PgcCallResponseHandler(
     override fun invoke(resp: IResponse<PbSendInvitedResp>) {
         DCLog.i(LOG_TAG, "requestPGCCall 返回结果：$resp")
         when {
-            resp.isOK -> {
+            resp.isOK() -> {
                 val payload = resp.data
                 // A payload whose string form is empty counts as no data and reports false.
                 if (payload != null && payload.toString().isNotEmpty()) {
@@ -35,11 +35,11 @@ internal class PgcCallResponseHandler(
                             val inMatching = service.isInMatching
 
                             val chatSession = ChatSession.fromProto(
-                                pbSession = pbSession,
+                                proto = pbSession,
                                 chatStatus = chatStatus,
                                 chatScene = scene,
-                                userInfo = userInfo,
-                                inMatching = inMatching,
+                                otherUser = userInfo,
+                                isInMatching = inMatching,
                             ).apply {
                                 // Set before openChatPage so the page sees the session as a PGC
                                 // match.

@@ -1,6 +1,6 @@
 package com.dalvetro.funchat.service.chat
 
-import com.faceunity.core.n31
+import com.idlefish.flutterboost.FlutterBoost
 import com.dalvetro.foundation.dialog.recharge.RechargeGoldDialog
 import com.dalvetro.funchat.base.service.chat.models.ChatSession
 
@@ -13,8 +13,8 @@ internal class ReplyAcceptRechargeCallback(
 ) : () -> Unit {
 
     override fun invoke() {
-        // If n31.g().d() gives null, no dialog opens and the fake chat page is not released here.
-        val activity = n31.g().d() ?: return
+        // If FlutterBoost.instance().currentActivity() gives null, no dialog opens and the fake chat page is not released here.
+        val activity = FlutterBoost.instance().currentActivity() ?: return
         RechargeGoldDialog.Builder()
             .setReconfirmCancel(true)
             .setCancel {

@@ -30,7 +30,7 @@ internal class ReplyAcceptResponseHandler(
         when {
             // Success returns early: completion gets the response with its data intact, and only
             // this path schedules the cancel-status check.
-            responseValue?.isOK == true -> {
+            responseValue?.isOK() == true -> {
                 completion(resp)
                 service.scheduleCancelStatusCheck(chatSession)
                 return
@@ -44,15 +44,15 @@ internal class ReplyAcceptResponseHandler(
                     GoldSource.ANSWER_AUDIO_CALL
                 }
                 Services.wallet.showDelayRechargeDialog(
-                    onRepickConfirm = ReplyAcceptRechargeConfirmCallback(
+                    callBack = ReplyAcceptRechargeCallback(
                         service = service,
                         chatSession = chatSession,
                     ),
-                    onCancel = ReplyAcceptRechargeCancelCallback(
+                    cancel = ReplyAcceptCancelCallback(
                         service = service,
                         chatSession = chatSession,
                     ),
-                    goldSource = true,
+                    reconfirmCancel = true,
                 )
             }
             responseValue?.needsVIP == true -> {
@@ -60,7 +60,7 @@ internal class ReplyAcceptResponseHandler(
                 OrderSourceHelper.vipPageSource = VIPPageSource.ANSWER_VIDEO_CALL
                 Services.wallet.showVipDialog(
                     scene = BecomeVipDialog.SCENE.VIDEO_CHAT.value,
-                    onEnd = ReplyAcceptVipCallback(
+                    cancel = ReplyAcceptVipCallback(
                         service = service,
                         chatSession = chatSession,
                     ),

@@ -25,7 +25,7 @@ internal class SendChatInviteResponseHandler(
 ) : (IResponse<PbSendInvitedResp>) -> Unit {
     override fun invoke(resp: IResponse<PbSendInvitedResp>) {
         // Cleared first, whatever the outcome, so a new invite can be sent.
-        service.chatInviteRequsting = false
+        service.setChatInviteRequsting(false)
 
         // Video chat analytics
         if (ChatType.VIDEO == chatType) {
@@ -37,16 +37,16 @@ internal class SendChatInviteResponseHandler(
         val responseValue = resp
         DCLog.i(
             LOG_TAG,
-            "sendChatInvite sendInvite isBusy：${service.isBusy}  needsVIP: ${responseValue.needsVIP}" +
+            "sendChatInvite sendInvite isBusy：${service.isBusy()}  needsVIP: ${responseValue.needsVIP}" +
                 " needsRecharge: ${responseValue.needsRecharge} \n resp: $responseValue"
         )
 
         // Order matters: a busy service or a VIP or recharge need ends here with no toast and no
         // page, before the OK check.
         when {
-            service.isBusy -> Unit
+            service.isBusy() -> Unit
             responseValue.needsVIP || responseValue.needsRecharge -> Unit
-            responseValue.isOK && responseValue.data != null -> {
+            responseValue.isOK() && responseValue.data != null -> {
                 val payload = resp.data
 
                 // Non-null is guaranteed by the branch condition.
@@ -56,7 +56,7 @@ internal class SendChatInviteResponseHandler(
                     // waitTime 2500 instead.
                     Services.wallet.handleChattingNotFreeChanceDialog(
                         scene = BecomeVipDialog.SCENE.VIDEO_CHAT.value,
-                        waitTime = 2500,
+                        delayTime = 2500,
                     )
                 } else {
                     val pbSession = payload.privateCall
@@ -64,11 +64,11 @@ internal class SendChatInviteResponseHandler(
                     // An ordinary invite opens in CALLING status with the INVITE scene.
                     service.openChatPage(
                         ChatSession.fromProto(
-                            pbSession = pbSession,
+                            proto = pbSession,
                             chatStatus = ChatStatus.CALLING,
                             chatScene = ChatScene.INVITE,
-                            userInfo = userInfo,
-                            inMatching = service.isInMatching,
+                            otherUser = userInfo,
+                            isInMatching = service.isInMatching,
                         ),
                     )
                 }

@@ -14,7 +14,7 @@ internal object StopChatResponseLogger : (IResponse<PbPrivateCallInfo>?) -> Unit
      * activity's simple class name, or an empty name when there is no top activity.
      */
     override fun invoke(resp: IResponse<PbPrivateCallInfo>?) {
-        val pageName = BaseApplication.getInstance().activityManager.topActivity?.javaClass?.simpleName.orEmpty()
+        val pageName = BaseApplication.instance.activityManager.topActivity?.javaClass?.simpleName.orEmpty()
         FirebaseAnalysisHelper.pageEventEnd("Hang_Up", pageName)
     }
 }

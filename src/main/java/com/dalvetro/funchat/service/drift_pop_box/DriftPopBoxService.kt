@@ -12,12 +12,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
 import androidx.core.content.ContextCompat
-import com.faceunity.core.bo5
-import com.faceunity.core.m55
-import com.faceunity.core.mk1
-import com.faceunity.core.p55
-import com.faceunity.core.q55
-import com.faceunity.core.w20
+import coil.Coil
+import coil.request.ImageRequest
+import coil.target.Target
+import com.opensource.svgaplayer.SVGACallback
+import com.opensource.svgaplayer.SVGADrawable
+import com.opensource.svgaplayer.SVGADynamicEntity
 import com.dalvetro.foundation.mvvm_infrastructure.activity.ActivityPoolManager
 import com.dalvetro.foundation.utils.OrderSourceHelper
 import com.dalvetro.foundation.utils.firebase_analytics.GoldSource
@@ -28,8 +28,8 @@ import com.dalvetro.funchat.base.service_center.Services
 import com.dalvetro.funchat.logger.log.DCLog
 import com.dalvetro.funchat.service.R
 import com.dalvetro.funchat.utils.extension.dp2px
-import com.dalvetro.funchat.utils.extension.getDp
-import com.dalvetro.funchat.utils.extension.getScreenHeight
+import com.dalvetro.funchat.utils.extension.dp
+import com.dalvetro.funchat.utils.extension.screenHeight
 import com.dalvetro.funchat.utils.helper.AppResHelper
 import com.dalvetro.funchat.utils.lifecycle.ActivityLifecycleObserver
 import com.dalvetro.service.base.IComponent
@@ -46,17 +46,19 @@ import com.opensource.svgaplayer.SVGAVideoEntity
 class DriftPopBoxService : IComponent, IDriftPopBoxService, ActivityLifecycleObserver {
 
     private var popBoxView: View? = null
-    private var popBoxDrawable: p55? = null
-    private var dynamicDrawer: q55? = null
+    private var popBoxDrawable: SVGADrawable? = null
+    private var dynamicDrawer: SVGADynamicEntity? = null
 
     /**
      * Posts true when the next queued item is ready to be shown, either when the first item
      * arrives with no box view or after an item finishes with more waiting.
      */
-    override val popBoxStateChange = UnPeekLiveData<Boolean>()
+    private val popBoxStateChange = UnPeekLiveData<Boolean>()
+
+    override fun getPopBoxStateChange(): UnPeekLiveData<Boolean> = popBoxStateChange
     private val driftQueue = mutableListOf<DriftModel>()
 
-    private var svgaCallback: m55 = object : m55 {
+    private var svgaCallback: SVGACallback = object : SVGACallback {
         override fun onPause() {
         }
 
@@ -88,7 +90,7 @@ class DriftPopBoxService : IComponent, IDriftPopBoxService, ActivityLifecycleObs
         }
     }
 
-    private fun createDynamicDrawer(model: DriftModel, activity: Activity) = q55()
+    private fun createDynamicDrawer(model: DriftModel, activity: Activity) = SVGADynamicEntity()
 
     @SuppressLint("InflateParams")
     private fun createSVGAPopBox(activity: Activity?) {
@@ -117,13 +119,13 @@ class DriftPopBoxService : IComponent, IDriftPopBoxService, ActivityLifecycleObs
             }
             SVGAParser(activity).decodeFromAssets(svgaFileName, object : SVGAParser.ParseCompletion {
                 override fun onComplete(videoItem: SVGAVideoEntity) {
-                    // The drawer is created and filled before p55 is built from it. Images arrive
+                    // The drawer is created and filled before SVGADrawable is built from it. Images arrive
                     // later and are added to the same drawer.
                     dynamicDrawer = createDynamicDrawer(pendingModel, activity)
                     loadAvatarImage(pendingModel, activity)
                     loadGiftImage(pendingModel, activity)
                     drawTexts(pendingModel, activity)
-                    popBoxDrawable = p55(videoItem, dynamicDrawer!!).apply {
+                    popBoxDrawable = SVGADrawable(videoItem, dynamicDrawer!!).apply {
                         svgaView?.setImageDrawable(this)
                     }
                     svgaView?.startAnimation()
@@ -143,7 +145,7 @@ class DriftPopBoxService : IComponent, IDriftPopBoxService, ActivityLifecycleObs
 
     private fun onPopBoxClicked(model: DriftModel, view: View) {
         val isAnchor =
-            Services.account.account?.isAnchor == true
+            Services.account.account?.isAnchor() == true
         if (isAnchor) {
             Services.route.pushRoute("/user", mapOf("uid" to model.fromUid))
         } else {
@@ -188,8 +190,8 @@ class DriftPopBoxService : IComponent, IDriftPopBoxService, ActivityLifecycleObs
     private fun releaseDrawables() {
         // Fields are nulled after release so image callbacks that arrive late see a null drawer
         // and do nothing.
-        popBoxDrawable?.a()
-        dynamicDrawer?.a()
+        popBoxDrawable?.clear()
+        dynamicDrawer?.clearDynamicObjects()
         popBoxDrawable = null
         dynamicDrawer = null
     }
@@ -198,42 +200,42 @@ class DriftPopBoxService : IComponent, IDriftPopBoxService, ActivityLifecycleObs
         val url = model.avatar ?: ""
         // Only http(s) URLs are loaded. Otherwise the slot keeps what the animation has.
         if (url.isNotEmpty() && url.startsWith("http")) {
-            val options = mk1.a(activity)
-                .e(url)
-                .t(object : bo5 {
+            val options = ImageRequest.Builder(activity)
+                .data(url)
+                .target(object : Target {
                     override fun onStart(placeholder: Drawable?) {
                     }
 
                     override fun onError(error: Drawable?) {
                     }
 
-                    override fun onSuccess(result: Drawable?) {
-                        dynamicDrawer?.m((result as BitmapDrawable).bitmap, "QFtouxiang")
+                    override fun onSuccess(result: Drawable) {
+                        dynamicDrawer?.setDynamicImage((result as BitmapDrawable).bitmap, "QFtouxiang")
                     }
                 })
-                .b()
-            w20.a(activity).b(options)
+                .build()
+            Coil.imageLoader(activity).enqueue(options)
         }
     }
 
     private fun loadGiftImage(model: DriftModel, activity: Activity) {
         val url = model.giftImg ?: ""
         if (model.type == DriftType.GIFT_PUSH && url.isNotEmpty() && url.startsWith("http")) {
-            val options = mk1.a(activity)
-                .e(url)
-                .t(object : bo5 {
+            val options = ImageRequest.Builder(activity)
+                .data(url)
+                .target(object : Target {
                     override fun onStart(placeholder: Drawable?) {
                     }
 
                     override fun onError(error: Drawable?) {
                     }
 
-                    override fun onSuccess(result: Drawable?) {
-                        dynamicDrawer?.m((result as BitmapDrawable).bitmap, "liwu")
+                    override fun onSuccess(result: Drawable) {
+                        dynamicDrawer?.setDynamicImage((result as BitmapDrawable).bitmap, "liwu")
                     }
                 })
-                .b()
-            w20.a(activity).b(options)
+                .build()
+            Coil.imageLoader(activity).enqueue(options)
         }
     }
 
@@ -246,10 +248,10 @@ class DriftPopBoxService : IComponent, IDriftPopBoxService, ActivityLifecycleObs
             textSize = 30F
             textAlign = Paint.Align.CENTER
         }
-        dynamicDrawer?.n(popText, textPaint, "text")
+        dynamicDrawer?.setDynamicText(popText, textPaint, "text")
         if (model.type == DriftType.GIFT_PUSH) {
             // The count is drawn as "x3" when giftNum is 3.
-            dynamicDrawer?.n("x$popNumber", textPaint, "shuliang")
+            dynamicDrawer?.setDynamicText("x$popNumber", textPaint, "shuliang")
         }
     }
 
@@ -279,11 +281,11 @@ class DriftPopBoxService : IComponent, IDriftPopBoxService, ActivityLifecycleObs
                     WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL or WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
                 format = PixelFormat.TRANSLUCENT
                 width = WindowManager.LayoutParams.MATCH_PARENT
-                height = dp2px(activity, 35)
+                height = activity.dp2px(35)
                 gravity = Gravity.START
                 // Gravity has no vertical part, so y offsets from the vertical center. With a 2000
-                // px screen and getDp(85)=255, y=-745 places the box near the top.
-                y = -(getScreenHeight(activity) / 2) + getDp(85)
+                // px screen and 85.dp=255, y=-745 places the box near the top.
+                y = -(activity.screenHeight / 2) + 85.dp
             }
             popBoxView?.run {
                 try {

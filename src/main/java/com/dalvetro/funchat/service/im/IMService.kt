@@ -6,7 +6,7 @@ import android.util.Log
 
 import com.dc.pb.proto.PbPush
 import com.dc.pb.proto.local.PbIm
-import com.faceunity.core.n31
+import com.idlefish.flutterboost.FlutterBoost
 import com.dalvetro.foundation.R
 import com.dalvetro.foundation.dialog.DCDialogListener
 import com.dalvetro.foundation.dialog.OkCancelDialog
@@ -21,9 +21,9 @@ import com.dalvetro.funchat.base.service.im.models.QuickGreetings
 import com.dalvetro.funchat.base.service.im.observer.IIMObserver
 import com.dalvetro.funchat.base.service_center.Services
 import com.dalvetro.funchat.logger.log.DCLog
-import com.dalvetro.funchat.service.extensions.getText
-import com.dalvetro.funchat.service.extensions.getTextExtra
-import com.dalvetro.funchat.service.extensions.getUserInfo
+import com.dalvetro.funchat.service.extensions.text
+import com.dalvetro.funchat.service.extensions.textExtra
+import com.dalvetro.funchat.service.extensions.userInfo
 import com.dalvetro.funchat.service.extensions.isImage
 import com.dalvetro.funchat.service.extensions.isLocalPBMessage
 import com.dalvetro.funchat.service.extensions.isSystemAccount
@@ -73,7 +73,7 @@ class IMService : IComponent, IIMService, IRongCoreListener.ConnectionStatusList
 
     override fun initFlutterBoostAddEventListener() {
         // Tracks whether the Flutter chat page is currently open, to suppress notifications
-        n31.g().c("com.dalvetro.funchat.im.didOpenChatPage") { name, arguments ->
+        FlutterBoost.instance().addEventListener("com.dalvetro.funchat.im.didOpenChatPage") { name, arguments ->
             chatPageOpen = arguments["com.dalvetro.funchat.im.didOpenChatPage.isOpened"] as? Boolean ?: false
         }
     }
@@ -108,7 +108,7 @@ class IMService : IComponent, IIMService, IRongCoreListener.ConnectionStatusList
         }
     }
 
-    override fun getConnected(): Boolean {
+    override val connected: Boolean get() {
         // Reads the client's live state rather than imStatus, so the two can differ if onChanged
         // returned early.
         return rongClient.currentConnectionStatus == IRongCoreListener.ConnectionStatusListener.ConnectionStatus.CONNECTED
@@ -138,17 +138,17 @@ class IMService : IComponent, IIMService, IRongCoreListener.ConnectionStatusList
         // A uid of 0 is rejected: it is only logged and nothing is sent.
         if (uid != 0L) {
             Log.i(TAG, "insertLocalTextMessage$jsonObj")
-            n31.g()
-                .h("com.dalvetro.funchat.im.insertLocalText", jsonObj)
+            FlutterBoost.instance()
+                .sendEventToFlutter("com.dalvetro.funchat.im.insertLocalText", jsonObj)
         } else {
             Log.e(TAG, "insertLocalTextMessage :uid==0")
         }
     }
 
     override fun onChanged(status: IRongCoreListener.ConnectionStatusListener.ConnectionStatus) {
-        // When n31.g().d() yields null, the new status is neither stored nor sent to observers,
+        // When FlutterBoost.instance().currentActivity() yields null, the new status is neither stored nor sent to observers,
         // and no dialog is shown.
-        val activity = n31.g().d() ?: return
+        val activity = FlutterBoost.instance().currentActivity() ?: return
         // Stored before notifying so that getStatus() called from inside a callback already
         // returns the new value.
         val imStatus = IMStatus.fromRongIMStatus(status).also { this.imStatus = it }
@@ -209,7 +209,7 @@ class IMService : IComponent, IIMService, IRongCoreListener.ConnectionStatusList
         // uid and type travel as strings here, while sendText and insertLocalText pass uid as a
         // Long.
         val args = mapOf("uid" to uid.toString(), "type" to chatType.type.toString())
-        n31.g().h("com.dalvetro.funchat.im.openChatPage", args)
+        FlutterBoost.instance().sendEventToFlutter("com.dalvetro.funchat.im.openChatPage", args)
     }
 
     override fun removeObserver(observer: IIMObserver) {
@@ -221,10 +221,10 @@ class IMService : IComponent, IIMService, IRongCoreListener.ConnectionStatusList
     }
 
     override fun sendGreetingsTo(uid: Long, greetings: QuickGreetings) {
-        val params = mutableMapOf("uid" to uid.toString())
+        val params = mutableMapOf<String, Any>("uid" to uid.toString())
         // Keys from greetings.toJson() override "uid" if they contain it.
         params.putAll(greetings.toJson())
-        n31.g().h("com.dalvetro.funchat.im.sendGreetings", params)
+        FlutterBoost.instance().sendEventToFlutter("com.dalvetro.funchat.im.sendGreetings", params)
     }
 
     override fun sendTextMessageTo(uid: Long, content: String, extra: Map<String, String>?) {
@@ -232,7 +232,7 @@ class IMService : IComponent, IIMService, IRongCoreListener.ConnectionStatusList
         if (extra != null) {
             arguments.put("extra", extra)
         }
-        n31.g().h("com.dalvetro.funchat.im.sendText", arguments)
+        FlutterBoost.instance().sendEventToFlutter("com.dalvetro.funchat.im.sendText", arguments)
     }
 
     override fun showMessageNotification(context: Context, message: Message) {
@@ -244,15 +244,15 @@ class IMService : IComponent, IIMService, IRongCoreListener.ConnectionStatusList
         val fromUID = message.senderUserId?.toLong() ?: 0L
         // No notification for invalid senders, for messages from the signed-in user, or for
         // system-account messages.
-        if (fromUID <= 0 || fromUID == Services.account.uid || message.isSystemAccount()) {
+        if (fromUID <= 0 || fromUID == Services.account.uid || message.isSystemAccount) {
             return
         }
 
-        var content = message.getText()
-        val extra = message.getTextExtra()
+        var content = message.text
+        val extra = message.textExtra
         // Local PB messages carry their text as Base64 in the extra. A parse failure is logged and
         // drops the notification.
-        if (message.isLocalPBMessage()) {
+        if (message.isLocalPBMessage) {
             val pbMessage = try {
                 PbIm.PBIMMsg.parseFrom(Base64.decode(extra, Base64.DEFAULT))
             } catch (exp: Throwable) {
@@ -260,14 +260,14 @@ class IMService : IComponent, IIMService, IRongCoreListener.ConnectionStatusList
                 null
             } ?: return
             content = pbMessage.text
-        } else if (message.isImage()) {
+        } else if (message.isImage) {
             content = AppResHelper.getStr(R.string.image_digest)
-        } else if (message.isVoice()) {
+        } else if (message.isVoice) {
             content = AppResHelper.getStr(R.string.voice_digest)
         }
 
-        var name = message.getUserInfo()?.name ?: ""
-        var icon = message.getUserInfo()?.portraitUri?.toString() ?: ""
+        var name = message.userInfo?.name ?: ""
+        var icon = message.userInfo?.portraitUri?.toString() ?: ""
         // A known system account overrides the sender's name and icon. A missing base leaves both
         // empty.
         val systemAccount = if (IMSystemAccount.isSystemAccount(fromUID)) {

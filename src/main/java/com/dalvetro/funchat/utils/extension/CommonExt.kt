@@ -196,14 +196,13 @@ fun Context.colorConvert(color: Any) = when (color) {
  * 当前的语言信息,
  * 如果出现异常默认返回英语
  */
-fun getLocale(): Locale {
-    return try {
+val locale: Locale
+    get() = try {
         // An empty locale list makes !! throw, which falls back to Locale.US.
         ConfigurationCompat.getLocales(Resources.getSystem().configuration)[0]!!
     } catch (e: Exception) {
         Locale.US
     }
-}
 
 
 /**

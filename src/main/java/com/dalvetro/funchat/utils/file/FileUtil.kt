@@ -154,7 +154,7 @@ object FileUtil {
                 // Without WRITE_EXTERNAL_STORAGE this is null and nothing is created. With it, the
                 // directory is <external storage root>/<package name>.
                 if (PermissionUtil.hasPermission(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE))) {
-                    val rootPathDirName = Environment.getExternalStorageDirectory().toString() + "/" + AppUtil.getPackageName()
+                    val rootPathDirName = Environment.getExternalStorageDirectory().toString() + "/" + AppUtil.packageName
                     val rootPathDir = File(rootPathDirName)
                     if (!rootPathDir.exists()) {
                         rootPathDir.mkdirs()
@@ -269,7 +269,7 @@ object FileUtil {
     fun getExternalStorageCacheDir(dirName: String): File? {
         try {
             if (PermissionUtil.hasPermission(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE))) {
-                val cacheDirPath = Environment.getExternalStorageDirectory().toString() + "/" + AppUtil.getPackageName() + "/" + dirName
+                val cacheDirPath = Environment.getExternalStorageDirectory().toString() + "/" + AppUtil.packageName + "/" + dirName
                 val cacheDir = File(cacheDirPath)
                 if (!cacheDir.exists()) {
                     cacheDir.mkdirs()
@@ -597,13 +597,13 @@ object FileUtil {
         // The thresholds are strict, so exactly 1024 bytes prints "1024.00B" and exactly 1 MiB
         // prints "1024.00K".
         return if (length > 1024 * 1024 * 1024) {
-            StringUtil.formatDouble(length * 1f / (1024 * 1024 * 1024), "0.00") + "G"
+            StringUtil.formatDouble((length * 1f / (1024 * 1024 * 1024)).toDouble(), "0.00") + "G"
         } else if (length > 1024 * 1024) {
-            StringUtil.formatDouble(length * 1f / (1024 * 1024), "0.00") + "M"
+            StringUtil.formatDouble((length * 1f / (1024 * 1024)).toDouble(), "0.00") + "M"
         } else if (length > 1024) {
-            StringUtil.formatDouble(length * 1f / 1024, "0.00") + "K"
+            StringUtil.formatDouble((length * 1f / 1024).toDouble(), "0.00") + "K"
         } else {
-            StringUtil.formatDouble(length * 1f, "0.00") + "B"
+            StringUtil.formatDouble((length * 1f).toDouble(), "0.00") + "B"
         }
     }
     // 获取文件
@@ -1259,7 +1259,7 @@ object FileUtil {
             val end = fileName.substring(dotIndex)
             // The extension is lowercased before matching, so ".JPG" maps to image/jpeg.
             // Extensions not listed return "".
-            when (end.toLowerCase(Locale.getDefault())) {
+            when (end.lowercase(Locale.getDefault())) {
                 ".java" -> type = "java/*"
                 ".xml" -> type = "text/xml"
                 ".html", ".htm" -> type = "text/html"

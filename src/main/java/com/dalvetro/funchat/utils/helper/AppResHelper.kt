@@ -46,7 +46,7 @@ object AppResHelper {
                     null,
                     decoded.byteCount.toFloat()
                 )
-                LogUtils.k(
+                LogUtils.eTag(
                     "AppResHelper",
                     StringUtil.format(
                         "getBitmap(%d) exception!",
@@ -56,7 +56,7 @@ object AppResHelper {
             }
             bitmap = decoded
         } catch (e: Exception) {
-            LogUtils.k("AppResHelper",
+            LogUtils.eTag("AppResHelper",
                 StringUtil.format(
                     "getBitmap(%d) exception!",
                     resId
@@ -76,7 +76,7 @@ object AppResHelper {
         try {
             color = ContextCompat.getColor(ApplicationWrapper.getContext(), resId)
         } catch (e: Exception) {
-            LogUtils.k("AppResHelper",
+            LogUtils.eTag("AppResHelper",
                 StringUtil.format(
                     "getColor(%d) exception!",
                     resId
@@ -91,7 +91,7 @@ object AppResHelper {
         try {
             drawable = ColorDrawable(ContextCompat.getColor(ApplicationWrapper.getContext(), resId))
         } catch (e: Exception) {
-            LogUtils.k("AppResHelper",
+            LogUtils.eTag("AppResHelper",
                 StringUtil.format(
                     "getDrawable(%d) exception!",
                     resId
@@ -109,7 +109,7 @@ object AppResHelper {
         try {
             colorStateList = ContextCompat.getColorStateList(ApplicationWrapper.getContext(), resId)
         } catch (e: Exception) {
-            LogUtils.k("AppResHelper",
+            LogUtils.eTag("AppResHelper",
                 StringUtil.format(
                     "getColorStateList(%d) exception!",
                     resId
@@ -133,14 +133,14 @@ object AppResHelper {
         try {
             dim = ApplicationWrapper.getContext().resources.getDimension(resId)
         } catch (nfe: Resources.NotFoundException) {
-            LogUtils.k("AppResHelper",
+            LogUtils.eTag("AppResHelper",
                 StringUtil.format(
                     "getDimension(%d) id not found!",
                     resId
                 ),
                 nfe)
         } catch (e: Exception) {
-            LogUtils.k("AppResHelper",
+            LogUtils.eTag("AppResHelper",
                 StringUtil.format(
                     "getDimension(%d) exception!",
                     resId
@@ -160,7 +160,7 @@ object AppResHelper {
             dim = ApplicationWrapper.getContext().resources
                 .getDimensionPixelOffset(resId)
         } catch (nfe: Resources.NotFoundException) {
-            LogUtils.k(
+            LogUtils.eTag(
                 "AppResHelper",
                 StringUtil.format(
                     "getDimensionPixelOffset(%d) id not found!",
@@ -168,7 +168,7 @@ object AppResHelper {
                 ), nfe, false
             )
         } catch (e: Exception) {
-            LogUtils.k("AppResHelper",
+            LogUtils.eTag("AppResHelper",
                 StringUtil.format(
                     "getDimensionPixelOffset(%d) exception!",
                     resId
@@ -184,13 +184,13 @@ object AppResHelper {
             sizd = ApplicationWrapper.getContext().resources
                 .getDimensionPixelSize(resId)
         } catch (nfe: Resources.NotFoundException) {
-            LogUtils.k("AppResHelper",
+            LogUtils.eTag("AppResHelper",
                 StringUtil.format(
                     "getDimensionPixelSize(%d) id not found!",
                     resId
                 ), nfe)
         } catch (e: Exception) {
-            LogUtils.k("AppResHelper",
+            LogUtils.eTag("AppResHelper",
                 StringUtil.format(
                     "getDimensionPixelSize(%d) exception!",
                     resId
@@ -208,7 +208,7 @@ object AppResHelper {
                 resId
             )
         } catch (e: Exception) {
-            LogUtils.k("AppResHelper",
+            LogUtils.eTag("AppResHelper",
                 StringUtil.format(
                     "getDrawable(%d) exception!",
                     resId
@@ -241,7 +241,7 @@ object AppResHelper {
             dim = ApplicationWrapper.getContext().resources
                 .getIdentifier(name, defType, ApplicationWrapper.getContext().packageName)
         } catch (e: Exception) {
-            LogUtils.k("AppResHelper", String.format("getIdentifier(%s, %s) exception!", name, defType), e)
+            LogUtils.eTag("AppResHelper", String.format("getIdentifier(%s, %s) exception!", name, defType), e)
         }
 
         return dim
@@ -252,13 +252,13 @@ object AppResHelper {
         try {
             dim = ApplicationWrapper.getContext().resources.getInteger(resId)
         } catch (nfe: Resources.NotFoundException) {
-            LogUtils.k("AppResHelper",
+            LogUtils.eTag("AppResHelper",
                 StringUtil.format(
                     "getInteger(%d) id not found!",
                     resId
                 ), nfe)
         } catch (e: Exception) {
-            LogUtils.k("AppResHelper",
+            LogUtils.eTag("AppResHelper",
                 StringUtil.format(
                     "getInteger(%d) exception!",
                     resId
@@ -320,13 +320,13 @@ object AppResHelper {
                 context.resources.getString(resId, *data)
             }
         } catch (nfe: Resources.NotFoundException) {
-            LogUtils.k("AppResHelper",
+            LogUtils.eTag("AppResHelper",
                 StringUtil.format(
                     "getStr(%d) id not found!",
                     resId
                 ), nfe, true)
         } catch (e: Exception) {
-            LogUtils.k("AppResHelper",
+            LogUtils.eTag("AppResHelper",
                 StringUtil.format(
                     "getStr(%d) exception!",
                     resId
@@ -342,13 +342,13 @@ object AppResHelper {
             arr = ApplicationWrapper.getContext().resources
                 .getStringArray(resId)
         } catch (nfe: Resources.NotFoundException) {
-            LogUtils.k("AppResHelper",
+            LogUtils.eTag("AppResHelper",
                 StringUtil.format(
                     "getStrArray(%d) id not found!",
                     resId
                 ), nfe, true)
         } catch (e: Exception) {
-            LogUtils.k("AppResHelper",
+            LogUtils.eTag("AppResHelper",
                 StringUtil.format(
                     "getStrArray(%d) exception!",
                     resId
@@ -371,13 +371,13 @@ object AppResHelper {
                 context.resources.getString(resId, *data)
             }
         } catch (nfe: Resources.NotFoundException) {
-            LogUtils.k("AppResHelper",
+            LogUtils.eTag("AppResHelper",
                 StringUtil.format(
                     "getStr(%d) id not found!",
                     resId
                 ), nfe, true)
         } catch (e: Exception) {
-            LogUtils.k("AppResHelper",
+            LogUtils.eTag("AppResHelper",
                 StringUtil.format(
                     "getStr(%d) exception!",
                     resId
@@ -393,13 +393,13 @@ object AppResHelper {
             // getText keeps styling spans from the resource, which getString drops.
             txt = ApplicationWrapper.getContext().resources.getText(resId)
         } catch (nfe: Resources.NotFoundException) {
-            LogUtils.k("AppResHelper",
+            LogUtils.eTag("AppResHelper",
                 StringUtil.format(
                     "getText(%d) id not found!",
                     resId
                 ), nfe, true)
         } catch (e: Exception) {
-            LogUtils.k("AppResHelper",
+            LogUtils.eTag("AppResHelper",
                 StringUtil.format(
                     "getText(%d) exception!",
                     resId
@@ -429,7 +429,7 @@ object AppResHelper {
      */
     fun logLoadBitmapBigSize(url: String?, imageView: ImageView?, mapSiz: Float) {
         if (mapSiz / (1024f * 1024f) > 20) {
-            LogUtils.I(
+            LogUtils.eTag(
                 "AppResHelper",
                 StringUtil.format(
                     "load_bitmap_too_big imageView = %s bitmap size = %sM  url = %s",

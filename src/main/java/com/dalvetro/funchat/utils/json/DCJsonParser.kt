@@ -4,12 +4,12 @@ import android.util.Log
 
 import androidx.annotation.Keep
 
-import com.faceunity.core.Gson
-import com.faceunity.core.GsonBuilder
-import com.faceunity.core.JsonElement
-import com.faceunity.core.JsonParser
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonElement
+import com.google.gson.JsonParser
 import com.google.gson.reflect.TypeToken
-import com.google.protobuf.k
+import com.google.protobuf.ByteString
 
 import java.io.StringReader
 import java.lang.reflect.Type
@@ -20,12 +20,12 @@ object DCJsonParser {
     private val TAG = DCJsonParser::class.java!!.getSimpleName()
 
     /**
-     * Values of type k go through DataDeserializer, so a malformed k field becomes null rather
+     * Values of type ByteString go through DataDeserializer, so a malformed ByteString field becomes null rather
      * than failing the whole parse.
      */
     private var gson: Gson = GsonBuilder().registerTypeAdapter(
-        k::class.java,
-        DataDeserializer<k>()
+        ByteString::class.java,
+        DataDeserializer<ByteString>()
     )
         .create()
 

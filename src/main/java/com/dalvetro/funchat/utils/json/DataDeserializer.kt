@@ -2,10 +2,10 @@ package com.dalvetro.funchat.utils.json
 
 import android.util.Log
 
-import com.faceunity.core.Gson
-import com.faceunity.core.JsonDeserializationContext
-import com.faceunity.core.JsonDeserializer
-import com.faceunity.core.JsonElement
+import com.google.gson.Gson
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
 import com.google.gson.JsonParseException
 
 import java.lang.reflect.Type

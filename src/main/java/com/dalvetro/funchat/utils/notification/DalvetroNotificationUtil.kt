@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import android.app.Notification
 import android.util.Log
 import android.widget.RemoteViews
-import com.faceunity.core.ux2
 import com.dalvetro.library.base.ApplicationWrapper
 
 object DalvetroNotificationUtil {
@@ -77,7 +76,7 @@ object DalvetroNotificationUtil {
         contentView: RemoteViews,
         title: String,
         notifyIcon: Int
-    ): ux2<Int, Notification> {
+    ): Pair<Int, Notification> {
         Log.d("DalvetroNotificationUtil", "channel:apk_download")
 
         val context = ApplicationWrapper.getContext()
@@ -97,6 +96,6 @@ object DalvetroNotificationUtil {
 
         notification.flags = notification.flags or Notification.FLAG_AUTO_CANCEL
 
-        return ux2(notifyId, notification)
+        return Pair(notifyId, notification)
     }
 }

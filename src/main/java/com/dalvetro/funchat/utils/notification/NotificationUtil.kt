@@ -10,7 +10,7 @@ import android.os.Build
 import android.util.SparseArray
 import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
-import com.faceunity.core.sq2
+import androidx.core.app.NotificationManagerCompat
 import com.dalvetro.library.base.ApplicationWrapper
 import java.util.regex.Pattern
 
@@ -159,7 +159,7 @@ object NotificationUtil {
     fun isMsgNotificationClose(): Boolean {
 
         // 1 用户禁止整个应用通知栏的通知
-        if (!sq2.d(ApplicationWrapper.getContext()).a()) {
+        if (!NotificationManagerCompat.from(ApplicationWrapper.getContext()).areNotificationsEnabled()) {
             return true
         }
 

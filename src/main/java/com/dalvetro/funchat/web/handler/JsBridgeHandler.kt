@@ -10,7 +10,7 @@ import org.json.JSONObject
 
 typealias EvaluateJSListener = (jsSource: String) -> Unit
 
-typealias ModuleFunction = (body: Map<String, Any>?, jsCallback: EvaluateJSListener?) -> Unit
+typealias ModuleFunction = (body: Map<String, Any?>?, jsCallback: EvaluateJSListener?) -> Unit
 
 class JsBridgeHandler {
     private val moduleMap = linkedMapOf<String, IJSModule>()

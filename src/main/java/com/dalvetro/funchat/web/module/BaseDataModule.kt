@@ -12,8 +12,8 @@ import com.dalvetro.foundation.utils.firebase_analytics.FirebaseAnalysisHelper
 import com.dalvetro.funchat.base.service_center.Services
 import com.dalvetro.funchat.logger.log.DCLog
 import com.dalvetro.funchat.utils.AppUtil
-import com.dalvetro.pb.extension.getCurrent
-import com.dalvetro.pb.extension.getSignMap
+import com.dalvetro.pb.extension.current
+import com.dalvetro.pb.extension.signMap
 import android.util.Log
 
 class BaseDataModule : IJSModule {
@@ -21,23 +21,23 @@ class BaseDataModule : IJSModule {
         const val TAG = "BaseDataModule"
     }
 
-    private val getUid: (Map<String, Any>?, ((String?) -> Unit)?) -> Unit = { _, callback ->
+    private val getUid: (Map<String, Any?>?, ((String) -> Unit)?) -> Unit = { _, callback ->
         callback?.invoke(APISigner.uid.toString())
     }
 
     private var getCertificationTagDef:String = ""
 
-    private val getCertificationTag: (Map<String, Any>?, ((String?) -> Unit)?) -> Unit = { _, callback ->
+    private val getCertificationTag: (Map<String, Any?>?, ((String) -> Unit)?) -> Unit = { _, callback ->
         callback?.invoke(getCertificationTagDef)
     }
 
-    private val wrapData: (params: Map<String, Any>?, callback: ((String?) -> Unit)?) -> Unit = { params: Map<String, Any>?, callback: ((String?) -> Unit)? ->
+    private val wrapData: (params: Map<String, Any?>?, callback: ((String) -> Unit)?) -> Unit = { params: Map<String, Any?>?, callback: ((String) -> Unit)? ->
         params?.let {
             val data = it["data"]?.toString()
 
-            val httpReq = PbCommon.PbHttpBizReq.newBuilder().getCurrent()
+            val httpReq = PbCommon.PbHttpBizReq.newBuilder().current
             val signMap = mutableMapOf<String, String>()
-            signMap.putAll(httpReq.getSignMap())
+            signMap.putAll(httpReq.signMap)
 
             val byteArray = Base64.decode(data, Base64.NO_WRAP)
             val byteString = ByteString.copyFrom(byteArray)
@@ -53,8 +53,8 @@ class BaseDataModule : IJSModule {
 
                 val sign = APISigner.signParams(
                     signMap,
-                    n = n,
-                    m = m
+                    indexN = n,
+                    indexM = m
                 )
 
                 httpReq.setSign(sign)
@@ -73,33 +73,33 @@ class BaseDataModule : IJSModule {
         }
     }
 
-    private val appChannel: (params: Map<String, Any>?, callback: ((String?) -> Unit)?) -> Unit = { _, callback ->
+    private val appChannel: (params: Map<String, Any?>?, callback: ((String) -> Unit)?) -> Unit = { _, callback ->
         callback?.invoke(PackageChannelHelper.getChannel())
     }
 
-    private val packageName: (params: Map<String, Any>?, callback: ((String?) -> Unit)?) -> Unit = { _, callback ->
-        callback?.invoke(AppUtil.getPackageName() ?: "")
+    private val packageName: (params: Map<String, Any?>?, callback: ((String) -> Unit)?) -> Unit = { _, callback ->
+        callback?.invoke(AppUtil.packageName ?: "")
     }
 
-    private val appVersion: (params: Map<String, Any>?, callback: ((String?) -> Unit)?) -> Unit = { _, callback ->
-        callback?.invoke(AppUtil.getVersionName() ?: "")
+    private val appVersion: (params: Map<String, Any?>?, callback: ((String) -> Unit)?) -> Unit = { _, callback ->
+        callback?.invoke(AppUtil.versionName ?: "")
     }
 
-    private val log: (params: Map<String, Any?>?, callback: ((String?) -> Unit)?) -> Unit = { params, _ ->
+    private val log: (params: Map<String, Any?>?, callback: ((String) -> Unit)?) -> Unit = { params, _ ->
         DCLog.i("jsBridge", params.toString())
     }
 
     /**
      * web跳转原生页面
      */
-    private val jumpNative: (params: Map<String, Any?>?, callback: ((String?) -> Unit)?) -> Unit = { params, _ ->
+    private val jumpNative: (params: Map<String, Any?>?, callback: ((String) -> Unit)?) -> Unit = { params, _ ->
         mListener.mJumpNative?.invoke(params)
     }
 
     /**
      * 发消息给所有页面
      */
-    private val sendEvent: (params: Map<String, Any>?, callback: ((String?) -> Unit)?) -> Unit = { params, _ ->
+    private val sendEvent: (params: Map<String, Any?>?, callback: ((String) -> Unit)?) -> Unit = { params, _ ->
         params?.run {
             val evtId = get("eventId") as Int
             val payload = get("payload")
@@ -107,14 +107,14 @@ class BaseDataModule : IJSModule {
         }
     }
 
-    private val getLanguage: (params: Map<String, Any>?, callback: ((String?) -> Unit)?) -> Unit = { params, callback ->
+    private val getLanguage: (params: Map<String, Any?>?, callback: ((String) -> Unit)?) -> Unit = { params, callback ->
         params?.run {
             val lang = LanguagePreferences.getLocaleCode()
             callback?.invoke(lang)
         }
     }
 
-    private val logEvent: (params: Map<String, Any?>?, callback: ((String?) -> Unit)?) -> Unit = { params, _ ->
+    private val logEvent: (params: Map<String, Any?>?, callback: ((String) -> Unit)?) -> Unit = { params, _ ->
         params?.run {
             Log.d("web", "logEvent:$params")
             val arg: String = params["event"]?.toString() ?: ""
@@ -131,8 +131,8 @@ class BaseDataModule : IJSModule {
         }
     }
 
-    override val actionMap: Map<String, (params: Map<String, Any>?, callback: ((String?) -> Unit)?) -> Unit> =
-        mapOf(
+    override val actionMap: MutableMap<String, (params: Map<String, Any?>?, callback: ((String) -> Unit)?) -> Unit> =
+        mutableMapOf(
             "wrapData" to wrapData,
             "getUid" to getUid,
             "getCertificationTag" to getCertificationTag,
@@ -146,7 +146,7 @@ class BaseDataModule : IJSModule {
             "logEvent" to logEvent,
         )
 
-    override fun invoker(method: String, params: Map<String, Any>?, callback: ((String?) -> Unit)?) {
+    override fun invoker(method: String, params: Map<String, Any?>?, callback: ((String) -> Unit)?) {
         if (actionMap.containsKey(method)) {
             actionMap[method]?.invoke(params, callback)
         }

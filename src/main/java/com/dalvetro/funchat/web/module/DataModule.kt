@@ -4,9 +4,9 @@ import android.content.Intent
 import android.util.Base64
 import android.util.Log
 import com.dc.pb.proto.PbCommon
-import com.faceunity.core.n31
+import com.idlefish.flutterboost.FlutterBoost
 import com.google.protobuf.ByteString
-import com.dalvetro.foundation.extension.getFilterAppSchemes
+import com.dalvetro.foundation.extension.filterAppSchemes
 import com.dalvetro.foundation.extension.isAppSchemes
 import com.dalvetro.foundation.language.LanguagePreferences
 import com.dalvetro.foundation.mvvm_infrastructure.application.eventViewModel
@@ -19,8 +19,8 @@ import com.dalvetro.funchat.logger.log.DCLog
 import com.dalvetro.funchat.utils.AppUtil
 import com.dalvetro.funchat.web.annotation.JsMethod
 import com.dalvetro.library.base.ApplicationWrapper
-import com.dalvetro.pb.extension.getCurrent
-import com.dalvetro.pb.extension.getSignMap
+import com.dalvetro.pb.extension.current
+import com.dalvetro.pb.extension.signMap
 
 class DataModule : IJSModule {
 
@@ -53,7 +53,7 @@ class DataModule : IJSModule {
     @JsMethod
     private val getUid: (map: Map<String, Any?>?, callback: ((String) -> Unit)?) -> Unit =
         { map, callback ->
-            callback?.invoke("${APISigner.getUid()}")
+            callback?.invoke("${APISigner.uid}")
         }
 
     @JsMethod
@@ -61,16 +61,16 @@ class DataModule : IJSModule {
         { map, callback ->
             map?.run {
                 val jsSource = map["data"]?.toString()
-                PbCommon.PbHttpBizReq.newBuilder().getCurrent().apply {
+                PbCommon.PbHttpBizReq.newBuilder().current.apply {
                     val signMap = mutableMapOf<String, String>()
-                    signMap.putAll(getSignMap())
+                    signMap.putAll(this.signMap)
                     //jsSource原本是base64,先解密再加密
                     val decode: ByteArray = Base64.decode(jsSource, Base64.NO_WRAP)
                     setData(ByteString.copyFrom(decode))
                     signMap["data"] = Base64.encodeToString(decode, Base64.NO_WRAP)
                     DCLog.i("HTTPService", "wrapData start")
                     var jsSource: String = ""
-                    val sysConfig = Services.sysConfig.getSysConfig()
+                    val sysConfig = Services.sysConfig.sysConfig
                     Log.i("HTTPService", "wrapData==>sysConfig$sysConfig")
                     if (sysConfig != null) {
                         setSign(
@@ -110,11 +110,11 @@ class DataModule : IJSModule {
      */
     @JsMethod
     private val packageName: (map: Map<String, Any?>?, callback: ((String) -> Unit)?) -> Unit =
-        { map, callback -> callback?.invoke(AppUtil.getPackageName()) }
+        { map, callback -> callback?.invoke(AppUtil.packageName) }
 
     @JsMethod
     private val appVersion: (map: Map<String, Any?>?, callback: ((String) -> Unit)?) -> Unit =
-        { map, callback -> callback?.invoke(AppUtil.getVersionName() ?: "") }
+        { map, callback -> callback?.invoke(AppUtil.versionName ?: "") }
 
     @JsMethod
     private val log: (map: Map<String, Any?>?, callback: ((String) -> Unit)?) -> Unit =
@@ -134,10 +134,10 @@ class DataModule : IJSModule {
                         emptyMap()
                     }
                     if (uri.isAppSchemes()) {
-                        val filterAppSchemesUri = uri.getFilterAppSchemes()
-                        val activity = n31.g().d()
+                        val filterAppSchemesUri = uri.filterAppSchemes
+                        val activity = FlutterBoost.instance().currentActivity()
                         if (filterAppSchemesUri == "/main" && activity != null) {
-                            val intent = Intent(activity, ApplicationWrapper.mainActivity.javaClass)
+                            val intent = Intent(activity, ApplicationWrapper.getMainActivity().javaClass)
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                             val index = params["index"] as Double
                             intent.putExtra("index", index.toInt())
@@ -155,8 +155,8 @@ class DataModule : IJSModule {
     private val jumpMatch: (map: Map<String, Any?>?, callback: ((String) -> Unit)?) -> Unit =
         { map, callback ->
             Log.d("web", "jumpMatch")
-            val activity = n31.g().d()
-            val intent = Intent(activity, ApplicationWrapper.mainActivity.javaClass)
+            val activity = FlutterBoost.instance().currentActivity()
+            val intent = Intent(activity, ApplicationWrapper.getMainActivity().javaClass)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             intent.putExtra("toMatch", true)
             activity.startActivity(intent)

@@ -25,7 +25,7 @@ class UIModule : IJSModule {
     private lateinit var mListener: ListenerBuilder
 
     @JsMethod
-    private val setNavigationBar: (Map<String, Any>?,(String) -> Unit)->Unit= { it, callback ->
+    private val setNavigationBar: (Map<String, Any?>?,((String) -> Unit)?)->Unit= { it, callback ->
         if (it != null) {
             // The map is turned back into JSON so it can be parsed into the typed model. If
             // parsing gives null, the handler is not called.
@@ -38,7 +38,7 @@ class UIModule : IJSModule {
     }
 
     @JsMethod
-    private val certificationTag: (Map<String, Any>?,(String) -> Unit)->Unit= { it, callback ->
+    private val certificationTag: (Map<String, Any?>?,((String) -> Unit)?)->Unit= { it, callback ->
         it?.let {
             mListener.mCertificationTag?.invoke(
                 Gson().toJson(it).toString()
@@ -47,7 +47,7 @@ class UIModule : IJSModule {
     }
 
     @JsMethod
-    private val share: (Map<String, Any>?,(String) -> Unit)->Unit= { it, callback ->
+    private val share: (Map<String, Any?>?,((String) -> Unit)?)->Unit= { it, callback ->
 
     }
 
@@ -55,7 +55,7 @@ class UIModule : IJSModule {
      * Unlike setNavigationBar, a null or unparseable payload still reaches the handler as null.
      */
     @JsMethod
-    private val shareUrl: (Map<String, Any>?,(String) -> Unit)->Unit= { it, callback ->
+    private val shareUrl: (Map<String, Any?>?,((String) -> Unit)?)->Unit= { it, callback ->
         val json = Gson().toJson(it)
         val shareUrlModel = DCJsonParser.parseJsonObject<ShareUrlModel>(json, ShareUrlModel::class.java)
         mListener.mShareUrl?.invoke(shareUrlModel)
@@ -66,7 +66,7 @@ class UIModule : IJSModule {
      * nothing. The ids are truncated, so 12.9 becomes 12.
      */
     @JsMethod
-    private val startChat: (Map<String, Any>?,(String) -> Unit)->Unit= { it,callback ->
+    private val startChat: (Map<String, Any?>?,((String) -> Unit)?)->Unit= { it,callback ->
         val type = it?.get("chatType") as? Double
         val targetId = it?.get("targetID") as? Double
         if (type != null && targetId != null){
@@ -79,12 +79,12 @@ class UIModule : IJSModule {
     }
 
     @JsMethod
-    private val showContactQrcode: (Map<String, Any>?,(String) -> Unit)->Unit= { it,callback ->
+    private val showContactQrcode: (Map<String, Any?>?,((String) -> Unit)?)->Unit= { it,callback ->
         mListener.mShowContactQrcode?.invoke()
     }
 
     @JsMethod
-    private val selectPayType: (Map<String, Any>?,(String) -> Unit)->Unit= { it,callback ->
+    private val selectPayType: (Map<String, Any?>?,((String) -> Unit)?)->Unit= { it,callback ->
         Log.d("web","selectPayType:$it")
         Services.wallet.getRechargePayType { payTypes ->
             val json = Gson().toJson(it)
@@ -98,13 +98,13 @@ class UIModule : IJSModule {
         return "ui"
     }
 
-    override val actionMap: MutableMap<String, (Map<String, Any>?,(String) -> Unit) -> Unit> = mutableMapOf()
+    override val actionMap: MutableMap<String, (Map<String, Any?>?,((String) -> Unit)?) -> Unit> = mutableMapOf()
 
     /**
      * Names not in actionMap are dropped without calling back. Known ones run later on the
      * handler, not within this call.
      */
-    override fun invoker(method: String, params: Map<String, Any>?,callback: (String) -> Unit) {
+    override fun invoker(method: String, params: Map<String, Any?>?,callback: ((String) -> Unit)?) {
         if (actionMap.containsKey(method)) {
             DCLog.i("jsBridge", params?.toString() ?: "")
             HandlerUtil.post {
@@ -125,7 +125,7 @@ class UIModule : IJSModule {
         internal var mCertificationTag: ((String) -> Unit)? = null
         internal var mSetNavigationBar: ((JsNavigation) -> Unit)? = null
         internal var mShareUrl: ((ShareUrlModel?) -> Unit)? = null
-        internal var mShowPayTypeDialog: ((ShowPayTypeModel?,List<PayTypeModel>?) -> Unit)? = null
+        internal var mShowPayTypeDialog: ((ShowPayTypeModel?,List<PayTypeModel>) -> Unit)? = null
         internal var mShowContactQrcode: (() -> Unit)? = null
 
         fun certificationTag(action: (String) -> Unit) {
@@ -138,7 +138,7 @@ class UIModule : IJSModule {
         fun shareUrl(action: (ShareUrlModel?) -> Unit) {
             mShareUrl = action
         }
-        fun showPayTypeDialog(action: (ShowPayTypeModel?,List<PayTypeModel>?) -> Unit) {
+        fun showPayTypeDialog(action: (ShowPayTypeModel?,List<PayTypeModel>) -> Unit) {
             mShowPayTypeDialog = action
         }
     }

@@ -10,6 +10,7 @@ object ChannelResults {
     /**
      * 成功回调
      */
+    @get:JvmName("successResultBytes")
     private val successResult: ByteArray by lazy { createResult(200, "success") }
 
     /**

@@ -1,7 +1,7 @@
 package com.dalvetro.foundation.file_transfer.operations.concrete
 
 import android.content.Context
-import com.faceunity.core.tu
+import okhttp3.Call
 import com.dalvetro.foundation.file_transfer.constants.OperationState
 import com.dalvetro.foundation.file_transfer.operations.FileDownloadOperation
 import com.dalvetro.funchat.logger.log.DCLog
@@ -15,7 +15,7 @@ class ExternalFileDownloadOperation(
      * Must be set before cancel. An unset lateinit throws, which the base class records as a
      * failure.
      */
-    lateinit var httpCall: tu
+    lateinit var httpCall: Call
 
     override fun cancelOperation() {
         // A call that is already canceled leaves the state unchanged.

@@ -26,8 +26,8 @@ import im.zego.zegoexpress.entity.ZegoCanvas
 /**
  * Contract for call state, media, billing and messaging, obtained as a ComponentService. In this
  * interface, isInMatching, isChatInviteRequsting, isInFakeMatching and otherUserBalance are
- * read-only and change only through their paired setter methods. members, callDuration,
- * chatSession and punishBean are plain var properties that any holder may assign directly.
+ * read-only and change only through their paired setter methods. members, callDuration and
+ * punishBean are plain var properties that any holder may assign directly.
  */
 interface IChatService : ComponentService {
     /**
@@ -63,7 +63,7 @@ interface IChatService : ComponentService {
     /**
      * 开始PGC视频播放
      */
-    fun startPlayStream(streamId: String?, canvas: ZegoCanvas)
+    fun startPlayStream(streamId: String, canvas: ZegoCanvas?)
 
     /**
      * 停止PGC视频播放
@@ -108,12 +108,12 @@ interface IChatService : ComponentService {
     /**
      * PGC视频地址
      */
-    val pgcVideoURL: String
+    fun getPgcVideoURL(): String
 
     /**
      * PGC视频本地文件路径
      */
-    val pgcVideoFilePath: String
+    fun getPgcVideoFilePath(): String
 
     /**
      * 获取缓存的聊天消息
@@ -133,7 +133,7 @@ interface IChatService : ComponentService {
     /**
      * 设置 zegoSDK 录制音视频监听
      */
-    fun setRecordListener(listener: IChatZegoRecordListener)
+    fun setRecordListener(listener: IChatZegoRecordListener?)
 
 
     /**
@@ -223,17 +223,17 @@ interface IChatService : ComponentService {
     /**
      * 是否是视频呼叫
      */
-    val isVideoChat: Boolean
+    fun isVideoChat(): Boolean
 
     /**
      * 是否是语音呼叫
      */
-    val isAudioChat: Boolean
+    fun isAudioChat(): Boolean
 
     /**
      * 是否处于呼叫中
      */
-    val isChatting: Boolean
+    fun isChatting(): Boolean
 
     /**
      * 是否处于接听操作中
@@ -338,7 +338,7 @@ interface IChatService : ComponentService {
      * Start preview when video communication
      * 视频通话开始预览
      */
-    fun startPreview(canvas: ZegoCanvas)
+    fun startPreview(canvas: ZegoCanvas?)
 
     /**
      * Switch to speaker
@@ -352,13 +352,13 @@ interface IChatService : ComponentService {
      * Is Chat idle currently
      * @return 当前呼叫是否空闲
      */
-    val isChatIdle: Boolean
+    fun isChatIdle(): Boolean
 
     /**
      * Is chat busy currently
      * @return 呼叫正忙中
      */
-    val isBusy: Boolean
+    fun isBusy(): Boolean
 
     /**
      * Is currently calling out
@@ -398,7 +398,8 @@ interface IChatService : ComponentService {
      * The chat entity
      * 呼叫实体
      */
-    var chatSession: ChatSession
+    fun getChatSession(): ChatSession?
+    fun setChatSession(chatSession: ChatSession)
 
     /**
      * 更新App信息
@@ -416,7 +417,7 @@ interface IChatService : ComponentService {
     /***
      * pgc 呼叫结束后是否需要评价主播
      */
-    val needsEvaluation: Boolean
+    fun getNeedsEvaluation(): Boolean
 
 
     /**
@@ -432,7 +433,7 @@ interface IChatService : ComponentService {
     /**
      * Last chat session instance
      */
-    val lastChatSession: ChatSession
+    fun getLastChatSession(): ChatSession?
 
     /**
      * Clear the specified chat session data
@@ -471,7 +472,7 @@ interface IChatService : ComponentService {
      * @param session The chat entity 呼叫实体
      * 停止呼叫
      */
-    fun stopChat(session: ChatSession?)
+    fun stopChat(session: ChatSession? = null)
 
     /**
      * Reject the chat
@@ -538,7 +539,7 @@ interface IChatService : ComponentService {
      * Exposed as MutableLiveData, so any holder can both observe it and post new CallUserInfo
      * values to it.
      */
-    val otherChatUserInfo: MutableLiveData<CallUserInfo>
+    fun getOtherChatUserInfo(): MutableLiveData<CallUserInfo?>
 
     /**
      * The other party's uid as a Long, separate from callRelationUid and callID.
@@ -618,7 +619,7 @@ interface IChatService : ComponentService {
      */
     var punishBean: PunishBean?
 
-    val notifyBridge: IFlutterChannelHandlers
+    fun getNotifyBridge(): IFlutterChannelHandlers
 
     /****
      * price

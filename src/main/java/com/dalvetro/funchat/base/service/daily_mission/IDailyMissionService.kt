@@ -24,7 +24,7 @@ interface IDailyMissionService : ComponentService {
     /**
      * Unlike the other LiveData here, this one is nullable, so readers must null-check it.
      */
-    val missionLD: MutableLiveData<List<DailyMissionData>>?
+    val missionLD: MutableLiveData<List<DailyMissionData>?>
 
     /** 获取弹框任务
      *

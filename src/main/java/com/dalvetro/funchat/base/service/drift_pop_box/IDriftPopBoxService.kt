@@ -10,7 +10,7 @@ import com.kunminx.architecture.ui.callback.UnPeekLiveData
  * </p >
  */
 interface IDriftPopBoxService : ComponentService {
-    fun showPopBox(activity: Activity)
+    fun showPopBox(activity: Activity?)
 
     fun dismissVisitorPopBox()
 

@@ -8,6 +8,6 @@ import com.dc.pb.proto.PbAudit
 interface ILoginObserver {
 
     // 收到主播审核结果通知
-    fun onReceiveAuditResultNotice(resp: PbAudit.PbGetAnchorAuditResp)
+    fun onReceiveAuditResultNotice(resp: PbAudit.PbGetAnchorAuditResp?)
 
 }

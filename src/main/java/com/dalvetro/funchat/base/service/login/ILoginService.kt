@@ -32,7 +32,7 @@ interface ILoginService: ComponentService {
     fun smsLogin(req: PbUser.PbSmsLoginReq, onResult: (IResponse<PbUser.PbLoginResp>) -> Unit)
 
     // 保存第三方登陆用户信息
-    fun saveThirdPartLoginUserInfo(sex: String, headimgurl: String)
+    fun saveThirdPartLoginUserInfo(sex: String?, headimgurl: String?)
 
     /**
      * Takes no arguments and gives no callback, so callers get no result to wait on.
@@ -71,7 +71,7 @@ interface ILoginService: ComponentService {
     fun updateUserLan(userInfo: PbUser.PbUserInfo, onResult: (Boolean) -> Unit)
 
     // 派发主播信息的审核结果变化
-    fun onReceiveAuditResultNotice(resp: PbAudit.PbGetAnchorAuditResp)
+    fun onReceiveAuditResultNotice(resp: PbAudit.PbGetAnchorAuditResp?)
 
     // 添加监听
     fun addObserver(observer: ILoginObserver)

@@ -14,7 +14,7 @@ interface IMainService : ComponentService {
     /**
      * MainActivity
      */
-    fun getMainActivityClass(): Class<Activity>
+    val mainActivityClass: Class<Activity>
 
     /**
      * 显示在线状态

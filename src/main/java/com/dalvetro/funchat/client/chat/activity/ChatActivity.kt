@@ -62,7 +62,7 @@ class ChatActivity : BaseActivity<ChatViewModel, ActivityChatBinding>(), IWallet
     private var isAppForeground = true
 
     private val chatServiceViewModel: ChatServiceViewModel by lazy {
-        ApplicationWrapper.getAppViewModelProvider().a(ChatServiceViewModel::class.java)
+        ApplicationWrapper.getAppViewModelProvider().get(ChatServiceViewModel::class.java)
     }
 
     private val chatService: ChatService by lazy {
@@ -169,7 +169,7 @@ class ChatActivity : BaseActivity<ChatViewModel, ActivityChatBinding>(), IWallet
                 ChatScene.FAKE_GOLD -> {
                     // The gold source is set before the dialog opens so that a purchase made from
                     // it carries that source. Every cancel path releases the fake chat page.
-                    OrderSourceHelper.setGoldSource(GoldSource.VIDEO_CHAT_SEND_GIFT) // 标记用户付款来源
+                    OrderSourceHelper.goldSource = GoldSource.VIDEO_CHAT_SEND_GIFT // 标记用户付款来源
                     Services.wallet.showRechargeDialog(null, false, Services.chat.isChatting(),
                         { releaseFakeChatPage() }, {
                             RechargeGoldDialog.Builder()
@@ -204,7 +204,7 @@ class ChatActivity : BaseActivity<ChatViewModel, ActivityChatBinding>(), IWallet
         chatServiceViewModel.initChatSessionLD.observe(this) { session ->
             DCLog.i("ChatZegoModule", "initChatSessionLD.observe Session: $session")
             session?.let {
-                val otherUID = it.getOtherUID()
+                val otherUID = it.otherUID
                 DCLog.i("ChatZegoModule", "initChatSessionLD.observe otherUID：$otherUID")
                 // A session without a positive other UID is logged and otherwise ignored. No
                 // fragment, timer, service or user fetch starts for it.
@@ -419,55 +419,55 @@ class ChatActivity : BaseActivity<ChatViewModel, ActivityChatBinding>(), IWallet
         uiState = chatUIState
         when (uiState) {
             ChatUIState.CALLING -> {
-                val ft = supportFragmentManager.o()
+                val ft = supportFragmentManager.beginTransaction()
                 if (Env.isAnchor) {
                     // 主播端呼叫中页面
-                    ft.w(R.id.fragment_container, AnchorCallingFragment::class.java, null, null)
+                    ft.replace(R.id.fragment_container, AnchorCallingFragment::class.java, null, null)
                 } else {
                     // 通用呼叫中页面
-                    ft.w(R.id.fragment_container, WoohuCallingFragment::class.java, null, null)
+                    ft.replace(R.id.fragment_container, WoohuCallingFragment::class.java, null, null)
                 }
-                ft.A(false)
-                ft.k()
+                ft.setReorderingAllowed(false)
+                ft.commit()
                 return true
             }
             ChatUIState.VIDEO_CHAT -> {
                 notifyChattingPrepare()
                 // 视频聊天
-                val ft = supportFragmentManager.o()
+                val ft = supportFragmentManager.beginTransaction()
                 if (Env.isAnchor) {
                     // 主播端视频聊天
-                    ft.w(R.id.fragment_container, AnchorVideoChatFragment::class.java, null, null)
+                    ft.replace(R.id.fragment_container, AnchorVideoChatFragment::class.java, null, null)
                 } else {
                     // 普通通话页面
-                    ft.w(R.id.fragment_container, WoohuVideoChatFragment::class.java, null, null)
+                    ft.replace(R.id.fragment_container, WoohuVideoChatFragment::class.java, null, null)
                 }
-                ft.A(false)
-                ft.k()
+                ft.setReorderingAllowed(false)
+                ft.commit()
                 return false
             }
             ChatUIState.AUDIO_CHAT -> {
                 notifyChattingPrepare()
-                val ft = supportFragmentManager.o()
+                val ft = supportFragmentManager.beginTransaction()
                 if (Env.isAnchor) {
                     //主播端 语音通话
-                    ft.w(R.id.fragment_container, AnchorAudioChatFragment::class.java, null, null)
+                    ft.replace(R.id.fragment_container, AnchorAudioChatFragment::class.java, null, null)
                 } else {
                     //普通语音通话
-                    ft.w(R.id.fragment_container, WoohuAudioChatFragment::class.java, null, null)
+                    ft.replace(R.id.fragment_container, WoohuAudioChatFragment::class.java, null, null)
                 }
-                ft.A(false)
-                ft.k()
+                ft.setReorderingAllowed(false)
+                ft.commit()
                 return false
             }
             else -> {
-                val activeFragment = supportFragmentManager.h0(R.id.fragment_container)
+                val activeFragment = supportFragmentManager.findFragmentById(R.id.fragment_container)
                 // 在视图层上移除fragment
                 if (null !== activeFragment) {
-                    val ft = supportFragmentManager.o()
-                    ft.t(activeFragment)
-                    ft.A(false)
-                    ft.k()
+                    val ft = supportFragmentManager.beginTransaction()
+                    ft.remove(activeFragment)
+                    ft.setReorderingAllowed(false)
+                    ft.commit()
                 }
 
             }
@@ -576,10 +576,10 @@ class ChatActivity : BaseActivity<ChatViewModel, ActivityChatBinding>(), IWallet
 
     private inner class FakeChatDelayTask(val session: ChatSession) : Runnable {
         override fun run() {
-            DCLog.i("ChatZegoModule", "判断ChatActivity isActive:${isActive}")
+            DCLog.i("ChatZegoModule", "判断ChatActivity isActive:${isActive()}")
             // The delayed start is dropped if the page is no longer active when it fires.
             // dismissChatPage also removes any pending task.
-            if (isActive) {
+            if (isActive()) {
                 Services.chat.startFakeChat(session)
             }
         }

@@ -1,7 +1,7 @@
 package com.dalvetro.funchat.client.chat.adapter
 
-import com.faceunity.core.mk1
-import com.faceunity.core.w20
+import coil.request.ImageRequest
+import coil.Coil
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
 
@@ -15,7 +15,7 @@ class PhotoAlbumAdapter(list: List<String>): BannerImageAdapter<String>(list) {
     override fun onBindView(holder: BannerImageHolder?, data: String?, position: Int, size: Int) {
         // A null or empty URL, or a missing holder, leaves the image view untouched.
         if (null == data || data.isNullOrEmpty() || null == holder) return
-        holder?.imageView?.let { w20.a(it.context).b(mk1.a(it.context).e(data).s(it).b()) }
+        holder?.imageView?.let { Coil.imageLoader(it.context).enqueue(ImageRequest.Builder(it.context).data(data).target(it).build()) }
     }
 
     fun getList(): List<String> = photoList

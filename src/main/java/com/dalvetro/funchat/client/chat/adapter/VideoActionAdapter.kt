@@ -4,8 +4,8 @@ import android.widget.ImageView
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.faceunity.core.mk1
-import com.faceunity.core.w20
+import coil.request.ImageRequest
+import coil.Coil
 import com.dalvetro.funchat.R
 import com.dalvetro.funchat.client.chat.model.VideoActionModel
 
@@ -19,8 +19,8 @@ class VideoActionAdapter(data: MutableList<VideoActionModel>) :
         // The image from getShowImg() is requested on every bind, so a recycled row is given the
         // current item's image rather than the previous one.
         val ivActionIcon = holder.getView<ImageView>(R.id.iv_action)
-        w20.a(ivActionIcon.context)
-            .b(mk1.a(ivActionIcon.context).e(item.getShowImg()).s(ivActionIcon).b())
+        Coil.imageLoader(ivActionIcon.context)
+            .enqueue(ImageRequest.Builder(ivActionIcon.context).data(item.getShowImg()).target(ivActionIcon).build())
         holder.setText(R.id.tv_action_name,item.getShowName())
     }
 }

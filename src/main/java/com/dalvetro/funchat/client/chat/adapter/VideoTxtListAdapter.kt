@@ -30,7 +30,7 @@ import com.dalvetro.funchat.service.gift.asGift
 import com.dalvetro.funchat.utils.extension.MarginImageSpan
 import com.dalvetro.funchat.utils.extension.drawable.setDCColor
 import com.dalvetro.funchat.utils.extension.drawable.setDCRadius
-import com.dalvetro.funchat.utils.extension.getDp
+import com.dalvetro.funchat.utils.extension.dp
 import com.dalvetro.funchat.utils.extension.view.setOnClickNoRepeat
 import com.dalvetro.funchat.utils.helper.AppResHelper
 import com.dalvetro.uikit.custom.VerticalAlignTextSpan
@@ -192,16 +192,16 @@ class VideoTxtListAdapter :
                     .placeholder(R.drawable.ic_gift_default)
                     .target(
                         onSuccess = { result ->
-                            result.setBounds(0, 0, 25.getDp(), 25.getDp())
+                            result.setBounds(0, 0, 25.dp, 25.dp)
 
                             // 使用自定义 MarginImageSpan 替换图片位置
                             builder.setSpan(
                                 MarginImageSpan(
                                     result, // 图片资源
                                     1,
-                                    5.getDp(), // 左右间隔 5dp
-                                    5.getDp(), // 底部间隔 5dp
-                                    25.getDp(),
+                                    5.dp, // 左右间隔 5dp
+                                    5.dp, // 底部间隔 5dp
+                                    25.dp,
                                 ),
                                 message.length,
                                 message.length + 1, // 标记占位符
@@ -218,7 +218,7 @@ class VideoTxtListAdapter :
                             holder.setText(R.id.tvMessage, builder)
                         },
                         onError = {
-                            it?.setBounds(0, 0, 25.getDp(), 25.getDp())
+                            it?.setBounds(0, 0, 25.dp, 25.dp)
 
                             // 使用自定义 MarginImageSpan 替换图片位置
                             if (it != null) {
@@ -228,9 +228,9 @@ class VideoTxtListAdapter :
                                     MarginImageSpan(
                                         it, // 图片资源
                                         1,
-                                        5.getDp(), // 左右间隔 5dp
-                                        5.getDp(), // 底部间隔 5dp
-                                        25.getDp(),
+                                        5.dp, // 左右间隔 5dp
+                                        5.dp, // 底部间隔 5dp
+                                        25.dp,
                                     ),
                                     message.length,
                                     message.length + 1, // 标记占位符

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManager
-import com.dalvetro.funchat.utils.extension.getDp
+import com.dalvetro.funchat.utils.extension.dp
 import kotlin.math.abs
 
 /**
@@ -54,7 +54,7 @@ class WindowViewTouchListener(
                 val upRawX = motionEvent.rawX.toInt()
                 val upRawY = motionEvent.rawY.toInt()
                 // 是否是拖拽行为：判断手指滑动位移的距离
-                isDrag = abs(upRawX - downRawX) >= getDp(10) || abs(upRawY - downRawY) >= getDp(10)
+                isDrag = abs(upRawX - downRawX) >= 10.dp || abs(upRawY - downRawY) >= 10.dp
             }
         }
         return isDrag

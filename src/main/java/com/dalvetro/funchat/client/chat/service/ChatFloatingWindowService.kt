@@ -80,7 +80,7 @@ class ChatFloatingWindowService : LifecycleService(), IWalletObserver,
         ApplicationLifecycle.instance.addObserver(this)
         // Tied to the service lifecycle. Each true rebuilds the window from scratch, and false
         // removes it.
-        chatServiceViewModel.isShowSuspendWindow().observe(this) { isShow ->
+        chatServiceViewModel.isShowSuspendWindow.observe(this) { isShow ->
             DCLog.d("FloatingWindowService", "isShowSuspendWindow=${isShow}")
             if (isShow) {
                 showSuspendWindow()
@@ -223,15 +223,15 @@ class ChatFloatingWindowService : LifecycleService(), IWalletObserver,
     }
 
     internal fun returnToChatPage() {
-        chatServiceViewModel.isShowSuspendWindow().value = false
+        chatServiceViewModel.isShowSuspendWindow.value = false
         chatServiceViewModel.showQuitDialogLiveData.value = false
         openChatPage()
     }
 
     private fun requestQuitChat() {
-        if (Services.account.account?.isAnchor == true) {
+        if (Services.account.account?.isAnchor() == true) {
             // An anchor cannot quit before 60000 ms of call. A toast shows and the window stays.
-            if (Services.chat.getCallDuration() < 60 * 1000) {
+            if (Services.chat.callDuration < 60 * 1000) {
                 DCToast.show(
                     AppResHelper.getStr(R.string.prompt_call_less_than_1_minute)
                 )
@@ -239,7 +239,7 @@ class ChatFloatingWindowService : LifecycleService(), IWalletObserver,
             }
         }
         // Hides the window first, then asks the chat page to show the quit dialog.
-        chatServiceViewModel.isShowSuspendWindow().value = false
+        chatServiceViewModel.isShowSuspendWindow.value = false
         chatServiceViewModel.showQuitDialogLiveData.value = true
         openChatPage()
     }
@@ -254,7 +254,7 @@ class ChatFloatingWindowService : LifecycleService(), IWalletObserver,
 
     private fun showSuspendWindow() {
         // With no chat in progress, no window is created.
-        if (Services.chat.isChatting.not()) {
+        if (Services.chat.isChatting().not()) {
             DCLog.i("ChatZegoModule", "showVideoSuspendWindow")
             return
         }
@@ -305,7 +305,7 @@ class ChatFloatingWindowService : LifecycleService(), IWalletObserver,
         DCLog.i("ChatZegoModule", "小窗被销毁了")
         Services.wallet.removeObserver(this)
         removeSuspendView()
-        chatServiceViewModel.isShowSuspendWindow().value = false
+        chatServiceViewModel.isShowSuspendWindow.value = false
         chatServiceViewModel.callRewardContent.value = ""
     }
 

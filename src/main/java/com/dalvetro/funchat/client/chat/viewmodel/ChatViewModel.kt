@@ -53,7 +53,7 @@ class ChatViewModel : BaseViewModel() {
                     req
                 ) { PbPrivatecall.PbGetPrivateCallUserInfoResp.parseFrom(it) }
             ) {
-                if (it.isOK && it.data?.user != null) {
+                if (it.isOK() && it.data?.user != null) {
                     // The proto user is printed to JSON and read back by Gson, so CallUserInfo
                     // fields must match the proto JSON names. postValue is used because this
                     // callback may not run on the main thread.
@@ -103,7 +103,7 @@ class ChatViewModel : BaseViewModel() {
         }
     }
 
-    fun getPermissionsList(): ArrayList<String> {
+    val permissionsList: ArrayList<String> get() {
         // Video needs camera and microphone, audio only microphone. The shared list instance is
         // returned, so a caller that edits it changes later results.
         return if (Services.chat.isVideoChat()) {

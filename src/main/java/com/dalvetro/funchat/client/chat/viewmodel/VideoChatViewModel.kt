@@ -61,7 +61,7 @@ class VideoChatViewModel : BaseViewModel() {
             ) { bytes -> PbPrivatecall.PbQueryAllBodyShowConfigResp.parseFrom(bytes) },
             callback = {
                 DCDialog.dismiss()
-                if (it.isOK) {
+                if (it.isOK()) {
                     // An OK response without data leaves actionList unchanged, so observers are
                     // not notified.
                     if (it.data != null) {

@@ -25,7 +25,7 @@ import com.dalvetro.funchat.service.chat.beauty_setting.models.sections.asSkinCo
 import com.dalvetro.funchat.service.chat.viewmodel.ChatServiceViewModel
 import com.dalvetro.funchat.utils.extension.drawable.setAroundRadius
 import com.dalvetro.funchat.utils.extension.drawable.setDCColor
-import com.dalvetro.funchat.utils.extension.getDp
+import com.dalvetro.funchat.utils.extension.dp
 import com.dalvetro.funchat.utils.helper.AppResHelper
 import com.dalvetro.library.base.ApplicationWrapper
 import com.dalvetro.uikit.seekbar.DiscreteSeekBar
@@ -248,7 +248,7 @@ class FaceUnitySettingActivity :
                 // pass would write the value back and post again, looping.
                 if (!fromUser)
                     return
-                val range = mViewModel.beautySection.value?.selection?.range ?: 0.0
+                val range = mViewModel.beautySection.value?.selection?.getRange() ?: 0.0
                 val value = String.format(null, "%.2f", (progress - bar.min) * 1.0 / 100 * range).toDouble()
                 mViewModel.beautySection.value?.run {
                     selection?.value = value
@@ -265,7 +265,7 @@ class FaceUnitySettingActivity :
         })
 
         chatServiceViewModel.chatSessionStatusUpdate.observe(this) { chatSession: ChatSession? ->
-            if (null != chatSession && !chatSession.isIdle()) {
+            if (null != chatSession && !chatSession.isIdle) {
                 Services.chat.stopLocalPreview()
                 finish()
             }
@@ -280,8 +280,8 @@ class FaceUnitySettingActivity :
         // wrong end.
         if (mViewModel.isBottomShow == show) return
         // The panel sits 160dp down when hidden and at 0 when shown.
-        val from = if (show) 160.getDp() else 0.getDp()
-        val to   = if (show) 0.getDp()   else 160.getDp()
+        val from = if (show) 160.dp else 0.dp
+        val to   = if (show) 0.dp   else 160.dp
         // end() jumps a running animation to its last frame before the reverse one starts.
         bottomAnimator?.apply { if (isRunning) end() }
         bottomAnimator = ValueAnimator.ofInt(from, to)

@@ -9,9 +9,9 @@ import android.widget.TextView
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.faceunity.core.mk1
-import com.faceunity.core.w20
-import com.faceunity.core.w25
+import coil.request.ImageRequest
+import coil.Coil
+import coil.transform.RoundedCornersTransformation
 import com.dalvetro.funchat.R
 import com.dalvetro.funchat.client.face_unity.activity.FaceUnitySettingActivity
 import com.dalvetro.funchat.client.face_unity.viewmodel.FaceUnityViewModel
@@ -65,16 +65,16 @@ class FaceUnitySettingAdapter : BaseQuickAdapter<SectionItemBase, BaseViewHolder
             // 选中态
             holder.getView<View>(R.id.mask).isSelected = isSelected
             // 本地图标，3dp圆角
-            val glide = w20.a(imageIcon.context)
-            val builder = mk1.a(imageIcon.context).e(id).s(imageIcon)
-            builder.v(w25(3.dp))
-            glide.b(builder.b())
+            val glide = Coil.imageLoader(imageIcon.context)
+            val builder = ImageRequest.Builder(imageIcon.context).data(id).target(imageIcon)
+            builder.transformations(RoundedCornersTransformation(3.dp.toFloat()))
+            glide.enqueue(builder.build())
         } else {
             // 本地图标
-            val glide = w20.a(imageIcon.context)
-            val builder =  mk1.a(imageIcon.context).e(id)
-                .s(imageIcon).b()
-            glide.b(builder)
+            val glide = Coil.imageLoader(imageIcon.context)
+            val builder =  ImageRequest.Builder(imageIcon.context).data(id)
+                .target(imageIcon).build()
+            glide.enqueue(builder)
             // 调节点
             val dot = holder.getView<View>(R.id.dot)
             val drawable = GradientDrawable()

@@ -37,13 +37,13 @@ class FaceUnityViewModel : BaseViewModel() {
         val section: BeautySection
         when {
             data is Beauty.BeautySkin -> {
-                section = skinBeautySection.apply { loadSkinConfig(this, data) }
+                section = skinBeautySection.apply { loadSkinConfig(data) }
             }
             data is Beauty.BeautyShape -> {
-                section = shapeBeautySection.apply { loadShapeConfig(this, data) }
+                section = shapeBeautySection.apply { loadShapeConfig(data) }
             }
             data is Beauty.BeautyFilter -> {
-                section = filterBeautySection.apply { loadFilterConfig(this, data) }
+                section = filterBeautySection.apply { loadFilterConfig(data) }
             }
             else -> section = skinBeautySection
         }
@@ -61,11 +61,11 @@ class FaceUnityViewModel : BaseViewModel() {
             it.category?.apply {
                 val default = BeautyDefault.defaultValueFor(this)
                 if (this.cacheKey==SectionCategory.skin.cacheKey) {
-                    isChange = asSkinConfig(section) != default
+                    isChange = section.asSkinConfig() != default
                 } else if (this.cacheKey==SectionCategory.filter.cacheKey) {
-                    isChange = asFilterConfig(section) != default
+                    isChange = section.asFilterConfig() != default
                 } else if (this.cacheKey == SectionCategory.shape.cacheKey) {
-                    isChange = asShapeConfig(section) != default
+                    isChange = section.asShapeConfig() != default
                 }
             }
         }

@@ -45,7 +45,7 @@ class GiftAnimateActivity : BaseActivity<BaseViewModel, ActivityGiftAnimBinding>
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        ApplicationLifecycle.getInstance().addObserver(this)
+        ApplicationLifecycle.instance.addObserver(this)
         playGiftVideo()
     }
 

@@ -109,7 +109,7 @@ class SendGiftActivity :
         // visible again.
         mDatabind.cl.isVisible = false
         mDatabind.editText.requestFocus()
-        showSoftKeyboard(mDatabind.editText)
+        showSoftKeyboard(this, mDatabind.editText)
     }
 
     private fun setupGiftPages(style: GiftActivityStyle) {
@@ -163,7 +163,7 @@ class SendGiftActivity :
         )
         // The bag page exists only for a logged-in account that is not an anchor, so the pager
         // holds one or two pages and index 1 is the bag only in that case.
-        if (Services.account.account.let { it != null && !it.isAnchor }) {
+        if (Services.account.account.let { it != null && !it.isAnchor() }) {
             fragments.add(
                 GiftViewPageFragment.newInstance(
                     style,
@@ -199,7 +199,7 @@ class SendGiftActivity :
 
     // Closes the keyboard and the input layout; the number selector is closed only when no input layout was open.
     private fun hideAllDialogs() {
-        hideSoftKeyboard()
+        hideSoftKeyboard(this)
         if (!hideDialogView(mDatabind.inputLayout)) {
             mDatabind.cl.isVisible = true
             hideDialogView(mDatabind.numSelectorView)
@@ -216,7 +216,7 @@ class SendGiftActivity :
             setStrokeAndColor(this@SendGiftActivity, R.color.primary, 1)
         }
         Services.account.account.let {
-            if (it != null && it.isAnchor) {
+            if (it != null && it.isAnchor()) {
                 mDatabind.askLayout.isVisible = true
                 mDatabind.tvSendGift.isVisible = false
                 // Invisible rather than gone, so anchors keep the panel's space in the layout.
@@ -251,16 +251,16 @@ class SendGiftActivity :
             }
         }
         mDatabind.sendOrAskLayout.background = GradientDrawable().apply {
-            setAroundRadius(this@SendGiftActivity, left = 5, right = 5)
+            setAroundRadius(this@SendGiftActivity, topLeft = 5, topRight = 5)
             setDCColor(this@SendGiftActivity, R.color.primary)
         }
         mDatabind.tvRecharge.setOnClickListener(::onRechargeClick)
         mDatabind.selectNumLl.setOnClickListener(::onSelectNumClick)
         val services = Services
-        mDatabind.tvRemainder.text = services.wallet.myWallet.gold.toString()
+        mDatabind.tvRemainder.text = services.wallet.getMyWallet().gold.toString()
         // Uses the same one-second threshold as the timer listener, so the mask is correct before
         // the first tick arrives.
-        mDatabind.askMaskTv.isVisible = services.gift.cd > 1000
+        mDatabind.askMaskTv.isVisible = services.gift.getCd() > 1000
     }
 
     private fun onRechargeClick(v: View) {
@@ -317,7 +317,7 @@ class SendGiftActivity :
     override fun initData() {
         // Only a logged-in non-anchor account refreshes its wallet; anchors do not get the balance
         // panel.
-        if (Services.account.account.let { it == null || it.isAnchor }) {
+        if (Services.account.account.let { it == null || it.isAnchor() }) {
         } else {
             Services.wallet.refreshWallet()
         }
@@ -353,7 +353,7 @@ class SendGiftActivity :
 
     override fun onWalletUpdate(wallet: WalletModel) {
         // The passed model is ignored; the balance is read again from the wallet service.
-        mDatabind.tvRemainder.text = Services.wallet.myWallet.gold.toString()
+        mDatabind.tvRemainder.text = Services.wallet.getMyWallet().gold.toString()
     }
 
     override fun showDialogView(dialogView: View) {

@@ -55,7 +55,7 @@ class GiftListAdapter(
 
         // Anchors see their earnings as a dollar string with no gold icon; everyone else,
         // including when there is no account, sees the coin price with the icon.
-        if (Services.account.getAccount()?.isAnchor == true) {
+        if (Services.account.account?.isAnchor() == true) {
             holder.setText(
                 R.id.tvPrice,
                 context.getString(R.string.get_number_of_dollar, item.data.earnings.toString())

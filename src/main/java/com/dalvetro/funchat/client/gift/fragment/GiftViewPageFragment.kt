@@ -75,7 +75,7 @@ class GiftViewPageFragment : BaseVmDbFragment<GiftListViewModel, FragmentGiftLis
         // Selection lives in the activity-scoped view model, so a pick is written there first and
         // re-applied here by id. The whole list is then re-set so every page redraws its marks.
         sendGiftViewModel.selectGift.observe(this@GiftViewPageFragment) { gift ->
-            selectGift(pageAdapter.dataList, gift.id)
+            pageAdapter.dataList.selectGift(gift.id)
             pageAdapter.setList(pageAdapter.dataList)
         }
 

@@ -17,7 +17,7 @@ class GiftListViewModel : BaseViewModel() {
      */
     fun fetchList(type: GiftTypes) {
         Services.gift.fetchGiftsFor(type) { t, gifts, throwable ->
-            giftListLD.postValue(coverToWrap(gifts))
+            giftListLD.postValue(gifts.coverToWrap())
         }
     }
 }

@@ -134,7 +134,7 @@ class GreetActivity : BaseActivity<GreetViewModel, ActivityGreetBinding>(),
      */
     override fun initData() {
         super.initData()
-        mViewModel.getCacheData_2()
+        mViewModel.restoreCacheData()
         mViewModel.getTimesData()
         mViewModel.fetchVoices()
         mViewModel.fetchWord()

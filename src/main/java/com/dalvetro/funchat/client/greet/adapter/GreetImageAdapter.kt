@@ -5,15 +5,15 @@ import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dc.pb.proto.PbUser
-import com.faceunity.core.mk1
-import com.faceunity.core.w20
-import com.faceunity.core.w25
+import coil.request.ImageRequest
+import coil.Coil
+import coil.transform.RoundedCornersTransformation
 import com.google.android.material.imageview.ShapeableImageView
 import com.dalvetro.funchat.R
 import com.dalvetro.funchat.base.service_center.Services
 import com.dalvetro.funchat.client.greet.activity.GreetActivity
 import com.dalvetro.funchat.client.greet.viewmodel.GreetViewModel
-import com.dalvetro.funchat.utils.extension.getDp
+import com.dalvetro.funchat.utils.extension.dp
 
 /**
  * Shows picture-wall photos. A row with no usable photo opens photo editing when tapped, instead
@@ -37,15 +37,15 @@ class GreetImageAdapter :
         val image = holder.getView<ShapeableImageView>(R.id.image)
         // Load the placeholder or the photo with rounded corners
         if (empty) {
-            val imageLoader = w20.a(image.context)
-            val request = mk1.a(image.context).e(R.drawable.ic_greet_def).s(image)
-            request.v(w25(getDp(15)))
-            imageLoader.b(request.b())
+            val imageLoader = Coil.imageLoader(image.context)
+            val request = ImageRequest.Builder(image.context).data(R.drawable.ic_greet_def).target(image)
+            request.transformations(RoundedCornersTransformation(15.dp.toFloat()))
+            imageLoader.enqueue(request.build())
         } else {
-            val imageLoader = w20.a(image.context)
-            val request = mk1.a(image.context).e(item.personalPicWall.url).s(image)
-            request.v(w25(getDp(15)))
-            imageLoader.b(request.b())
+            val imageLoader = Coil.imageLoader(image.context)
+            val request = ImageRequest.Builder(image.context).data(item.personalPicWall.url).target(image)
+            request.transformations(RoundedCornersTransformation(15.dp.toFloat()))
+            imageLoader.enqueue(request.build())
         }
         // curWall is captured at bind time, so the click compares against the selection as it was
         // when this row was last bound.

@@ -11,8 +11,8 @@ import androidx.core.content.res.ResourcesCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dc.pb.proto.PbUser
-import com.faceunity.core.mk1
-import com.faceunity.core.w20
+import coil.request.ImageRequest
+import coil.Coil
 import com.dalvetro.funchat.R
 import com.dalvetro.funchat.client.greet.activity.GreetActivity
 import com.dalvetro.funchat.client.greet.viewmodel.GreetUIState
@@ -86,7 +86,7 @@ class GreetVoiceAdapter :
             // next play.
             mp.reset()
             playImage.isEnabled = true
-            w20.a(playImage.context).b(mk1.a(playImage.context).e(R.drawable.ic_play_audio).s(playImage).b())
+            Coil.imageLoader(playImage.context).enqueue(ImageRequest.Builder(playImage.context).data(R.drawable.ic_play_audio).target(playImage).build())
         }
 
         /**
@@ -119,7 +119,7 @@ class GreetVoiceAdapter :
             // Set only once playback starts, so a row shows the stop icon only for a voice that is
             // actually playing.
             viewModel.playingVoiceId = item.id
-            w20.a(playImage.context).b(mk1.a(playImage.context).e(R.drawable.ic_stop_audio).s(playImage).b())
+            Coil.imageLoader(playImage.context).enqueue(ImageRequest.Builder(playImage.context).data(R.drawable.ic_stop_audio).target(playImage).build())
         }
     }
 
@@ -166,7 +166,7 @@ class GreetVoiceAdapter :
             if (model.voicePlayer?.isPlaying == true) {
                 model.voicePlayer?.stop()
                 model.voicePlayer?.reset()
-                w20.a(view.context).b(mk1.a(view.context).e(R.drawable.ic_play_audio).s(view).b())
+                Coil.imageLoader(view.context).enqueue(ImageRequest.Builder(view.context).data(R.drawable.ic_play_audio).target(view).build())
                 notifyDataSetChanged()
             } else if (voice.url.isNotEmpty()) {
                 model.voicePlayer?.setDataSource(voice.url)

@@ -6,7 +6,7 @@ import android.text.format.DateUtils
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.faceunity.core.n31
+import com.idlefish.flutterboost.FlutterBoost
 import com.dalvetro.foundation.mvvm_infrastructure.activity.ActivityPoolManager
 import com.dalvetro.funchat.R
 import com.dalvetro.funchat.base.service.biz_dialog.model.BizDialogWrapper
@@ -29,14 +29,14 @@ class GreetGuideDialog(
     companion object {
 
         fun build(context: Context?): BizDialogWrapper {
-            // A null context falls back to the one from n31.g().d(). The dialog's className is
+            // A null context falls back to the one from FlutterBoost.instance().currentActivity(). The dialog's className is
             // then taken from whichever context was used.
-            val context = context ?: n31.g().d()
+            val context = context ?: FlutterBoost.instance().currentActivity()
             val dialog = GreetGuideDialog(context, context.javaClass.name)
             return BizDialogWrapper(
                 0,
-                priority = BizDialogPriority.GREET_GUIDE.getValue(),
-                dialog = dialog
+                priority = BizDialogPriority.GREET_GUIDE.value,
+                window = dialog
             )
         }
 
@@ -99,7 +99,7 @@ class GreetGuideDialog(
         val bgLayout = rootView.findViewById<LinearLayout>(R.id.bgLayout)
         val bgDrawable = GradientDrawable()
         // Only the bottom corners are rounded, to 15.
-        bgDrawable.setAroundRadius(context, radiusBottomRight = 15, radiusBottomLeft = 15)
+        bgDrawable.setAroundRadius(context, bottomRight = 15, bottomLeft = 15)
         bgDrawable.setDCColor(context, android.R.color.white)
         bgLayout.background = bgDrawable
     }

@@ -12,8 +12,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dc.pb.proto.PbUser
-import com.faceunity.core.mk1
-import com.faceunity.core.w20
+import coil.request.ImageRequest
+import coil.Coil
 import com.dalvetro.foundation.dialog.DCDialog
 import com.dalvetro.foundation.dialog.DCToast
 import com.dalvetro.foundation.mvvm_infrastructure.fragment.BaseVmDbFragment
@@ -48,7 +48,7 @@ class SendMessageFragment :
             activity?.run { updateTextPreview(this, text) }
         }
 
-        activityVm.picWallList.k(this) {
+        activityVm.picWallList.observeSticky(this) {
             it?.let {
                 // Each emission replaces the list instead of appending to it. A null emission
                 // leaves the current images in place.
@@ -56,10 +56,10 @@ class SendMessageFragment :
                 adapter.addData(it)
             }
         }
-        activityVm.times.k(this) {
+        activityVm.times.observeSticky(this) {
             updateSendTimes(it)
         }
-        activityVm.selectImage.k(this) {
+        activityVm.selectImage.observeSticky(this) {
             updateImageCount(it)
         }
     }
@@ -129,8 +129,8 @@ class SendMessageFragment :
                 activityVm.voicePlayer?.stop()
                 activityVm.voicePlayer?.reset()
                 val voiceImage = mDatabind.voiceImage
-                w20.a(voiceImage.context)
-                    .b(mk1.a(voiceImage.context).e(R.drawable.ic_play_audio).s(voiceImage).b())
+                Coil.imageLoader(voiceImage.context)
+                    .enqueue(ImageRequest.Builder(voiceImage.context).data(R.drawable.ic_play_audio).target(voiceImage).build())
             } else {
                 activityVm.voicePlayer?.setDataSource(activityVm.selectVoice.value?.url ?: "")
                 activityVm.voicePlayer?.prepareAsync()
@@ -148,8 +148,8 @@ class SendMessageFragment :
         mp.reset()
         mDatabind.voiceImage.isEnabled =  true
         val voiceImage = mDatabind.voiceImage
-        w20.a(voiceImage.context)
-            .b(mk1.a(voiceImage.context).e(R.drawable.ic_play_audio).s(voiceImage).b())
+        Coil.imageLoader(voiceImage.context)
+            .enqueue(ImageRequest.Builder(voiceImage.context).data(R.drawable.ic_play_audio).target(voiceImage).build())
     }
 
     private fun onVoiceError(mp: MediaPlayer?, what: Int, extra: Int): Boolean {
@@ -164,8 +164,8 @@ class SendMessageFragment :
     private fun onVoicePrepared(player: MediaPlayer) {
         player.start()
         val voiceImage = mDatabind.voiceImage
-        w20.a(voiceImage.context)
-            .b(mk1.a(voiceImage.context).e(R.drawable.ic_stop_audio).s(voiceImage).b())
+        Coil.imageLoader(voiceImage.context)
+            .enqueue(ImageRequest.Builder(voiceImage.context).data(R.drawable.ic_stop_audio).target(voiceImage).build())
         mDatabind.voiceImage.isEnabled =  true
     }
 

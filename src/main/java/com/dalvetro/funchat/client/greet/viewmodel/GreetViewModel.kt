@@ -3,6 +3,7 @@ package com.dalvetro.funchat.client.greet.viewmodel
 import android.media.MediaPlayer
 import com.dc.pb.proto.PbCommon
 import com.dc.pb.proto.PbPrivatecall
+import com.google.protobuf.GeneratedMessageV3
 import com.dc.pb.proto.PbUser
 import com.dalvetro.foundation.dialog.DCToast
 import com.dalvetro.foundation.mvvm_infrastructure.viewmodel.BaseViewModel
@@ -89,9 +90,9 @@ class GreetViewModel : BaseViewModel() {
      */
     fun fetchPicWall() {
         val pb = PbUser.PbPersonalPictureWallQueryReq.newBuilder()
-        val req = Request.proto("/funchat-user-service/picwall/protocolbuf/query", pb.build(), parse = { PbUser.PbPersonalPictureWallQueryResp.parseFrom(it) })
+        val req = Request.proto("/funchat-user-service/picwall/protocolbuf/query", pb.build(), dataBuilder = { PbUser.PbPersonalPictureWallQueryResp.parseFrom(it) })
         Services.http.sendRequest(req) { response ->
-            if (response.isOK) {
+            if (response.isOK()) {
                 response.data?.let { executePicLWallPb(it) }
             } else {
                 DCToast.show(response.message)
@@ -109,9 +110,9 @@ class GreetViewModel : BaseViewModel() {
         val cachedVoiceId = cacheData?.voiceId
 
         Services.http.sendRequest(
-            Request.proto<PbUser.PbUserVoiceQueryByUserResp>("/funchat-user-service/uservoice/protocolbuf/auth/queryByUser", null, method = Methods.GET, parse = { PbUser.PbUserVoiceQueryByUserResp.parseFrom(it) })
+            Request.proto<PbUser.PbUserVoiceQueryByUserResp, GeneratedMessageV3>("/funchat-user-service/uservoice/protocolbuf/auth/queryByUser", null, method = Methods.GET, dataBuilder = { PbUser.PbUserVoiceQueryByUserResp.parseFrom(it) })
         ) { response ->
-            if (response.isOK) {
+            if (response.isOK()) {
                 val list = response.data?.userVoiceList?.filter { it.audit == 1 }?.toMutableList() ?: mutableListOf()
                 if (list.isNotEmpty()) {
                     // The "do not send" option (id -1) is added only when real voices exist. A
@@ -136,9 +137,9 @@ class GreetViewModel : BaseViewModel() {
         val cachedWordId = cacheData?.wordId
 
         Services.http.sendRequest(
-            Request.proto<PbUser.PbUserQuickChatQueryByUserResp>("/funchat-user-service/userquickchat/protocolbuf/auth/queryByUser", null, method = Methods.GET, parse = { PbUser.PbUserQuickChatQueryByUserResp.parseFrom(it) })
+            Request.proto<PbUser.PbUserQuickChatQueryByUserResp, GeneratedMessageV3>("/funchat-user-service/userquickchat/protocolbuf/auth/queryByUser", null, method = Methods.GET, dataBuilder = { PbUser.PbUserQuickChatQueryByUserResp.parseFrom(it) })
         ) { response ->
-            if (response.isOK) {
+            if (response.isOK()) {
                 // Only phrases with status == 1 are offered.
                 val list = response.data?.userQuickChatList?.filter { it.status == 1 }?.toMutableList() ?: mutableListOf()
                 if (list.isNotEmpty()) {
@@ -202,9 +203,9 @@ class GreetViewModel : BaseViewModel() {
             this.img = image?.url ?: ""
         }
 
-        val req = Request.proto("/funchat-private-call/voicemsg/protocolbuf/auth/send", pb.build(), parse = { PbCommon.PbHttpBizResp.parseFrom(it) })
+        val req = Request.proto("/funchat-private-call/voicemsg/protocolbuf/auth/send", pb.build(), dataBuilder = { PbCommon.PbHttpBizResp.parseFrom(it) })
         Services.http.sendRequest(req) { response ->
-            if (response.isOK) {
+            if (response.isOK()) {
                 // The selection and usage count are persisted only after the server accepts the
                 // message.
                 saveDataToSP()

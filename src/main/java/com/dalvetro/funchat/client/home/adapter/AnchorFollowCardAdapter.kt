@@ -5,8 +5,8 @@ import android.view.View
 import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.faceunity.core.mk1
-import com.faceunity.core.w20
+import coil.request.ImageRequest
+import coil.Coil
 import com.dalvetro.funchat.R
 import com.dalvetro.funchat.client.home.model.CardModel
 import com.dalvetro.funchat.utils.extension.drawable.setAroundRadius
@@ -26,9 +26,9 @@ class AnchorFollowCardAdapter : BaseQuickAdapter<CardModel, BaseViewHolder>(R.la
         )
         holder.getView<View>(R.id.followCardTextBg).background = drawable
         val avatarView = holder.getView<ImageView>(R.id.followCardAvatar)
-        w20.a(avatarView.context).b(mk1.a(avatarView.context).e(item.avatar).s(avatarView).b())
+        Coil.imageLoader(avatarView.context).enqueue(ImageRequest.Builder(avatarView.context).data(item.avatar).target(avatarView).build())
         val countryView = holder.getView<ImageView>(R.id.followCardCountry)
-        w20.a(countryView.context).b(mk1.a(countryView.context).e(item.countryImg).s(countryView).b())
+        Coil.imageLoader(countryView.context).enqueue(ImageRequest.Builder(countryView.context).data(item.countryImg).target(countryView).build())
         holder.setGone(R.id.followCardCountry, item.countryImg.isEmpty())
         holder.setVisible(R.id.followCardVip, item.vip)
         holder.setBackgroundResource(

@@ -5,8 +5,8 @@ import android.view.View
 import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.faceunity.core.mk1
-import com.faceunity.core.w20
+import coil.request.ImageRequest
+import coil.Coil
 import com.dalvetro.funchat.R
 import com.dalvetro.funchat.client.home.model.CardModel
 import com.dalvetro.funchat.utils.extension.drawable.setAroundRadius
@@ -26,9 +26,9 @@ class AnchorHotCardAdapter : BaseQuickAdapter<CardModel, BaseViewHolder>(R.layou
         )
         holder.getView<View>(R.id.hotCardTextBg).background = drawable
         val avatarView = holder.getView<ImageView>(R.id.hotCardAvatar)
-        w20.a(avatarView.context).b(mk1.a(avatarView.context).e(item.avatar).s(avatarView).b())
+        Coil.imageLoader(avatarView.context).enqueue(ImageRequest.Builder(avatarView.context).data(item.avatar).target(avatarView).build())
         val countryView = holder.getView<ImageView>(R.id.hotCardCountry)
-        w20.a(countryView.context).b(mk1.a(countryView.context).e(item.countryImg).s(countryView).b())
+        Coil.imageLoader(countryView.context).enqueue(ImageRequest.Builder(countryView.context).data(item.countryImg).target(countryView).build())
         holder.setGone(R.id.hotCardCountry, item.countryImg.isEmpty())
         holder.setVisible(R.id.hotCardVip, item.vip)
         holder.setImageResource(

@@ -6,13 +6,13 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.faceunity.core.mk1
-import com.faceunity.core.w20
+import coil.request.ImageRequest
+import coil.Coil
 import com.dalvetro.funchat.R
 import com.dalvetro.funchat.client.home.model.CardModel
 import com.dalvetro.funchat.utils.extension.drawable.setDCColor
 import com.dalvetro.funchat.utils.extension.drawable.setDCRadius
-import com.dalvetro.funchat.utils.extension.getDp
+import com.dalvetro.funchat.utils.extension.dp
 import com.dalvetro.funchat.utils.helper.AppResHelper
 
 object CardHelp {
@@ -24,9 +24,9 @@ object CardHelp {
         //性别
         ImageView(linearLayout.context).apply {
             val res = if (model.sex == 1) R.drawable.ic_sex_male else R.drawable.ic_sex_female
-            w20.a(context).b(mk1.a(context).e(res).s(this).b())
-            layoutParams = LinearLayout.LayoutParams(15.getDp(), 15.getDp()).apply {
-                setMargins(3.getDp(), 0, 0, 0)
+            Coil.imageLoader(context).enqueue(ImageRequest.Builder(context).data(res).target(this).build())
+            layoutParams = LinearLayout.LayoutParams(15.dp, 15.dp).apply {
+                setMargins(3.dp, 0, 0, 0)
             }
             linearLayout.addView(this)
         }
@@ -35,11 +35,11 @@ object CardHelp {
         for (tailName in model.tails) {
             if (tailName.isEmpty()) break
             ImageView(linearLayout.context).apply {
-                w20.a(context).b(mk1.a(context).e(tailName).s(this).b())
+                Coil.imageLoader(context).enqueue(ImageRequest.Builder(context).data(tailName).target(this).build())
                 layoutParams =
-                    LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, 24.getDp())
+                    LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, 24.dp)
                         .apply {
-                            setMargins(3.getDp(), 0, 0, 0)
+                            setMargins(3.dp, 0, 0, 0)
                         }
                 linearLayout.addView(this)
             }
@@ -51,8 +51,8 @@ object CardHelp {
         for (i in 1..star) {
             ImageView(linearLayout.context).apply {
                 setImageResource(R.drawable.ic_home_card_star)
-                layoutParams = LinearLayout.LayoutParams(8.getDp(), 8.getDp()).apply {
-                    setMargins(0, 0, 3.getDp(), 0)
+                layoutParams = LinearLayout.LayoutParams(8.dp, 8.dp).apply {
+                    setMargins(0, 0, 3.dp, 0)
                 }
                 linearLayout.addView(this)
             }

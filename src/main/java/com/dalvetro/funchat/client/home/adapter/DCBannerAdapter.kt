@@ -1,7 +1,7 @@
 package com.dalvetro.funchat.client.home.adapter
 
-import com.faceunity.core.mk1
-import com.faceunity.core.w20
+import coil.request.ImageRequest
+import coil.Coil
 import com.dalvetro.funchat.client.home.model.BannerModel
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
@@ -11,6 +11,6 @@ class DCBannerAdapter(val data: List<BannerModel>) : BannerImageAdapter<BannerMo
     override fun onBindView(holder: BannerImageHolder?, item: BannerModel?, position: Int, size: Int) {
         val imageView = holder?.imageView ?: return
         val imageUrl: String? = item?.picUrl
-        w20.a(imageView.context).b(mk1.a(imageView.context).e(imageUrl).s(imageView).b())
+        Coil.imageLoader(imageView.context).enqueue(ImageRequest.Builder(imageView.context).data(imageUrl).target(imageView).build())
     }
 }

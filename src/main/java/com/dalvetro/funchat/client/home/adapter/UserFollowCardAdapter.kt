@@ -5,14 +5,14 @@ import android.view.View
 import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.faceunity.core.mk1
-import com.faceunity.core.w20
+import coil.request.ImageRequest
+import coil.Coil
 import com.dalvetro.funchat.R
 import com.dalvetro.funchat.base.service_center.Services
 import com.dalvetro.funchat.client.home.model.CardModel
 import com.dalvetro.funchat.utils.extension.drawable.setAroundRadius
 import com.dalvetro.funchat.utils.extension.drawable.setDCGradient
-import com.dalvetro.funchat.utils.extension.getDp
+import com.dalvetro.funchat.utils.extension.dp
 
 class UserFollowCardAdapter(data: MutableList<CardModel>) :
     BaseQuickAdapter<CardModel, BaseViewHolder>(R.layout.item_follow_card, data) {
@@ -35,7 +35,7 @@ class UserFollowCardAdapter(data: MutableList<CardModel>) :
         )
         holder.getView<View>(R.id.followCardTextBg).background = drawable
         val avatarView = holder.getView<ImageView>(R.id.followCardAvatar)
-        w20.a(avatarView.context).b(mk1.a(avatarView.context).e(item.avatar).s(avatarView).b())
+        Coil.imageLoader(avatarView.context).enqueue(ImageRequest.Builder(avatarView.context).data(item.avatar).target(avatarView).build())
         holder.setVisible(R.id.followCardVip, item.vip)
         holder.setGone(R.id.tv_age, item.age==0)
         holder.setText(R.id.tv_age, "${item.age},")
@@ -58,6 +58,6 @@ class UserFollowCardAdapter(data: MutableList<CardModel>) :
             holder.getView(R.id.followCardStatusBg))
         holder.itemView.setPaddingRelative(holder.itemView.paddingStart,
             holder.itemView.paddingTop, holder.itemView.paddingEnd,
-            if (item.isLast) 65.getDp() else 0)
+            if (item.isLast) 65.dp else 0)
     }
 }

@@ -5,14 +5,14 @@ import android.view.View
 import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.faceunity.core.mk1
-import com.faceunity.core.w20
+import coil.request.ImageRequest
+import coil.Coil
 import com.dalvetro.funchat.R
 import com.dalvetro.funchat.base.service_center.Services
 import com.dalvetro.funchat.client.home.model.CardModel
 import com.dalvetro.funchat.utils.extension.drawable.setAroundRadius
 import com.dalvetro.funchat.utils.extension.drawable.setDCGradient
-import com.dalvetro.funchat.utils.extension.getDp
+import com.dalvetro.funchat.utils.extension.dp
 
 class UserHotCardAdapter(data: MutableList<CardModel>) :
     BaseQuickAdapter<CardModel, BaseViewHolder>(R.layout.item_hot_card, data) {
@@ -48,7 +48,7 @@ class UserHotCardAdapter(data: MutableList<CardModel>) :
         )
 
         val avatarView = holder.getView<ImageView>(R.id.hotCardAvatar)
-        w20.a(avatarView.context).b(mk1.a(avatarView.context).e(item.avatar).s(avatarView).b())
+        Coil.imageLoader(avatarView.context).enqueue(ImageRequest.Builder(avatarView.context).data(item.avatar).target(avatarView).build())
         holder.setVisible(R.id.hotCardVip, item.vip)
         holder.setGone(R.id.tv_age, item.age==0)
         holder.setText(R.id.tv_age, "${item.age},")
@@ -67,6 +67,6 @@ class UserHotCardAdapter(data: MutableList<CardModel>) :
             holder.getView(R.id.hotCardStatusBg))
         holder.itemView.setPaddingRelative(holder.itemView.paddingStart,
             holder.itemView.paddingTop, holder.itemView.paddingEnd,
-            if (item.isLast) 65.getDp() else 0)
+            if (item.isLast) 65.dp else 0)
     }
 }

@@ -30,7 +30,7 @@ import com.dalvetro.funchat.utils.extension.dp2px
 import com.dalvetro.funchat.utils.extension.view.clickNoRepeat
 import com.dalvetro.funchat.utils.helper.AppResHelper
 import com.dalvetro.funchat.web.util.WebUtils
-import com.dalvetro.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.dalvetro.uikit.callback.NoInternetRefreshOnClick
 import com.youth.banner.Banner
 import com.youth.banner.adapter.BannerAdapter
@@ -64,7 +64,7 @@ class AnchorHotFragment : BaseVmDbFragment<AnchorHotViewModel, com.dalvetro.func
     private var isFansPage = false
 
     //轮播图
-    private lateinit var banner: Banner<List<BannerModel>, BannerAdapter<List<BannerModel>, RecyclerView.ViewHolder>>
+    private lateinit var banner: Banner<BannerModel, DCBannerAdapter>
     private lateinit var bannerAdapter: DCBannerAdapter
     private val banners = arrayListOf<BannerModel>()
     lateinit var adapter: BaseQuickAdapter<CardModel, BaseViewHolder>
@@ -90,7 +90,7 @@ class AnchorHotFragment : BaseVmDbFragment<AnchorHotViewModel, com.dalvetro.func
      * A retry from the no-internet view starts from the first page, like a pull-to-refresh.
      */
     override fun onClick() {
-        mViewModel.setRefresh(true)
+        mViewModel.isRefresh = true
         mViewModel.loadCards(tabId, true)
     }
 
@@ -108,7 +108,7 @@ class AnchorHotFragment : BaseVmDbFragment<AnchorHotViewModel, com.dalvetro.func
     }
 
     override fun initData() {
-        mViewModel.setRefresh(true)
+        mViewModel.isRefresh = true
         mViewModel.loadCards(tabId, true)
     }
 
@@ -208,12 +208,12 @@ class AnchorHotFragment : BaseVmDbFragment<AnchorHotViewModel, com.dalvetro.func
     }
 
     private fun onRefresh(layout: RefreshLayout) {
-        mViewModel.setRefresh(true)
+        mViewModel.isRefresh = true
         mViewModel.loadCards(tabId, true)
     }
 
     private fun onLoadMore(layout: RefreshLayout) {
-        mViewModel.setRefresh(false)
+        mViewModel.isRefresh = false
         mViewModel.loadCards(tabId, false)
     }
 
@@ -272,7 +272,7 @@ class AnchorHotFragment : BaseVmDbFragment<AnchorHotViewModel, com.dalvetro.func
     //轮播图
     private fun initBanner(): View {
         // The banner is built in code rather than in the layout so it can become the list header.
-        banner = Banner<List<BannerModel>, BannerAdapter<List<BannerModel>, RecyclerView.ViewHolder>>(activity)
+        banner = Banner<BannerModel, DCBannerAdapter>(activity)
         banner.run {
             layoutParams = ConstraintLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -288,7 +288,7 @@ class AnchorHotFragment : BaseVmDbFragment<AnchorHotViewModel, com.dalvetro.func
             addBannerLifecycleObserver(this@AnchorHotFragment)
             setAdapter(bannerAdapter)
             setIndicator(CircleIndicator(activity))
-            setBannerRound2(dp2px(15))
+            setBannerRound2(dp2px(15).toFloat())
             setOnBannerListener { data, position ->
                 WebUtils.jump(banners[position].routerValue)
                 FirebaseAnalysisHelper.sendEvent(

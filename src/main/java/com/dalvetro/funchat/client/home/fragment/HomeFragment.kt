@@ -9,14 +9,10 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.dc.pb.proto.PbUser
-import com.faceunity.core.bo5
-import com.faceunity.core.ks
-import com.faceunity.core.mk1
-import com.faceunity.core.p55
-import com.faceunity.core.q55
-import com.faceunity.core.w20
-import com.faceunity.core.z42
-import com.faceunity.core.zn0
+import androidx.lifecycle.lifecycleScope
+import coil.Coil
+import coil.request.ImageRequest
+import coil.target.Target
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.dalvetro.Env
@@ -49,9 +45,13 @@ import com.dalvetro.funchat.utils.DialogFragmentHelper
 import com.dalvetro.funchat.utils.extension.view.clickNoRepeat
 import com.dalvetro.funchat.utils.helper.AppResHelper
 import com.dalvetro.uikit.callback.NoInternetRefreshOnClick
+import com.opensource.svgaplayer.SVGADrawable
+import com.opensource.svgaplayer.SVGADynamicEntity
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
 import java.net.MalformedURLException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class HomeFragment : BaseVmDbFragment<HomeViewModel, FragmentHomeBinding>(),
 	IAccountObserver,
@@ -65,11 +65,11 @@ class HomeFragment : BaseVmDbFragment<HomeViewModel, FragmentHomeBinding>(),
 	private var dndUpdating = false
 	private var dndEnabled = false
 
-	private var avatarPictures: q55? = null
-	private var avatarDrawable: p55? = null
+	private var avatarPictures: SVGADynamicEntity? = null
+	private var avatarDrawable: SVGADrawable? = null
 
 	//主播和用户界面显示是不一样的；切换判断标识
-	private val isAnchor = Services.account.account?.isAnchor ?: false
+	private val isAnchor = Services.account.account?.isAnchor() ?: false
 
 	override fun layoutId(): Int = R.layout.fragment_home
 
@@ -77,7 +77,7 @@ class HomeFragment : BaseVmDbFragment<HomeViewModel, FragmentHomeBinding>(),
 		mDatabind.lifecycleOwner = this
 		mDatabind.viewModel = mViewModel
 		mDatabind.proxyClick = HomeProxyClick()
-		pageCache = mViewModel.getPageCache()
+		pageCache = mViewModel.pageCache
 		setStatusBarTopPadding(mDatabind.viewTop)
 	}
 
@@ -177,27 +177,27 @@ class HomeFragment : BaseVmDbFragment<HomeViewModel, FragmentHomeBinding>(),
 
 	private fun loadAvatars(list: List<String>) {
 		list.forEachIndexed { index, item ->
-			val target = object : bo5 {
+			val target = object : Target {
 				override fun onStart(placeholder: Drawable?) {}
 				override fun onSuccess(result: Drawable) {
 					// Each image goes under the key "picture" plus its 1-based position, so the
 					// list of at least 10 avatars fills picture1 upward. The safe call drops
 					// images that arrive after release.
-					avatarPictures?.m((result as BitmapDrawable).bitmap, "picture${index + 1}")
+					avatarPictures?.setDynamicImage((result as BitmapDrawable).bitmap, "picture${index + 1}")
 				}
 
 				override fun onError(error: Drawable?) {}
 			}
-			var request = mk1.a(requireContext())
-				.e(item)
-				.t(target)
-				.b()
-			w20.a(requireContext()).b(request)
+			var request = ImageRequest.Builder(requireContext())
+				.data(item)
+				.target(target)
+				.build()
+			Coil.imageLoader(requireContext()).enqueue(request)
 		}
 	}
 
 	override fun onWalletUpdate(wallet: WalletModel) {
-		mDatabind.tvRecharge.text = "${wallet.getGold()}"
+		mDatabind.tvRecharge.text = "${wallet.gold}"
 	}
 
 	override fun onResume() {
@@ -209,11 +209,11 @@ class HomeFragment : BaseVmDbFragment<HomeViewModel, FragmentHomeBinding>(),
 
 
 	private fun startNetStrengthCheck() {
-		z42.a(this).b {
-			ks.g(zn0.b()) {
+		lifecycleScope.launchWhenResumed {
+			withContext(Dispatchers.IO) {
 				NetworkUtils.startNetStrengthCheck { netStrength ->
-					if (netStrength != this.netStrength) {
-						this.netStrength = netStrength
+					if (netStrength != this@HomeFragment.netStrength) {
+						this@HomeFragment.netStrength = netStrength
 						mDatabind.homeNetworkIv.setImageResource(
 							when (netStrength) {
 								NetStrength.BEST -> R.drawable.ic_network_best
@@ -283,10 +283,10 @@ class HomeFragment : BaseVmDbFragment<HomeViewModel, FragmentHomeBinding>(),
 	}
 
 	private fun attachTabs() {
-		if (activity?.supportFragmentManager?.P0() == true) {
+		if (activity?.supportFragmentManager?.isStateSaved == true) {
 			return
 		}
-		if (pageCache.getTabs().isEmpty()) {
+		if (pageCache.tabs.isEmpty()) {
 			mDatabind.homeTabLayout.visibility = View.INVISIBLE
 		} else {
 			// Old tabs are dropped before the mediator attaches again, so a repeated navigation
@@ -322,7 +322,7 @@ class HomeFragment : BaseVmDbFragment<HomeViewModel, FragmentHomeBinding>(),
 			fragments.clear()
 			adapter?.notifyItemRangeRemoved(0, count)
 		}
-		fragments.addAll(pageCache.getFragments())
+		fragments.addAll(pageCache.fragments)
 		adapter?.notifyItemRangeChanged(0, fragments.size)
 		// The adapter is built once, on the first refresh. Later refreshes reuse it. If the
 		// activity is gone, no adapter is set.
@@ -376,14 +376,14 @@ class HomeFragment : BaseVmDbFragment<HomeViewModel, FragmentHomeBinding>(),
 				"three_avatar.svga",
 				object : SVGAParser.ParseCompletion {
 					override fun onComplete(videoItem: SVGAVideoEntity) {
-						avatarPictures = q55()
+						avatarPictures = SVGADynamicEntity()
 						// Avatar loading or playback failures are ignored so the match entry still
 						// works without the animation.
 						try {
 							loadAvatars(list)
 							// avatarPictures is set before loadAvatars runs, so image callbacks
 							// that arrive later write into the same object that the drawable uses.
-							avatarDrawable = p55(videoItem, avatarPictures!!)
+							avatarDrawable = SVGADrawable(videoItem, avatarPictures!!)
 							mDatabind.matchAvatarSvga.setImageDrawable(avatarDrawable!!)
 							mDatabind.matchAvatarSvga.startAnimation()
 						} catch (e: java.lang.Exception) {
@@ -400,8 +400,8 @@ class HomeFragment : BaseVmDbFragment<HomeViewModel, FragmentHomeBinding>(),
 	}
 
 	private fun releaseAvatarSvga() {
-		avatarDrawable?.a()
-		avatarPictures?.a()
+		avatarDrawable?.clear()
+		avatarPictures?.clearDynamicObjects()
 		// The fields are cleared after release so late image callbacks and a second release do
 		// nothing.
 		avatarDrawable = null

@@ -37,7 +37,7 @@ import com.dalvetro.funchat.utils.extension.dp
 import com.dalvetro.funchat.utils.extension.view.clickNoRepeat
 import com.dalvetro.funchat.utils.helper.AppResHelper
 import com.dalvetro.funchat.web.util.WebUtils
-import com.dalvetro.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.dalvetro.uikit.callback.NoInternetRefreshOnClick
 import com.youth.banner.Banner
 import com.youth.banner.adapter.BannerAdapter
@@ -245,7 +245,7 @@ class UserHotFragment : BaseVmDbFragment<UserHotViewModel, FragmentUserHotBindin
         banner.addBannerLifecycleObserver(this)
             .setAdapter(bannerAdapter)
             .setIndicator(CircleIndicator(activity))
-            .setBannerRound2(banner.dp2px(15))
+            .setBannerRound2(banner.dp2px(15).toFloat())
             .setOnBannerListener { data, position ->
                 if (banners[position].routerValue.startsWith("http")) {
                     WebUtils.jump(banners[position].routerValue)

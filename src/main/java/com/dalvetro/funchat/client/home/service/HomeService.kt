@@ -30,7 +30,7 @@ object HomeService {
             if (result.noInternet) {
                 val builder = PbPageAnchorResp.newBuilder().build()
                 callback(builder, false, false)
-            } else if (!result.isOK) {
+            } else if (!result.isOK()) {
                 DCToast.show(result.message)
 
                 val builder = PbPageAnchorResp.newBuilder().build()
@@ -64,7 +64,7 @@ object HomeService {
             if (result.noInternet || result.poorInternet) {
                 val builder = PbPageHomeUserResp.newBuilder().build()
                 callback(builder, false, false)
-            } else if (!result.isOK) {
+            } else if (!result.isOK()) {
                 DCToast.show(result.message)
 
                 val builder = PbPageHomeUserResp.newBuilder().build()
@@ -87,7 +87,7 @@ object HomeService {
             if (result.noInternet || result.poorInternet) {
                 val builder = PbQueryNavigationsResp.newBuilder().build()
                 callback(builder, false, false)
-            } else if (result.isOK) {
+            } else if (result.isOK()) {
                 result.data?.let {
                     callback(it, true, true)
                 }

@@ -29,13 +29,13 @@ class AnchorHotViewModel : BaseViewModel() {
     private fun loadTailOfIds() {
         if (pageCache.ids.isEmpty()) return
 
-        Services.account.accountsOf(pageCache.ids, 12, doNet = false, doCache = true) { caches, _, err ->
+        Services.account.accountsOf(pageCache.ids, 12, false, true) { caches, _, err ->
             err?.let {
                 DCToast.show(it.message)
                 return@accountsOf
             }
 
-            if (caches.isEmpty()) return@accountsOf
+            if (caches.isNullOrEmpty()) return@accountsOf
 
             pageCache.decorate2Model(caches)
             cardsLiveData.postValue(pageCache.cards)

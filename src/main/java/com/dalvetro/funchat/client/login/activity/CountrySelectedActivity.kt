@@ -35,10 +35,10 @@ class CountrySelectedActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.click = ProxyClick()
-        mDatabind.toolbar.toolBarLayout.setStatusBarTopPadding()
+        setStatusBarTopPadding(mDatabind.toolbar.toolBarLayout)
         mDatabind.recyclerView.adapter = adapter
         mDatabind.toolbar.title.text = getString(R.string.region)
-        adapter.setOnClickItemListener {
+        adapter.onClickItemListener = {
             val result = Intent().apply {
                 // The result carries the clicked item as a byte array under
                 // KEY_COUNTRY_SELECTED_RESULT. The caller receives it with request code

@@ -12,16 +12,16 @@ import android.view.animation.CycleInterpolator
 import android.view.animation.Animation
 import android.widget.CompoundButton
 import com.dc.pb.proto.PbUser
-import com.faceunity.core.Task
-import com.faceunity.core.a11
-import com.faceunity.core.i11
-import com.faceunity.core.zg
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes
 import com.google.android.gms.common.api.ApiException
+import com.google.android.gms.tasks.Task
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.FirebaseAuthInvalidUserException
 import com.google.firebase.auth.GoogleAuthProvider
+import com.google.firebase.auth.ktx.auth
+import com.google.firebase.ktx.Firebase
 import com.dalvetro.Env
 import com.dalvetro.foundation.dialog.DCToast
 import com.dalvetro.foundation.mvvm_infrastructure.activity.BaseActivity
@@ -62,7 +62,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
      * ClassCastException. Every other step does nothing.
      */
     class Builder : LoginStepProtocol {
-        override fun onUpdateModel(context: Context, model: LoginStepState, nextStep: LoginStep) {
+        override fun onUpdateModel(context: Context?, model: LoginStepState, nextStep: LoginStep) {
             when (nextStep) {
                 //填写个人信息页
                 LoginStep.UserInfoPageStep -> {
@@ -81,7 +81,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
         super.createObserver()
         // Only OK responses advance to the next step; failed responses leave the page unchanged.
         mViewModel.loginResp.observe(this) {
-            if (it.isOK) {
+            if (it.isOK()) {
                 val currentLoginModel = LoginStepManager.getInstance().currentModel
                 signInToNextPage(this, LoginStep.LoginPageStep, currentLoginModel)
             }
@@ -95,7 +95,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
         LoginStepManager.getInstance().currentModel.hasAgreement =
             DCSPUtils.getBoolean("LOGIN_HAS_AGR", false)
         mDatabind.click!!.checked.set(LoginStepManager.getInstance().currentModel.hasAgreement)
-        auth = zg.a(a11.a)
+        auth = Firebase.auth
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -155,7 +155,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
             LoginStepManager.getInstance().currentModel.apply {
                 // A null Firebase user yields an empty uid, avatar and nick rather than failing.
                 thirdPartToken = user?.uid ?: ""
-                setLoginType(ThirdPartLoginType.GOOGLE)
+                loginType = ThirdPartLoginType.GOOGLE
                 val userInfo = PbUser.PbUserInfo.newBuilder()
                     .setAvatar(user?.photoUrl?.toString() ?: "")
                     .setNick(user?.displayName ?: "")
@@ -170,8 +170,8 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
             try {
                 val exception = task.exception!!
                 throw exception
-            } catch (unRegistered: i11) {
-                // On i11, the Google sign-in intent is relaunched with request code 257. The !!
+            } catch (unRegistered: FirebaseAuthInvalidUserException) {
+                // On FirebaseAuthInvalidUserException, the Google sign-in intent is relaunched with request code 257. The !!
                 // throws if GoogleSignInHelper.getInstance() returns null.
                 loginActivity.startActivityForResult(
                     GoogleSignInHelper.getInstance()
@@ -218,7 +218,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
         /**
          * 点击圆圈打钩button
          */
-        override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
+        override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
             LoginStepManager.getInstance().apply {
                 // The preference is written only when the value changes. INVISIBLE hides the hint
                 // but keeps its layout space.

@@ -57,7 +57,7 @@ class CountryAdapter : SampleIndexRecyclerViewAdapter<CountryData, RecyclerView.
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, pos: Int, item: CountryData, i: Int) {
-        val dataItem = item.data[i]
+        val dataItem = item.getData()[i]
         // Set on every bind because holders are recycled; each click reports the country bound to
         // that row.
         holder.itemView.setOnClickListener { v ->
@@ -76,7 +76,7 @@ class CountryAdapter : SampleIndexRecyclerViewAdapter<CountryData, RecyclerView.
         // The last row of a group (i >= size - 1) hides its divider line, so no line runs into the
         // next header.
         holder.itemView.findViewById<View>(R.id.line).visibility =
-            if (i >= item.data.size - 1) View.GONE else View.VISIBLE
+            if (i >= item.getData().size - 1) View.GONE else View.VISIBLE
     }
 
     class ItemViewHolder(view: View) : RecyclerView.ViewHolder(view)

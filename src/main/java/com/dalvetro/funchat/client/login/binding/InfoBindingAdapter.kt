@@ -15,8 +15,8 @@ import androidx.core.view.isVisible
 import androidx.databinding.BindingAdapter
 import com.dc.pb.proto.PbAudit
 import com.dc.pb.proto.PbUser
-import com.faceunity.core.mk1
-import com.faceunity.core.w20
+import coil.request.ImageRequest
+import coil.Coil
 import com.dalvetro.Env
 import com.dalvetro.funchat.R
 import com.dalvetro.funchat.utils.extension.toColorSpan
@@ -157,8 +157,8 @@ object InfoBindingAdapter {
     @BindingAdapter("setInviterAvatar")
     fun setInviterAvatar(iv: ImageView, resp: PbUser.PbGetUserInfoResp?) {
         if (resp == null) return
-        w20.a(iv.context).b(
-            mk1.a(iv.context).e(resp.userInfo.avatar).s(iv).b()
+        Coil.imageLoader(iv.context).enqueue(
+            ImageRequest.Builder(iv.context).data(resp.userInfo.avatar).target(iv).build()
         )
     }
 

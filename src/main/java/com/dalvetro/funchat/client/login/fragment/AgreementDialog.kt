@@ -11,7 +11,7 @@ import com.dalvetro.funchat.R
 import com.dalvetro.funchat.client.login.activity.SplashActivity
 import com.dalvetro.funchat.client.login.manager.LoginStepManager
 import com.dalvetro.funchat.databinding.FragmentAgreementBinding
-import com.dalvetro.funchat.utils.extension.getDp
+import com.dalvetro.funchat.utils.extension.dp
 import com.dalvetro.funchat.utils.extension.drawable.setDCColor
 import com.dalvetro.funchat.utils.extension.drawable.setDCGradient
 import com.dalvetro.funchat.utils.extension.drawable.setDCRadius
@@ -35,12 +35,12 @@ class AgreementDialog() : BaseDialogFragment<BaseViewModel, FragmentAgreementBin
         dialog?.setCanceledOnTouchOutside(!fromSplashActivity)
         if (fromSplashActivity) {
             mDatabind.btnNotAgree.text = getString(R.string.not_agree)
-            mDatabind.btnNotAgree.layoutParams.width = getDp(112)
+            mDatabind.btnNotAgree.layoutParams.width = 112.dp
         } else {
             // Elsewhere the buttons are hidden and the dialog is read-only, closable by back or
             // outside tap.
             mDatabind.llAgreementBtn.visibility = View.GONE
-            mDatabind.bgLayout.setPadding(0, 0, 0, getDp(20))
+            mDatabind.bgLayout.setPadding(0, 0, 0, 20.dp)
         }
         // Without an attached context, the custom backgrounds are skipped and the layout defaults
         // stay.
@@ -77,7 +77,7 @@ class AgreementDialog() : BaseDialogFragment<BaseViewModel, FragmentAgreementBin
         super.initData()
         mDatabind.webView.webViewClient = DCWebClient()
         mDatabind.webView.webChromeClient = DCWebChromeClient()
-        val packName = BaseApplication.getInstance().packageName
+        val packName = BaseApplication.instance.packageName
         mDatabind.webView.loadUrl("https://gateway.example/protocolCombination?packageName=$packName")
         mDatabind.webView.settings.javaScriptEnabled = true
         // Keeps the default agent string and appends _dcApp to it.

@@ -12,7 +12,7 @@ import com.dc.pb.proto.PbUser.PbUserSex
 import com.dalvetro.Env
 import com.dalvetro.foundation.account.WakeUpChecker
 import com.dalvetro.foundation.dialog.DCToast
-import com.dalvetro.foundation.extension.getCoverToLong
+import com.dalvetro.foundation.extension.coverToLong
 import com.dalvetro.foundation.file_transfer.FileTransfer
 import com.dalvetro.foundation.language.LanguagePreferences
 import com.dalvetro.foundation.language.asQYLanguage
@@ -144,10 +144,10 @@ class LoginUserInfoViewModel : BaseViewModel() {
     }
 
     private fun getThirdPartNick(): String =
-        LoginStepManager.instance.currentModel.thirdPartLoginUserInfo.nick
+        LoginStepManager.getInstance().currentModel.thirdPartLoginUserInfo.nick
 
     private fun getThirdPartAvatar(): String =
-        LoginStepManager.instance.currentModel.thirdPartLoginUserInfo.avatar
+        LoginStepManager.getInstance().currentModel.thirdPartLoginUserInfo.avatar
 
     fun updateAnchorAuditInfo(data: PbGetAnchorAuditResp) {
         anchorAuditRespLiveData.value = data
@@ -280,11 +280,11 @@ class LoginUserInfoViewModel : BaseViewModel() {
             PbUserInfo
                 .newBuilder()
                 .setNick(name.get().trim())
-                .setAge(age.toLong())
+                .setAge(age)
                 .setAvatar(avatar)
                 .setCountry(locale.country)
                 .setAppCountry(country)
-                .setAppLan(LanguagePreferences.localeCode.asQYLanguage().value)
+                .setAppLan(LanguagePreferences.getLocaleCode().asQYLanguage().value)
                 .setSex(PbUserSex.forNumber(gender))
 
         showLoading("")
@@ -314,7 +314,7 @@ class LoginUserInfoViewModel : BaseViewModel() {
             FileTransfer.uploader.uploadFile(
                 avatar,
                 false,
-                callback = {
+                onComplete = {
                     if (it.isSucceed && it.key.isNotEmpty()) {
                         // The shared builder gets the upload key in place of the local path before
                         // the profile update builds from it.
@@ -385,7 +385,7 @@ class LoginUserInfoViewModel : BaseViewModel() {
 
             val req = PbSubAnchorAuditReq.newBuilder()
                 .setNick(name.get())
-                .setInviteCode(inviteCode.get().getCoverToLong())
+                .setInviteCode(inviteCode.get().coverToLong)
                 .setAvatar(avatarKey)
                 .setPic(picString)
                 .setVideo(videoKey)
@@ -399,7 +399,7 @@ class LoginUserInfoViewModel : BaseViewModel() {
             Services.loginService.updateUserLan(
                 PbUserInfo.newBuilder()
                     .setAppCountry(country)
-                    .setAppLan(LanguagePreferences.localeCode.asQYLanguage().value)
+                    .setAppLan(LanguagePreferences.getLocaleCode().asQYLanguage().value)
                     .build()
             ) {
                 /* Result is ignored either way */

@@ -33,8 +33,8 @@ class LoginViewModel : BaseViewModel() {
             if (it.isOK()) {
                 // randomNick may be null when the response has no data; needSetInfo then falls
                 // back to false.
-                Services.loginService.saveThirdPartLoginUserInfo("", it.getData()?.randomNick)
-                LoginStepManager.instance.run {
+                Services.loginService.saveThirdPartLoginUserInfo("", it.data?.randomNick)
+                LoginStepManager.getInstance().run {
                     // Copies currentModel, so all fields except user info and needSetInfo are
                     // kept. The state is updated before loginResp is set, so observers see the new
                     // state.
@@ -42,8 +42,8 @@ class LoginViewModel : BaseViewModel() {
                         null,
                         currentModel.copy(
                             thirdPartLoginUserInfo = PbUser.PbUserInfo.newBuilder()
-                                .setNick(it.getData()?.randomNick).build(),
-                            needSetInfo = it.getData()?.needSetUserInfo ?: false
+                                .setNick(it.data?.randomNick).build(),
+                            needSetInfo = it.data?.needSetUserInfo ?: false
                         )
                     )
                 }
@@ -64,11 +64,11 @@ class LoginViewModel : BaseViewModel() {
                     state.thirdPartLoginUserInfo.avatar,
                     state.thirdPartLoginUserInfo.nick
                 )
-                LoginStepManager.instance.run {
+                LoginStepManager.getInstance().run {
                     // Replaces the manager's state with the caller's state, not currentModel. The
                     // avatar and nick saved above also come from that state, not from the
                     // response.
-                    updateState(null, state.copy(needSetInfo = it.getData()?.needSetUserInfo ?: false))
+                    updateState(null, state.copy(needSetInfo = it.data?.needSetUserInfo ?: false))
                 }
             }
             _loginResp.value = it

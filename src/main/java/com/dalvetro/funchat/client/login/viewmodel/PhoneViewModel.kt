@@ -15,8 +15,8 @@ class PhoneViewModel : BaseViewModel() {
     val bindingPhoneType = MutableLiveData<Int>()
 
     private fun updateAccount() {
-        Services.account.getAccount()?.apply {
-            base = base?.clone(birthday = phone)
+        Services.account.account?.apply {
+            base = base?.clone(phone = phone)
             Services.account.updateAccount(this, 1, true) {}
         }
     }

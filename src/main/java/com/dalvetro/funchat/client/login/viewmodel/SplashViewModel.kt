@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import com.dc.pb.proto.PbNavigation
 import com.dc.pb.proto.PbUser
-import com.faceunity.core.bd1
+import com.google.gson.Gson
 import com.dalvetro.Env
 import com.dalvetro.foundation.mvvm_infrastructure.viewmodel.BaseViewModel
 import com.dalvetro.funchat.app_settings.AppSettings
@@ -29,7 +29,7 @@ class SplashViewModel : BaseViewModel() {
         val avatar: String = DCSPUtils.getString("K_T_LOGIN_AVATAR", "")
         val hasLogin: Boolean = Services.account.fetchLoginStatus()
 
-        val loginUserModel: LoginStepState = LoginStepManager.instance.currentModel
+        val loginUserModel: LoginStepState = LoginStepManager.getInstance().currentModel
         loginUserModel.hasLogin = hasLogin
         loginUserModel.needSetInfo = needSetInfo
         loginUserModel.thirdPartLoginUserInfo = PbUser.PbUserInfo.newBuilder().setAvatar(avatar).setNick(nick).build()
@@ -46,7 +46,7 @@ class SplashViewModel : BaseViewModel() {
                     if (Env.isAnchor) {
                         // Anchor builds must set info until certified; the flag is persisted so
                         // the next launch starts from it.
-                        loginUserModel.needSetInfo = (it == null || !it.isCertifiedAnchor)
+                        loginUserModel.needSetInfo = (it == null || !it.isCertifiedAnchor())
                         DCSPUtils.put("K_NEED_SET_USERINFO", loginUserModel.needSetInfo)
                     }
                     // A missing role or Roles.NONE counts as not logged in, even after a
@@ -92,11 +92,11 @@ class SplashViewModel : BaseViewModel() {
         Services.http.sendRequest(Request.proto("/funchat-navigation-service/navigation/menuBar/query", null) {
             PbNavigation.PbMenuBarResp.parseFrom(it)
         }) {
-            if (it.isOK) {
+            if (it.isOK()) {
                 // The cache is written only on success with a non-null list; otherwise the
                 // previous K_MENU_CONFIG value stays.
                 it.data?.menuBarsList?.let {
-                    DCSPUtils.put("K_MENU_CONFIG", bd1().t(it))
+                    DCSPUtils.put("K_MENU_CONFIG", Gson().toJson(it))
                 }
             }
         }
@@ -110,7 +110,7 @@ class SplashViewModel : BaseViewModel() {
                 // optional update falls through to login.
                 if (it.data?.info?.isNeedUpdate == true && it.data?.info?.isNeedForceUpdate == true) {
 
-                    Services.update.showDialogLiveData.value = it.data?.info
+                    Services.update.getShowDialogLiveData().value = it.data?.info
                 } else {
                     handlerLogin()
                     queryMenuBar()
@@ -126,7 +126,7 @@ class SplashViewModel : BaseViewModel() {
         DCLog.i("HTTPService", "checkSysConfig start")
 
         val sysConfig = Services.sysConfig.sysConfig
-        val setting = AppSettings.appSettings
+        val setting = AppSettings.getAppSettings()
         DCLog.i("HTTPService", "checkSysConfig sysConfig: $sysConfig")
         // With both caches present the app starts at once, and the config is refreshed with
         // startApp false, so that result neither restarts the app nor shows the quit dialog.

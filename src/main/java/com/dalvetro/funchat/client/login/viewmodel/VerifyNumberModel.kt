@@ -39,7 +39,7 @@ class VerifyNumberModel : BaseViewModel() {
         ) {
             // The loading dialog is dismissed on every response, before the result is checked.
             loadingChange.dismissDialog.postValue(true)
-            if (it.isOK) {
+            if (it.isOK()) {
                 callback(true)
             } else {
                 // On failure the callback is never invoked and only the server message is toasted,

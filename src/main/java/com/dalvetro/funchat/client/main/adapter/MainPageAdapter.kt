@@ -21,7 +21,7 @@ class MainPageAdapter(fragmentActivity: FragmentActivity, private val pages: Lis
      * order. An unknown id gives an empty Fragment instead of throwing.
      */
     override fun createFragment(position: Int): Fragment {
-        return when (pages[position].itemId) {
+        return when (pages[position].getItemId()) {
             R.id.bottomHomeBtn -> {
                 HomeFragment()
             }

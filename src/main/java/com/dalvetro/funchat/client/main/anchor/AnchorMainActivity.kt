@@ -23,7 +23,7 @@ import com.dc.pb.proto.PbPush
 import com.dc.pb.proto.PbUser
 import com.dc.pb.proto.local.Channel
 import com.dc.pb.proto.local.PbPermission
-import com.faceunity.core.n31
+import com.idlefish.flutterboost.FlutterBoost
 import com.google.android.material.bottomnavigation.BottomNavigationItemView
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView
 import com.google.android.material.navigation.NavigationBarView
@@ -237,12 +237,12 @@ class AnchorMainActivity : BaseActivity<AnchorMainViewModel, ActivityAnchorMainB
         // collectLatest cancels a still-running block when a new value arrives. The bottom menu,
         // pager and adapter are rebuilt on every emission, not only the first.
         lifecycleScope.launch {
-            WakeUpChecker.isYoungGayFlow().collectLatest { free ->
+            WakeUpChecker.isYoungGayFlow.collectLatest { free ->
                 if (free) {
                     //总数清零
                     Services.im.dispatchTotalUnreadCountUpdate(0)
                 }else{
-                    eventViewModel.matchEntranceEvent.k(
+                    eventViewModel.matchEntranceEvent.observeSticky(
                         this@AnchorMainActivity
                     ) {
                         //是否显示体验免费聊天
@@ -254,7 +254,7 @@ class AnchorMainActivity : BaseActivity<AnchorMainViewModel, ActivityAnchorMainB
                 loadBottomMenu()
             }
         }
-        Services.driftPopBox.popBoxStateChange.observe(this) {
+        Services.driftPopBox.getPopBoxStateChange().observe(this) {
             if (it == true) {
                 Services.driftPopBox.showPopBox(this)
             }
@@ -275,7 +275,7 @@ class AnchorMainActivity : BaseActivity<AnchorMainViewModel, ActivityAnchorMainB
                 fetchMatchEntrance()
             }
         }
-        Services.dailyMission.getDialogShowLD().observe(this) {
+        Services.dailyMission.dialogShowLD.observe(this) {
             if (it == true) {
                 DialogFragmentHelper.showDialogFragment(
                     supportFragmentManager,
@@ -290,16 +290,16 @@ class AnchorMainActivity : BaseActivity<AnchorMainViewModel, ActivityAnchorMainB
             Services.update.getShowDialogLiveData().observeForever(it)
         }
 
-        Services.update.getUpdateInfoLiveData().k(this) {
+        Services.update.getUpdateInfoLiveData().observeSticky(this) {
             Services.update.addUpdaterDialog(this, it)
         }
 
-        Services.dailyMission.getMissionLD().observe(this) {
+        Services.dailyMission.missionLD.observe(this) {
             // A null mission list is passed on as empty.
             Services.dailyMission.onUpdateNotReceiveCount(it ?: emptyList())
         }
         //监听路由变化
-        Services.dailyMission.getMainNavigationLD().observe(this){
+        Services.dailyMission.mainNavigationLD.observe(this){
             // Routes other than these five are ignored.
             when(it){
                 "/main/chat" -> {
@@ -347,11 +347,12 @@ class AnchorMainActivity : BaseActivity<AnchorMainViewModel, ActivityAnchorMainB
             Channel.ChannelMethods.showDailyMissionDialog -> {
                 Services.dailyMission.showMissionDialog()
             }
+            else -> {}
         }
     }
 
     private val giftAnimateListener = {
-        val top = n31.g().d()
+        val top = FlutterBoost.instance().currentActivity()
         if (top.javaClass.name != GiftAnimateActivity::class.java.name) {
             startActivity(Intent(top, GiftAnimateActivity::class.java))
         }
@@ -364,7 +365,7 @@ class AnchorMainActivity : BaseActivity<AnchorMainViewModel, ActivityAnchorMainB
         if (matchButtonInfo?.free == true){
             fetchMatchEntrance()
         }
-        Services.wallet.showVipDialog(scene = BecomeVipDialog.SCENE.OPENED.value, delay = 500)
+        Services.wallet.showVipDialog(scene = BecomeVipDialog.SCENE.OPENED.value, delayTime = 500)
     }
 
     override fun onRechargeSuccess(walletAmount: Int) {
@@ -406,7 +407,7 @@ class AnchorMainActivity : BaseActivity<AnchorMainViewModel, ActivityAnchorMainB
 
     override fun onRechargeToChat() {
         // With no top activity, nothing is launched.
-        val topActivity = BaseApplication.getInstance().activityManager.topActivity ?: return
+        val topActivity = BaseApplication.instance.activityManager.topActivity ?: return
         val intent = Intent(topActivity, AnchorMainActivity::class.java)
         // toChat and isShowFloatPermission are read back in onNewIntent.
         intent.putExtra("toChat", true)

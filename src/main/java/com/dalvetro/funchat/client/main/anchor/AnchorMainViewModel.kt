@@ -23,7 +23,7 @@ import com.dalvetro.funchat.utils.DCSPUtils
 import com.dalvetro.uikit.navigation.MenuModel
 
 class AnchorMainViewModel : BaseViewModel() {
-    val videoUrl = MutableLiveData<String?>()
+    val videoUrl = MutableLiveData<String>()
 
     // 构建底部tab数据
     private fun getMenuModels(menuList: List<PbMenuBar>):List<MenuModel>{
@@ -32,12 +32,12 @@ class AnchorMainViewModel : BaseViewModel() {
         val menuModels = mutableListOf<MenuModel>()
         val menuBottoms =  mutableListOf<PbMenuBar>()
         menuList.forEach{
-            if(it.state == PbNavigation.PbMenuBarState.PbPbMenuBarType_use.number){
+            if(it.stateValue == PbNavigation.PbMenuBarState.PbPbMenuBarType_use.number){
                 menuBottoms.add(it)
             }
         }
         menuBottoms.forEach {
-            when (it.type) {
+            when (it.typeValue) {
                 PbNavigation.PbMenuBarType.PbPbMenuBarType_home.number -> {
                     menuModels.add(homeMenuModel)
                 }

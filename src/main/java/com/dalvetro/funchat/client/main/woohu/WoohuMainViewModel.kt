@@ -74,17 +74,17 @@ class WoohuMainViewModel : BaseViewModel() {
         //获取有效菜单
         val validTypes: MutableList<PbNavigation.PbMenuBar> = ArrayList()
         for (menuType in menuList) {
-            if (menuType.state == PbNavigation.PbMenuBarState.PbPbMenuBarType_use.number) {
+            if (menuType.stateValue == PbNavigation.PbMenuBarState.PbPbMenuBarType_use.number) {
                 validTypes.add(menuType)
             }
         }
         for (type in validTypes) {
-            val menuBarType = type.type
+            val menuBarType = type.typeValue
             if (menuBarType == PbNavigation.PbMenuBarType.PbPbMenuBarType_home.number) {
-                // tabIndex stores the server's sort value, not the position in this list.
-                menuModels.add(MenuModel(itemId = R.id.bottomHomeBtn, tabIndex = type.sort, icon = R.drawable.selector_main_one_on_one_icon))
+                // sort stores the server's sort value, not the position in this list.
+                menuModels.add(MenuModel(menuId = R.id.bottomHomeBtn, imgId = R.drawable.selector_main_one_on_one_icon, sort = type.sort))
             } else if (menuBarType == PbNavigation.PbMenuBarType.PbPbMenuBarType_appointment.number) {
-                menuModels.add(MenuModel(itemId = R.id.bottomTimelineBtn, tabIndex = type.sort, icon = R.drawable.selector_main_moment_icon))
+                menuModels.add(MenuModel(menuId = R.id.bottomTimelineBtn, imgId = R.drawable.selector_main_moment_icon, sort = type.sort))
             } else if (menuBarType == PbNavigation.PbMenuBarType.PbPbMenuBarType_match.number) {
                 // While WakeUpChecker.isYoungGayFlow is true, the match entry is dropped. The
                 // built list can then be shorter than the sorted server list.
@@ -92,11 +92,11 @@ class WoohuMainViewModel : BaseViewModel() {
                     // 此时不展示匹配tab页
                     continue
                 }
-                menuModels.add(MenuModel(itemId = R.id.bottomMatchBtn, tabIndex = type.sort, icon = R.drawable.selector_main_match_icon))
+                menuModels.add(MenuModel(menuId = R.id.bottomMatchBtn, imgId = R.drawable.selector_main_match_icon, sort = type.sort))
             } else if (menuBarType == PbNavigation.PbMenuBarType.PbPbMenuBarType_private_chat.number) {
-                menuModels.add(MenuModel(itemId = R.id.bottomImBtn, tabIndex = type.sort, icon = R.drawable.selector_main_msg_icon))
+                menuModels.add(MenuModel(menuId = R.id.bottomImBtn, imgId = R.drawable.selector_main_msg_icon, sort = type.sort))
             } else if (menuBarType == PbNavigation.PbMenuBarType.PbPbMenuBarType_my.number) {
-                menuModels.add(MenuModel(itemId = R.id.bottomMeBtn, tabIndex = type.sort, icon = R.drawable.selector_main_me_icon))
+                menuModels.add(MenuModel(menuId = R.id.bottomMeBtn, imgId = R.drawable.selector_main_me_icon, sort = type.sort))
             }
         }
         //没有一个服务器的menuType可以过筛，那就用原始默认的
@@ -123,7 +123,7 @@ class WoohuMainViewModel : BaseViewModel() {
         }
         val view: View = View.inflate(activity, R.layout.item_main_bottom_tab, null)
         val tabIcon = view.findViewById<ImageView>(R.id.iv_tab)
-        val menuItemId = bottomMenuModels[position].itemId
+        val menuItemId = bottomMenuModels[position].getItemId()
 
         when (menuItemId) {
             R.id.bottomHomeBtn -> {
@@ -159,7 +159,7 @@ class WoohuMainViewModel : BaseViewModel() {
         val pagView = tabView.findViewById<PAGImageView>(R.id.iv_pag)
         // tab.position indexes bottomMenuModels directly with no bounds check. Tabs must be
         // created from this same list, in the same order.
-        val menuItemId = bottomMenuModels[tab.position].itemId
+        val menuItemId = bottomMenuModels[tab.position].getItemId()
         // Only Woohu builds animate tabs with PAG. Other builds swap static drawables.
         if (!Env.isWoohu) {
             // 直接切换图片
@@ -287,15 +287,15 @@ class WoohuMainViewModel : BaseViewModel() {
     /**
      * 获取对应底部菜单的index，没有则返回-1
      */
-    fun homePageIndex() = bottomMenuModels.indexOfFirst { it.itemId == R.id.bottomHomeBtn }
+    fun homePageIndex() = bottomMenuModels.indexOfFirst { it.getItemId() == R.id.bottomHomeBtn }
 
-    fun momentPageIndex() = bottomMenuModels.indexOfFirst { it.itemId == R.id.bottomTimelineBtn }
+    fun momentPageIndex() = bottomMenuModels.indexOfFirst { it.getItemId() == R.id.bottomTimelineBtn }
 
-    fun imPageIndex() = bottomMenuModels.indexOfFirst { it.itemId == R.id.bottomImBtn }
+    fun imPageIndex() = bottomMenuModels.indexOfFirst { it.getItemId() == R.id.bottomImBtn }
 
-    fun matchPageIndex() = bottomMenuModels.indexOfFirst { it.itemId == R.id.bottomMatchBtn }
+    fun matchPageIndex() = bottomMenuModels.indexOfFirst { it.getItemId() == R.id.bottomMatchBtn }
 
-    fun mePageIndex() = bottomMenuModels.indexOfFirst { it.itemId == R.id.bottomMeBtn }
+    fun mePageIndex() = bottomMenuModels.indexOfFirst { it.getItemId() == R.id.bottomMeBtn }
 
     /**
      * 获取弹窗视频的数据，有链接时通过videoUrl发出
@@ -308,7 +308,7 @@ class WoohuMainViewModel : BaseViewModel() {
             "/funchat-user-service/freeNoticeVideo/protocolbuf/queryVideo",
             null,
             Methods.POST,
-            parser = { bytes: ByteArray -> PbUser.PbFreeNoticeVideo.parseFrom(bytes) }
+            dataBuilder = { bytes: ByteArray -> PbUser.PbFreeNoticeVideo.parseFrom(bytes) }
         )
         Services.http.sendRequest(request) { response ->
             if (response.noInternet) return@sendRequest

@@ -9,7 +9,7 @@ import android.view.KeyEvent
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
-import com.faceunity.core.bd1
+import com.google.gson.Gson
 import com.dalvetro.Env
 import com.dalvetro.foundation.dialog.DCDialogListener
 import com.dalvetro.foundation.dialog.DCToast
@@ -63,7 +63,7 @@ class MatchActivity : BaseActivity<MatchViewModel, ActivityMatchBinding>() {
      * Observers are kept in fields because observeForever is not tied to the lifecycle; onDestroy
      * must remove these same instances.
      */
-    private val chatSessionObserver: Observer<ChatSession> = Observer { onChatSessionStatusUpdate(it) }
+    private val chatSessionObserver: Observer<ChatSession?> = Observer { onChatSessionStatusUpdate(it) }
 
     private val pauseMatchObserver: Observer<Boolean> = Observer { onPauseMatchChanged(it) }
 
@@ -415,7 +415,7 @@ class MatchActivity : BaseActivity<MatchViewModel, ActivityMatchBinding>() {
         if (!Env.isAnchor) {
             if (!Services.wallet.hasGoldRecharge() || !Services.wallet.hasVIPRecharge()) {
                 val matchPGCSecondModel =
-                    bd1().k<MatchPGCSecondModel>(AppSettings.matchPgcSecond, MatchPGCSecondModel::class.java)
+                    Gson().fromJson<MatchPGCSecondModel>(AppSettings.getMatchPgcSecond(), MatchPGCSecondModel::class.java)
                 if (matchPGCSecondModel != null && matchPGCSecondModel.max >= matchPGCSecondModel.min) {
                     delayMills = (matchPGCSecondModel.min..matchPGCSecondModel.max).random() * 1000
                 }

@@ -53,7 +53,7 @@ class MatchFragment : BaseVmDbFragment<MatchViewModel, FragmentMatchBinding>(),
     override fun createObserver() {
         Services.wallet.addObserver(this)
         if (!Env.isAnchor) {
-            eventViewModel.matchEntranceEvent.k(viewLifecycleOwner) {
+            eventViewModel.matchEntranceEvent.observeSticky(viewLifecycleOwner) {
                 updateFreeMatchButton(it)
             }
         }
@@ -61,14 +61,14 @@ class MatchFragment : BaseVmDbFragment<MatchViewModel, FragmentMatchBinding>(),
         // matching is cancelled so the two never run together.
         chatServiceViewModel.chatSessionStatusUpdate.observe(this) {
             it ?: return@observe
-            if (!it.isIdle() && Services.chat.isInMatching) {
+            if (!it.isIdle && Services.chat.isInMatching) {
                 cancelMatching()
             }
         }
         mViewModel.rechargeLiveData.observe(this) {
             if (it) {
                 clickNoRepeat {
-                    Services.wallet.showRechargeDialog(isMatch = true, autoClose = true)
+                    Services.wallet.showRechargeDialog(isMatch = true)
                 }
             }
         }

@@ -10,21 +10,21 @@ class AnchorMomentFragment : FlutterBoostFragment() {
      * Callers use the returned instance.
      */
     fun buildFlutterView(): AnchorMomentFragment {
-        val fragment = FlutterBoostFragment.a(AnchorMomentFragment::class.java)
-            .c(AnchorMomentConstant.FLUTTER_MOMENT_PAGE)
-            .d(
+        val fragment = FlutterBoostFragment.CachedEngineFragmentBuilder(AnchorMomentFragment::class.java)
+            .url(AnchorMomentConstant.FLUTTER_MOMENT_PAGE)
+            .urlParams(
                 hashMapOf(
                     "com.dalvetro.funchat.finalized_route" to true
                 )
-            ).a()
+            ).build<AnchorMomentFragment>()
         // The cast holds because the builder was given AnchorMomentFragment::class.java.
         return fragment as AnchorMomentFragment
     }
 
-    override fun o() {
+    override fun onUpdateSystemUiOverlays() {
     }
 
-    override fun p() {
+    override fun onFinishContainer() {
     }
 
     override fun onResume() {

@@ -3,14 +3,13 @@ package com.dalvetro.funchat.client.moment.woohu
 import android.annotation.SuppressLint
 import android.graphics.Color
 import android.os.Bundle
+import android.util.Base64
 import android.util.Log
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dc.pb.proto.PbAttention
-import com.faceunity.core.Base64Utils
-import com.faceunity.core.we6
 import com.dalvetro.foundation.dialog.ActionSheetDialog
 import com.dalvetro.foundation.dialog.DCDialogListener
 import com.dalvetro.foundation.dialog.DCToast
@@ -181,7 +180,7 @@ class MomentDetailActivity : BaseActivity<MomentDetailViewModel, ActivityMomentD
                     Services.route.pushRoute("/report", mapOf("uid" to uid))
             }
         }
-        adapter?.setAnimationEnable(false)
+        adapter?.animationEnable = false
         adapter?.let { mDatabind.rv.adapter = it }
     }
 
@@ -199,12 +198,12 @@ class MomentDetailActivity : BaseActivity<MomentDetailViewModel, ActivityMomentD
      * it was. The result is true only for a positive uid equal to the signed-in account's uid.
      */
     private fun isMoment(): Boolean {
-        val uidAny = routeInfo?.arguments?.get(UID)
+        val uidAny = getRouteInfo()?.arguments?.get(UID)
         if (uidAny is Long)
             mViewModel.uid = uidAny
         if (uidAny is String)
-            // A String uid goes through we6.G with 0L as its second argument.
-            mViewModel.uid = we6.G(uidAny, 0L)
+            // A String uid that is not a number gives 0L.
+            mViewModel.uid = uidAny.toLongOrNull() ?: 0L
         return mViewModel.uid > 0 && mViewModel.uid == Services.account.uid
     }
 
@@ -244,10 +243,10 @@ class MomentDetailActivity : BaseActivity<MomentDetailViewModel, ActivityMomentD
         super.initData()
 
         // The key defaults to true when it has never been written.
-        val isFirst = DCSPUtils.getBoolean("k_has_moment_guide", defValue = true)
+        val isFirst = DCSPUtils.getBoolean("k_has_moment_guide", defaultValue = true)
         mViewModel.isFirst.set(isFirst)
 
-        routeInfo?.arguments?.run {
+        getRouteInfo()?.arguments?.run {
             val list = get(MOMENT_LIST)
             val current = get(CURRENT)
             val isFollow = get(IS_FOLLOW)
@@ -258,7 +257,7 @@ class MomentDetailActivity : BaseActivity<MomentDetailViewModel, ActivityMomentD
             val resultList = try {
                 // The list arrives as a Base64-encoded PbPageMomentsResp. A decode or parse
                 // failure yields an empty list instead of crashing.
-                PbAttention.PbPageMomentsResp.parseFrom(Base64Utils.decode(list)).rowsList.map {
+                PbAttention.PbPageMomentsResp.parseFrom(Base64.decode(list, Base64.DEFAULT)).rowsList.map {
                     MomentModel.pb2Model(it)
                 }
             } catch (e: Exception) {

@@ -1,13 +1,13 @@
 package com.dalvetro.funchat.client.moment.woohu
 
 import android.os.Bundle
+import android.util.Base64
 import android.util.Log
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.dc.pb.proto.PbAttention
-import com.faceunity.core.dl
 import com.dalvetro.foundation.dialog.DCToast
 import com.dalvetro.foundation.mvvm_infrastructure.application.eventViewModel
 import com.dalvetro.foundation.mvvm_infrastructure.fragment.BaseVmDbFragment
@@ -152,7 +152,7 @@ class MomentFragment : BaseVmDbFragment<MomentViewModel, FragmentMomentBinding>(
             "/native_moment/moment_detail",
             mapOf(
                 "MOMENT_CURRENT" to position,
-                "MOMENT_LIST" to dl.d(pbPageMomentsResp.toByteArray()),
+                "MOMENT_LIST" to Base64.encodeToString(pbPageMomentsResp.toByteArray(), Base64.NO_WRAP),
                 "MOMENT_UID" to "${id}"
             )
         )
@@ -195,7 +195,7 @@ class MomentFragment : BaseVmDbFragment<MomentViewModel, FragmentMomentBinding>(
         eventViewModel.momentFollowEvent.observe(this) {
             adapter.data.forEach { moment ->
                 if (it.uid == moment.uid) {
-                    moment.follow = it.isFollow
+                    moment.isFollow = it.isFollow
                 }
             }
         }
@@ -306,7 +306,7 @@ class MomentFragment : BaseVmDbFragment<MomentViewModel, FragmentMomentBinding>(
     override fun onUserFollowStatusUpdate(uid: Long, status: Boolean) {
         adapter.data.forEach {
             if (uid == it.uid) {
-                it.follow = status
+                it.isFollow = status
             }
         }
         adapter.notifyDataSetChanged()

@@ -2,7 +2,7 @@ package com.dalvetro.funchat.client.moment.woohu
 
 import android.annotation.SuppressLint
 import android.os.Bundle
-import com.dalvetro.foundation.extension.getCoverToLong
+import com.dalvetro.foundation.extension.coverToLong
 import com.dalvetro.foundation.mvvm_infrastructure.activity.BaseActivity
 import com.dalvetro.foundation.mvvm_infrastructure.viewmodel.BaseViewModel
 import com.dalvetro.funchat.R
@@ -18,10 +18,10 @@ class UserMomentActivity : BaseActivity<BaseViewModel, ActivityUserMomentBinding
     override fun initView(savedInstanceState: Bundle?) {
         // If the uid argument is absent, a null uid is passed to MomentFragment.
         val param = getRouteInfo()?.arguments
-        val uid = param?.get("uid")?.toString()?.getCoverToLong()
-        supportFragmentManager.o()
-            .b(R.id.fl_container,MomentFragment.newInstance(uid = uid))
-            .k()
+        val uid = param?.get("uid")?.toString()?.coverToLong
+        supportFragmentManager.beginTransaction()
+            .add(R.id.fl_container,MomentFragment.newInstance(uid = uid))
+            .commit()
     }
 
     override fun createViewModel(): BaseViewModel {

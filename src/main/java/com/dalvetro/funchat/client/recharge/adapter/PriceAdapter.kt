@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dalvetro.funchat.R
 import com.dalvetro.funchat.base.service.base.wallet.models.PriceModel
 
-class PriceAdapter(data: List<PriceModel>) :
+class PriceAdapter(data: MutableList<PriceModel>) :
     BaseQuickAdapter<PriceModel, BaseViewHolder>(R.layout.item_recharge_price, data) {
 
     override fun convert(holder: BaseViewHolder, item: PriceModel) {

@@ -11,15 +11,15 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.faceunity.core.v66;
-import com.faceunity.core.w66;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.dalvetro.funchat.common.resources.R;
 
 /**
  * Holds the views of R.layout.dialog_action_sheet. Every field is set once in bind and is never
  * null afterwards.
  */
-public final class DialogActionSheetBinding implements v66 {
+public final class DialogActionSheetBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -83,31 +83,31 @@ public final class DialogActionSheetBinding implements v66 {
     // are absent.
     missingId: {
       id = R.id.actionSheetBg;
-      ConstraintLayout actionSheetBg = w66.a(rootView, id);
+      ConstraintLayout actionSheetBg = ViewBindings.findChildViewById(rootView, id);
       if (actionSheetBg == null) {
         break missingId;
       }
 
       id = R.id.actionSheetCancel;
-      TextView actionSheetCancel = w66.a(rootView, id);
+      TextView actionSheetCancel = ViewBindings.findChildViewById(rootView, id);
       if (actionSheetCancel == null) {
         break missingId;
       }
 
       id = R.id.actionSheetMessageList;
-      LinearLayout actionSheetMessageList = w66.a(rootView, id);
+      LinearLayout actionSheetMessageList = ViewBindings.findChildViewById(rootView, id);
       if (actionSheetMessageList == null) {
         break missingId;
       }
 
       id = R.id.actionSheetRecyclerView;
-      RecyclerView actionSheetRecyclerView = w66.a(rootView, id);
+      RecyclerView actionSheetRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (actionSheetRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.actionSheetTitle;
-      TextView actionSheetTitle = w66.a(rootView, id);
+      TextView actionSheetTitle = ViewBindings.findChildViewById(rootView, id);
       if (actionSheetTitle == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.faceunity.core.v66;
-import com.faceunity.core.w66;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.dalvetro.funchat.common.resources.R;
 
 /**
@@ -21,7 +21,7 @@ import com.dalvetro.funchat.common.resources.R;
  * cancel text and commit button. All eight are required, so a layout lacking any of them cannot be
  * bound.
  */
-public final class DialogAppUpdaterBinding implements v66 {
+public final class DialogAppUpdaterBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -99,49 +99,49 @@ public final class DialogAppUpdaterBinding implements v66 {
     // not found.
     missingId: {
       id = R.id.btnAppUpdaterCommit;
-      Button btnAppUpdaterCommit = w66.a(rootView, id);
+      Button btnAppUpdaterCommit = ViewBindings.findChildViewById(rootView, id);
       if (btnAppUpdaterCommit == null) {
         break missingId;
       }
 
       id = R.id.clAppUpdaterBg;
-      ConstraintLayout clAppUpdaterBg = w66.a(rootView, id);
+      ConstraintLayout clAppUpdaterBg = ViewBindings.findChildViewById(rootView, id);
       if (clAppUpdaterBg == null) {
         break missingId;
       }
 
       id = R.id.ivAppUpdaterClose;
-      ImageView ivAppUpdaterClose = w66.a(rootView, id);
+      ImageView ivAppUpdaterClose = ViewBindings.findChildViewById(rootView, id);
       if (ivAppUpdaterClose == null) {
         break missingId;
       }
 
       id = R.id.ivAppUpdaterIcon;
-      ImageView ivAppUpdaterIcon = w66.a(rootView, id);
+      ImageView ivAppUpdaterIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivAppUpdaterIcon == null) {
         break missingId;
       }
 
       id = R.id.pbAppUpdaterProgress;
-      ProgressBar pbAppUpdaterProgress = w66.a(rootView, id);
+      ProgressBar pbAppUpdaterProgress = ViewBindings.findChildViewById(rootView, id);
       if (pbAppUpdaterProgress == null) {
         break missingId;
       }
 
       id = R.id.tvAppUpdaterCancel;
-      TextView tvAppUpdaterCancel = w66.a(rootView, id);
+      TextView tvAppUpdaterCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvAppUpdaterCancel == null) {
         break missingId;
       }
 
       id = R.id.tvAppUpdaterMessage;
-      TextView tvAppUpdaterMessage = w66.a(rootView, id);
+      TextView tvAppUpdaterMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvAppUpdaterMessage == null) {
         break missingId;
       }
 
       id = R.id.tvAppUpdaterTitle;
-      TextView tvAppUpdaterTitle = w66.a(rootView, id);
+      TextView tvAppUpdaterTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAppUpdaterTitle == null) {
         break missingId;
       }

@@ -10,15 +10,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.faceunity.core.v66;
-import com.faceunity.core.w66;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.dalvetro.funchat.common.resources.R;
 
 /**
  * Holds the views of R.layout.dialog_ok_cancel. The two divider lines are plain Views, and the
  * active text sits alongside an rlOkCancelActive container.
  */
-public final class DialogOkCancelBinding implements v66 {
+public final class DialogOkCancelBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -95,50 +95,50 @@ public final class DialogOkCancelBinding implements v66 {
     // dialogOkCancelBtnLine only.
     missingId: {
       id = R.id.dialogOkCancelActive;
-      TextView dialogOkCancelActive = w66.a(rootView, id);
+      TextView dialogOkCancelActive = ViewBindings.findChildViewById(rootView, id);
       if (dialogOkCancelActive == null) {
         break missingId;
       }
 
       id = R.id.dialogOkCancelBg;
-      ConstraintLayout dialogOkCancelBg = w66.a(rootView, id);
+      ConstraintLayout dialogOkCancelBg = ViewBindings.findChildViewById(rootView, id);
       if (dialogOkCancelBg == null) {
         break missingId;
       }
 
       id = R.id.dialogOkCancelBtn;
-      TextView dialogOkCancelBtn = w66.a(rootView, id);
+      TextView dialogOkCancelBtn = ViewBindings.findChildViewById(rootView, id);
       if (dialogOkCancelBtn == null) {
         break missingId;
       }
 
       id = R.id.dialogOkCancelBtnLine;
       // The lines are typed as plain View, so any view type with this ID satisfies the check.
-      View dialogOkCancelBtnLine = w66.a(rootView, id);
+      View dialogOkCancelBtnLine = ViewBindings.findChildViewById(rootView, id);
       if (dialogOkCancelBtnLine == null) {
         break missingId;
       }
 
       id = R.id.dialogOkCancelLine;
-      View dialogOkCancelLine = w66.a(rootView, id);
+      View dialogOkCancelLine = ViewBindings.findChildViewById(rootView, id);
       if (dialogOkCancelLine == null) {
         break missingId;
       }
 
       id = R.id.dialogOkCancelMessage;
-      TextView dialogOkCancelMessage = w66.a(rootView, id);
+      TextView dialogOkCancelMessage = ViewBindings.findChildViewById(rootView, id);
       if (dialogOkCancelMessage == null) {
         break missingId;
       }
 
       id = R.id.dialogOkCancelTitle;
-      TextView dialogOkCancelTitle = w66.a(rootView, id);
+      TextView dialogOkCancelTitle = ViewBindings.findChildViewById(rootView, id);
       if (dialogOkCancelTitle == null) {
         break missingId;
       }
 
       id = R.id.rlOkCancelActive;
-      RelativeLayout rlOkCancelActive = w66.a(rootView, id);
+      RelativeLayout rlOkCancelActive = ViewBindings.findChildViewById(rootView, id);
       if (rlOkCancelActive == null) {
         break missingId;
       }

@@ -10,15 +10,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.faceunity.core.v66;
-import com.faceunity.core.w66;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.dalvetro.funchat.common.resources.R;
 
 /**
  * Binding for the dialog_pay_status layout. It holds the root and five child views, and each view
  * is checked for null once, in bind, so the public fields can be marked NonNull.
  */
-public final class DialogPayStatusBinding implements v66 {
+public final class DialogPayStatusBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -79,31 +79,31 @@ public final class DialogPayStatusBinding implements v66 {
     // the first view that was not found.
     missingId: {
       id = R.id.dialogStatusBg;
-      ConstraintLayout dialogStatusBg = w66.a(rootView, id);
+      ConstraintLayout dialogStatusBg = ViewBindings.findChildViewById(rootView, id);
       if (dialogStatusBg == null) {
         break missingId;
       }
 
       id = R.id.ivStatus;
-      ImageView ivStatus = w66.a(rootView, id);
+      ImageView ivStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivStatus == null) {
         break missingId;
       }
 
       id = R.id.tvConfirm;
-      TextView tvConfirm = w66.a(rootView, id);
+      TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = R.id.tvContent;
-      TextView tvContent = w66.a(rootView, id);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.vLine;
-      View vLine = w66.a(rootView, id);
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }

@@ -10,15 +10,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.faceunity.core.v66;
-import com.faceunity.core.w66;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.dalvetro.funchat.common.resources.R;
 
 /**
  * Binding for dialog_pay_status_get_props. The constructor is private, so instances come only from
  * inflate or bind.
  */
-public final class DialogPayStatusGetPropsBinding implements v66 {
+public final class DialogPayStatusGetPropsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -79,31 +79,31 @@ public final class DialogPayStatusGetPropsBinding implements v66 {
     // the first one in this order is reported.
     missingId: {
       id = R.id.dialogGiveExtraBg;
-      ConstraintLayout dialogGiveExtraBg = w66.a(rootView, id);
+      ConstraintLayout dialogGiveExtraBg = ViewBindings.findChildViewById(rootView, id);
       if (dialogGiveExtraBg == null) {
         break missingId;
       }
 
       id = R.id.ivExtra;
-      ImageView ivExtra = w66.a(rootView, id);
+      ImageView ivExtra = ViewBindings.findChildViewById(rootView, id);
       if (ivExtra == null) {
         break missingId;
       }
 
       id = R.id.tvExtraContent;
-      TextView tvExtraContent = w66.a(rootView, id);
+      TextView tvExtraContent = ViewBindings.findChildViewById(rootView, id);
       if (tvExtraContent == null) {
         break missingId;
       }
 
       id = R.id.tvExtraSuccess;
-      TextView tvExtraSuccess = w66.a(rootView, id);
+      TextView tvExtraSuccess = ViewBindings.findChildViewById(rootView, id);
       if (tvExtraSuccess == null) {
         break missingId;
       }
 
       id = R.id.tvUse;
-      TextView tvUse = w66.a(rootView, id);
+      TextView tvUse = ViewBindings.findChildViewById(rootView, id);
       if (tvUse == null) {
         break missingId;
       }

@@ -11,15 +11,15 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.faceunity.core.v66;
-import com.faceunity.core.w66;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.dalvetro.funchat.common.resources.R;
 
 /**
  * Binding for dialog_permission. All four child views are required, and bind throws if any one is
  * absent.
  */
-public final class DialogPermissionBinding implements v66 {
+public final class DialogPermissionBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -76,25 +76,25 @@ public final class DialogPermissionBinding implements v66 {
       // The resource ids close_tv and open_tv are snake_case while their fields are camelCase.
       // Renaming either id in the layout requires renaming it here as well.
       id = R.id.close_tv;
-      TextView closeTv = w66.a(rootView, id);
+      TextView closeTv = ViewBindings.findChildViewById(rootView, id);
       if (closeTv == null) {
         break missingId;
       }
 
       id = R.id.flPermissionBg;
-      FrameLayout flPermissionBg = w66.a(rootView, id);
+      FrameLayout flPermissionBg = ViewBindings.findChildViewById(rootView, id);
       if (flPermissionBg == null) {
         break missingId;
       }
 
       id = R.id.open_tv;
-      TextView openTv = w66.a(rootView, id);
+      TextView openTv = ViewBindings.findChildViewById(rootView, id);
       if (openTv == null) {
         break missingId;
       }
 
       id = R.id.rvPermissionList;
-      RecyclerView rvPermissionList = w66.a(rootView, id);
+      RecyclerView rvPermissionList = ViewBindings.findChildViewById(rootView, id);
       if (rvPermissionList == null) {
         break missingId;
       }

@@ -10,15 +10,15 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.faceunity.core.v66;
-import com.faceunity.core.w66;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.dalvetro.funchat.common.resources.R;
 
 /**
  * Holds the two child views of the item_action_sheet layout. bind is the only path that sets them,
  * so neither is ever null.
  */
-public final class ItemActionSheetBinding implements v66 {
+public final class ItemActionSheetBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -64,7 +64,7 @@ public final class ItemActionSheetBinding implements v66 {
     int id;
     missingId: {
       id = R.id.actionSheetItemText;
-      TextView actionSheetItemText = (TextView) w66.a(rootView, id);
+      TextView actionSheetItemText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (actionSheetItemText == null) {
         break missingId;
       }
@@ -72,7 +72,7 @@ public final class ItemActionSheetBinding implements v66 {
       id = R.id.icon;
       // The result is cast to AppCompatImageView, so a view of another type under this id throws
       // ClassCastException.
-      AppCompatImageView icon = (AppCompatImageView) w66.a(rootView, id);
+      AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }

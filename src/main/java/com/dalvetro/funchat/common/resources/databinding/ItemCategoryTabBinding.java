@@ -8,15 +8,15 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.faceunity.core.v66;
-import com.faceunity.core.w66;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.dalvetro.funchat.common.resources.R;
 
 /**
  * Holds vNormal and vSelected from the item_category_tab layout. Both are looked up as plain View,
  * so no child cast can fail.
  */
-public final class ItemCategoryTabBinding implements v66 {
+public final class ItemCategoryTabBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -62,13 +62,13 @@ public final class ItemCategoryTabBinding implements v66 {
     int id;
     missingId: {
       id = R.id.vNormal;
-      View vNormal = w66.a(rootView, id);
+      View vNormal = ViewBindings.findChildViewById(rootView, id);
       if (vNormal == null) {
         break missingId;
       }
 
       id = R.id.vSelected;
-      View vSelected = w66.a(rootView, id);
+      View vSelected = ViewBindings.findChildViewById(rootView, id);
       if (vSelected == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.faceunity.core.v66;
-import com.faceunity.core.w66;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.dalvetro.funchat.common.resources.R;
 
 /**
  * Binding for item_pay_type. getRoot returns the same LinearLayout that was passed to bind.
  */
-public final class ItemPayTypeBinding implements v66 {
+public final class ItemPayTypeBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -65,13 +65,13 @@ public final class ItemPayTypeBinding implements v66 {
     int id;
     missingId: {
       id = R.id.ivRechargePayTypeLogo;
-      ImageView ivRechargePayTypeLogo = (ImageView) w66.a(rootView, id);
+      ImageView ivRechargePayTypeLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRechargePayTypeLogo == null) {
         break missingId;
       }
 
       id = R.id.tvRechargePayTypeText;
-      TextView tvRechargePayTypeText = (TextView) w66.a(rootView, id);
+      TextView tvRechargePayTypeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRechargePayTypeText == null) {
         break missingId;
       }

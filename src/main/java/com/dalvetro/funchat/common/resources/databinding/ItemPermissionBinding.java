@@ -10,14 +10,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.faceunity.core.v66;
-import com.faceunity.core.w66;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.dalvetro.funchat.common.resources.R;
 
 /**
  * Binding for item_permission, where flPermissionBg and the root are the same LinearLayout.
  */
-public final class ItemPermissionBinding implements v66 {
+public final class ItemPermissionBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -65,7 +65,7 @@ public final class ItemPermissionBinding implements v66 {
     int id;
     missingId: {
       id = R.id.check_iv;
-      ImageView checkIv = (ImageView) w66.a(rootView, id);
+      ImageView checkIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (checkIv == null) {
         break missingId;
       }
@@ -76,7 +76,7 @@ public final class ItemPermissionBinding implements v66 {
       LinearLayout flPermissionBg = (LinearLayout) rootView;
 
       id = R.id.tvPermissionText;
-      TextView tvPermissionText = (TextView) w66.a(rootView, id);
+      TextView tvPermissionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPermissionText == null) {
         break missingId;
       }

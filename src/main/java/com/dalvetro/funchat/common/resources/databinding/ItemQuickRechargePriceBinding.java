@@ -11,15 +11,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.faceunity.core.v66;
-import com.faceunity.core.w66;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.dalvetro.funchat.common.resources.R;
 
 /**
  * Binding for item_quick_recharge_price with six required child views. bind fails on the first one
  * that is absent.
  */
-public final class ItemQuickRechargePriceBinding implements v66 {
+public final class ItemQuickRechargePriceBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -83,7 +83,7 @@ public final class ItemQuickRechargePriceBinding implements v66 {
     int id;
     missingId: {
       id = R.id.ivRechargePriceGold;
-      ImageView ivRechargePriceGold = (ImageView) w66.a(rootView, id);
+      ImageView ivRechargePriceGold = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRechargePriceGold == null) {
         break missingId;
       }
@@ -91,7 +91,7 @@ public final class ItemQuickRechargePriceBinding implements v66 {
       // The layout id is iv_send_icon while the field is ivSendIcon. Renaming the id in the layout
       // requires this reference to change with it.
       id = R.id.iv_send_icon;
-      ImageView ivSendIcon = (ImageView) w66.a(rootView, id);
+      ImageView ivSendIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSendIcon == null) {
         break missingId;
       }
@@ -99,25 +99,25 @@ public final class ItemQuickRechargePriceBinding implements v66 {
       id = R.id.llGiveGold;
       // The view under llGiveGold must be a LinearLayout. Any other type throws ClassCastException
       // even though the id is found.
-      LinearLayout llGiveGold = (LinearLayout) w66.a(rootView, id);
+      LinearLayout llGiveGold = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llGiveGold == null) {
         break missingId;
       }
 
       id = R.id.tvRechargeGiveNum;
-      TextView tvRechargeGiveNum = (TextView) w66.a(rootView, id);
+      TextView tvRechargeGiveNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRechargeGiveNum == null) {
         break missingId;
       }
 
       id = R.id.tvRechargeNum;
-      TextView tvRechargeNum = (TextView) w66.a(rootView, id);
+      TextView tvRechargeNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRechargeNum == null) {
         break missingId;
       }
 
       id = R.id.tvRechargePrice;
-      TextView tvRechargePrice = (TextView) w66.a(rootView, id);
+      TextView tvRechargePrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRechargePrice == null) {
         break missingId;
       }

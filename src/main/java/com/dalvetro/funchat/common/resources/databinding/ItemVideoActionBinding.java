@@ -10,15 +10,15 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.faceunity.core.v66;
-import com.faceunity.core.w66;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.dalvetro.funchat.common.resources.R;
 
 /**
  * Binding for item_video_action. Both children are cast to AppCompat types, so the layout must
  * produce those classes or subclasses of them.
  */
-public final class ItemVideoActionBinding implements v66 {
+public final class ItemVideoActionBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -64,13 +64,13 @@ public final class ItemVideoActionBinding implements v66 {
     int id;
     missingId: {
       id = R.id.iv_action;
-      AppCompatImageView ivAction = (AppCompatImageView) w66.a(rootView, id);
+      AppCompatImageView ivAction = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAction == null) {
         break missingId;
       }
 
       id = R.id.tv_action_name;
-      AppCompatTextView tvActionName = (AppCompatTextView) w66.a(rootView, id);
+      AppCompatTextView tvActionName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvActionName == null) {
         break missingId;
       }

@@ -10,15 +10,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.faceunity.core.v66;
-import com.faceunity.core.w66;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.dalvetro.funchat.common.resources.R;
 
 /**
  * Binding for item_vip_equity. Its two children are set only through bind, so neither is ever
  * null.
  */
-public final class ItemVipEquityBinding implements v66 {
+public final class ItemVipEquityBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -64,13 +64,13 @@ public final class ItemVipEquityBinding implements v66 {
     int id;
     missingId: {
       id = R.id.ivEquity;
-      ImageView ivEquity = (ImageView) w66.a(rootView, id);
+      ImageView ivEquity = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEquity == null) {
         break missingId;
       }
 
       id = R.id.tvEquity;
-      TextView tvEquity = (TextView) w66.a(rootView, id);
+      TextView tvEquity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEquity == null) {
         break missingId;
       }

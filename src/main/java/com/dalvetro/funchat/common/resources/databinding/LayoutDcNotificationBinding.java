@@ -7,15 +7,15 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.faceunity.core.v66;
-import com.faceunity.core.w66;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.dalvetro.funchat.common.resources.R;
 
 /**
  * Binding for layout_dc_notification. Once built, it holds the root LinearLayout and four child
  * views, and none of them is null.
  */
-public final class LayoutDcNotificationBinding implements v66 {
+public final class LayoutDcNotificationBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final TextView btnNotificationReply;           // btnNotificationReply
@@ -65,25 +65,25 @@ public final class LayoutDcNotificationBinding implements v66 {
         int id;
         missingId: {
             id = R.id.btnNotificationReply;
-            TextView btnNotificationReply = (TextView) w66.a(rootView, id);
+            TextView btnNotificationReply = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnNotificationReply == null) {
                 break missingId;
             }
 
             id = R.id.ivNotificationAvatar;
-            ImageView ivNotificationAvatar = (ImageView) w66.a(rootView, id);
+            ImageView ivNotificationAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivNotificationAvatar == null) {
                 break missingId;
             }
 
             id = R.id.tvNotificationNickname;
-            TextView tvNotificationNickname = (TextView) w66.a(rootView, id);
+            TextView tvNotificationNickname = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNotificationNickname == null) {
                 break missingId;
             }
 
             id = R.id.tvNotificationText;
-            TextView tvNotificationText = (TextView) w66.a(rootView, id);
+            TextView tvNotificationText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNotificationText == null) {
                 break missingId;
             }

@@ -9,15 +9,15 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.faceunity.core.v66;
-import com.faceunity.core.w66;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.dalvetro.funchat.common.resources.R;
 
 /**
  * View binding for toast_layout. The root must be a FrameLayout, or the cast in bind throws
  * ClassCastException.
  */
-public final class ToastLayoutBinding implements v66 {
+public final class ToastLayoutBinding implements ViewBinding {
     private final FrameLayout rootView;
 
     public final ConstraintLayout clDcToast;
@@ -60,19 +60,19 @@ public final class ToastLayoutBinding implements v66 {
         int id;
         missingId: {
             id = R.id.cl_dc_toast;
-            ConstraintLayout clDcToast = (ConstraintLayout) w66.a(rootView, id);
+            ConstraintLayout clDcToast = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clDcToast == null) {
                 break missingId;
             }
 
             id = R.id.iv_dc_toast;
-            ImageView ivDcToast = (ImageView) w66.a(rootView, id);
+            ImageView ivDcToast = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivDcToast == null) {
                 break missingId;
             }
 
             id = R.id.tv_dc_text;
-            TextView tvDcText = (TextView) w66.a(rootView, id);
+            TextView tvDcText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDcText == null) {
                 break missingId;
             }

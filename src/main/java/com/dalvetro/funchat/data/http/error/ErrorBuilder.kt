@@ -13,19 +13,19 @@ object ErrorBuilder : IErrorBuilder{
         return RequestError(ErrorCodes.EMPTY_RESPONSE, "$type request for $api success with empty response")
     }
 
-    override fun getBadRequestType(): RequestError {
+    override val badRequestType: RequestError get() {
         return RequestError(ErrorCodes.UNKNOWN_REQUEST_TYPE, "Cannot convert request into IRequest type")
     }
 
-    override fun getCanceled(): RequestError {
+    override val canceled: RequestError get() {
         return RequestError(ErrorCodes.REQUEST_CANCELED, "Request canceled")
     }
 
-    override fun getNoDomain(): RequestError {
+    override val noDomain: RequestError get() {
         return RequestError(ErrorCodes.DOMAIN_RUN_OUT, "No domain is provided")
     }
 
-    override fun getNoInternet(): RequestError {
+    override val noInternet: RequestError get() {
         // The message is read from string resources on every call, so it follows the current
         // locale.
         return RequestError(ErrorCodes.NO_INTERNET, NetworkUtils.NET_INVALID_TEXT)

@@ -15,9 +15,9 @@ class RequestError(private val errorCode: ErrorCodes, message: String?) : IReque
      * The response takes its code and summary from errorCode and carries this error as well.
      */
     override fun <D> toResponse(request: IRequest<D>): IResponse<D> {
-        return Response<D?>(request).apply {
+        return Response<D>(request).apply {
             this.code = errorCode.code
-            this.message = getSummary(errorCode)
+            this.message = errorCode.getSummary()
             this.error = this@RequestError
         }
     }

@@ -8,8 +8,8 @@ import android.widget.TextView
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.faceunity.core.mk1
-import com.faceunity.core.w20
+import coil.request.ImageRequest
+import coil.Coil
 import com.dalvetro.funchat.base.service.daily_mission.model.DailyMissionData
 import com.dalvetro.funchat.base.service.daily_mission.model.DailyMissionStatus
 import com.dalvetro.funchat.mission.R
@@ -61,13 +61,13 @@ class MissionItemAdapter : BaseQuickAdapter<DailyMissionData, BaseViewHolder>(R.
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseViewHolder, item: DailyMissionData) {
         val integralIcon: ImageView = holder.getView(R.id.iv_integral)
-        w20.a(integralIcon.context).b(mk1.a(integralIcon.context).e(item.integralIcon).s(integralIcon).b())
+        Coil.imageLoader(integralIcon.context).enqueue(ImageRequest.Builder(integralIcon.context).data(item.integralIcon).target(integralIcon).build())
         val integralNum: TextView = holder.getView(R.id.tv_integral)
         integralNum.text = "+${item.integral}"
         val missionName: TextView = holder.getView(R.id.name)
         missionName.text = item.name
         val missionIcon: ImageView = holder.getView(R.id.icon)
-        w20.a(missionIcon.context).b(mk1.a(missionIcon.context).e(item.logoIcon).s(missionIcon).b())
+        Coil.imageLoader(missionIcon.context).enqueue(ImageRequest.Builder(missionIcon.context).data(item.logoIcon).target(missionIcon).build())
         val progress: TextView = holder.getView(R.id.tv_progress)
         if(item.type.isTimeType){
             progress.text = formatDuration(item.progress)

@@ -23,7 +23,7 @@ class DailyMissionViewModel : BaseViewModel() {
     fun receive(item : DailyMissionData){
         // postValue is used because it is safe from any thread the callback may run on.
         Services.dailyMission.receive(item.id){
-            if(it.isOK){
+            if(it.isOK()){
                 // The status is changed on the same object the adapter holds, then that object is
                 // posted.
                 item.status = DailyMissionStatus.RECEIVED

@@ -2,7 +2,7 @@ package com.dalvetro.funchat.service.base.account_service
 
 import android.util.Log
 
-import com.dc.pb.proto.PbAnchor.PbAnchorResp
+import com.dc.pb.proto.PbAudit.PbGetPGCInfoResp
 import com.dc.pb.proto.PbPublic.PbPublicSucceed
 import com.dc.pb.proto.PbReport.PbHeartbeatReportReq
 import com.dc.pb.proto.PbUser.PbUpdateUserInfoReq
@@ -11,18 +11,15 @@ import com.dc.pb.proto.PbUser.PbUserExtendInfoSaveReq
 import com.dc.pb.proto.PbUser.PbUserInfo
 import com.dc.pb.proto.local.Channel.ChannelMethods
 import com.dc.pb.proto.local.PbChannelAccount.PbAccountPremise
-import com.faceunity.core.a11
-import com.faceunity.core.n31
-import com.faceunity.core.zg
-import com.faceunity.core.zu4
+import com.idlefish.flutterboost.FlutterBoost
 import com.dalvetro.foundation.account.WakeUpChecker
 import com.dalvetro.foundation.dialog.DCDialogListener
 import com.dalvetro.foundation.dialog.OkCancelDialog
 import com.dalvetro.foundation.mvvm_infrastructure.lifecycle.ApplicationLifecycle
 import com.dalvetro.funchat.base.pb.extension.asAccountBase
 import com.dalvetro.funchat.base.pb.extension.asAccountDecorate
-import com.dalvetro.funchat.base.pb.extension.asAccountExtend
-import com.dalvetro.funchat.base.pb.extension.asLevel
+import com.dalvetro.funchat.base.pb.extension.asAccountExt
+import com.dalvetro.funchat.base.pb.extension.asAccountGradle
 import com.dalvetro.funchat.base.service.base.account.IAccountService
 import com.dalvetro.funchat.base.service.base.account.constants.needsBase
 import com.dalvetro.funchat.base.service.base.account.constants.needsDecorate
@@ -49,39 +46,87 @@ import com.dalvetro.service.base.ServiceController
 
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
+import com.google.firebase.auth.ktx.auth
+import com.google.firebase.ktx.Firebase
 import io.realm.Realm
+import io.realm.RealmObjectChangeListener
 
 import java.lang.ref.WeakReference
 import java.util.Timer
+import kotlin.jvm.internal.Ref
 import java.util.TimerTask
 
 class AccountService : IComponent, IAccountService, IRealmOperatorDataSource, ApplicationLifecycle.Observer {
 
     companion object {
         const val TAG = "AccountService"
+
+        /**
+         * Ends a step of accountOf run by the AccountOf*Callback classes: once reached is 0 the
+         * callback runs once, after a write when saveCache is set and a step fetched something.
+         */
+        internal fun completeAccountQuery(
+            callback: Ref.ObjectRef<((AccountInfo?, Throwable?) -> Unit)?>,
+            saveCache: Boolean,
+            didUpdate: Ref.BooleanRef,
+            service: AccountService,
+            reached: Int,
+            account: AccountInfo
+        ) {
+            if (reached != 0 || callback.element == null) return
+            if (saveCache && didUpdate.element) {
+                service.realmOperator.writeAsync(account) {
+                    callback.element?.invoke(account, null)
+                    callback.element = null
+                }
+                return
+            }
+            callback.element?.invoke(account, null)
+            callback.element = null
+        }
+
+        /**
+         * Ends a step of updateAccount: once reached is 0 the account is written and the callback
+         * runs once with error.
+         */
+        internal fun completeAccountUpdate(
+            callback: Ref.ObjectRef<((Throwable?) -> Unit)?>,
+            service: AccountService,
+            account: AccountInfo,
+            reached: Int,
+            error: Throwable?
+        ) {
+            if (reached != 0 || callback.element == null) return
+            service.realmOperator.writeAsync(account) {
+                callback.element?.invoke(error)
+                callback.element = null
+            }
+        }
     }
 
     private val realmKeeper = RealmKeeper(100L)
-    private val realmOperator = RealmOperator(this)
+    internal val realmOperator = RealmOperator(this)
 
     private val observers = mutableListOf<WeakReference<IAccountObserver>>()
 
-    private var userDeploy: PbUserDeploy? = null
+    internal var userDeploy: PbUserDeploy? = null
 
-    override fun fetchAccountDeploy(completion: (PbUserDeploy?) -> Unit) {
+    override fun fetchAccountDeploy(completion: ((PbUserDeploy?) -> Unit)?) {
         Services.http.sendRequest(
             Request.proto(
                 "/funchat-user-service/userDeploy/protocolbuf/auth/getUserDeploy",
                 null
             ) { PbUserDeploy.parseFrom(it) },
-            callback = { result, apiError ->
+            callback = {
+                val result = it.data
+                val apiError = if (it.isOK()) null else it.error ?: Throwable(it.message)
                 when {
-                    apiError != null -> completion.invoke(null)
+                    apiError != null -> completion?.invoke(null)
                     // If both the error and the result are null, the completion is never called.
                     // It runs before userDeploy is stored, so deploy still returns the previous
                     // value inside it.
                     result != null -> {
-                        completion.invoke(result)
+                        completion?.invoke(result)
                         this.userDeploy = result
                     }
                 }
@@ -93,7 +138,7 @@ class AccountService : IComponent, IAccountService, IRealmOperatorDataSource, Ap
 
     // <editor-fold desc="Account related" >
 
-    private var observableAccount: AccountInfoCacheable? = null
+    internal var observableAccount: AccountInfoCacheable? = null
 
     override val database: Realm
         get() = realmKeeper.diskDB
@@ -183,7 +228,7 @@ class AccountService : IComponent, IAccountService, IRealmOperatorDataSource, Ap
             if (!account.hasExt) {
                 DataFetcher.fetchExtendInfo(uid) { protoExt, apiError ->
                     if (apiError == null && protoExt != null) {
-                        account.extend = protoExt.asAccountExtend(); changed = true
+                        account.extend = protoExt.asAccountExt(); changed = true
                     }
                     missingPart = missingPart xor 2
                     checkComplete(missingPart, account)
@@ -196,7 +241,7 @@ class AccountService : IComponent, IAccountService, IRealmOperatorDataSource, Ap
             if (!account.hasDecorate) {
                 DataFetcher.fetchUserDecoration(uid) { protoDecorate, apiError ->
                     if (apiError == null && protoDecorate != null) {
-                        account.decorate = protoDecorate.asAccountDecorate(); changed = true
+                        account.decoration = protoDecorate.asAccountDecorate(uid); changed = true
                     }
                     missingPart = missingPart xor 4
                     checkComplete(missingPart, account)
@@ -209,7 +254,7 @@ class AccountService : IComponent, IAccountService, IRealmOperatorDataSource, Ap
             if (!account.hasLevel) {
                 DataFetcher.fetchUserLevelInfo(uid) { protoLevel, apiError ->
                     if (apiError == null && protoLevel != null) {
-                        account.level = protoLevel.asLevel(); changed = true
+                        account.level = protoLevel.asAccountGradle(); changed = true
                     }
                     missingPart = missingPart xor 8
                     checkComplete(missingPart, account)
@@ -224,12 +269,12 @@ class AccountService : IComponent, IAccountService, IRealmOperatorDataSource, Ap
     }
 
     override fun accountsOf(
-        uidList: MutableList<Long>,
+        uidList: List<Long>,
         category: Int,
         useCache: Boolean,
         saveCache: Boolean,
         advancedBaseInfo: Boolean,
-        completion: ((Map<Long, AccountInfo>, List<Long>, Throwable?) -> Unit)?
+        completion: ((Map<Long, AccountInfo>?, List<Long>?, Throwable?) -> Unit)?
     ) {
         DCLog.i(TAG, "accountsOf 方法 uidList:$uidList, category:$category, useCache:$useCache, saveCache:$saveCache, advancedBaseInfo:$advancedBaseInfo, completion:$completion")
         if (category.needsExt) DCLog.w(TAG, "Batch query for extend info is unavailable")
@@ -239,7 +284,7 @@ class AccountService : IComponent, IAccountService, IRealmOperatorDataSource, Ap
             completion?.invoke(result, list, throwable)
         }
         // Without the cache, every uid comes back in the list argument with an empty map.
-        if (useCache) realmOperator.queryAsync(uidList = uidList, createIfNonExist = false, completion = queryCompletion)
+        if (useCache) realmOperator.queryAsync(uidList, false, queryCompletion)
         else queryCompletion(emptyMap(), uidList, null)
     }
 
@@ -247,7 +292,7 @@ class AccountService : IComponent, IAccountService, IRealmOperatorDataSource, Ap
     private var heartbeatTask: CustomTimerTask? = null
     override var lastHeartBeatTs: Long = 0
 
-    private fun setHeartbeatRunning(isStart: Boolean) {
+    internal fun setHeartbeatRunning(isStart: Boolean) {
         if (isStart) {
             // The null check makes a repeated start a no-op, so two timers never run at the same
             // time.
@@ -294,7 +339,7 @@ class AccountService : IComponent, IAccountService, IRealmOperatorDataSource, Ap
                     req
                 ),
                 emptyList(),
-                callback = { _, _ -> }
+                callback = { }
             )
         }
     }
@@ -311,7 +356,7 @@ class AccountService : IComponent, IAccountService, IRealmOperatorDataSource, Ap
         }
     }
 
-    override fun logout(clearDeviceCache: Boolean, completion: ((Boolean?) -> Unit)?) {
+    override fun logout(clearDeviceCache: Boolean, completion: ((Boolean) -> Unit)?) {
         if (!loggedIn) {
             completion?.invoke(true)
         } else Services.http.sendRequest(
@@ -319,7 +364,7 @@ class AccountService : IComponent, IAccountService, IRealmOperatorDataSource, Ap
                 "/funchat-user-service/login/protocolbuf/logout",
                 null
             ),
-            callback = { _, _ ->
+            callback = {
                 completion?.invoke(cleanCurrentAccount())
             }
         )
@@ -328,14 +373,14 @@ class AccountService : IComponent, IAccountService, IRealmOperatorDataSource, Ap
     /**
      * 清除用户数据
      */
-    private fun cleanCurrentAccount(): Boolean {
+    internal fun cleanCurrentAccount(): Boolean {
         // Returns false when already logged out, so a second call does no clean-up.
         if (!loggedIn) return false
         Services.wallet.clearWallet()
-        n31.g().d()?.let {
-            GoogleSignInHelper.instance?.getGoogleSignInClient(it)?.r()
+        FlutterBoost.instance().currentActivity()?.let {
+            GoogleSignInHelper.getInstance()?.getGoogleSignInClient(it)?.signOut()
         }
-        zg.a(a11.a).g()
+        Firebase.auth.signOut()
         observableAccount?.let {
             DCLog.i(TAG, "remove observableAccount")
             it.removeAllChangeListeners()
@@ -389,7 +434,7 @@ class AccountService : IComponent, IAccountService, IRealmOperatorDataSource, Ap
             // The observable query and listener are attached only after the write finishes, so the
             // query finds the stored record.
             realmOperator.writeAsync(it) {
-                observableAccount = realmOperator.observableQuery(uid = userInfo.uid)
+                observableAccount = realmOperator.observableQuery(userInfo.uid)
                 observableAccount?.addChangeListener(changeListener)
             }
         }
@@ -461,10 +506,10 @@ class AccountService : IComponent, IAccountService, IRealmOperatorDataSource, Ap
 
     // <editor-fold desc="Account information updating callback" >
 
-    private val changeListener = zu4<AccountInfoCacheable> listener@{ accountInfo, changeSet ->
+    internal val changeListener = RealmObjectChangeListener<AccountInfoCacheable> listener@{ accountInfo, changeSet ->
         HandlerUtil.isMainThread()
         // Notifications with no changed fields, or for an empty account, are skipped.
-        val needToNotify = changeSet != null && !changeSet.a().isNullOrEmpty()
+        val needToNotify = changeSet != null && !changeSet.changedFields.isNullOrEmpty()
         if (!needToNotify) return@listener
         if (accountInfo.isEmpty()) return@listener
         DCLog.i(TAG, "currentAccountChangeListener notifyObserverAccountUpdate")
@@ -478,19 +523,19 @@ class AccountService : IComponent, IAccountService, IRealmOperatorDataSource, Ap
     override fun onCreate() {
         // Registered here and removed in onStop, so the two calls must stay paired.
         ServiceController.addService(IAccountService::class.java, this)
-        ApplicationLifecycle.getInstance().addObserver(this)
+        ApplicationLifecycle.instance.addObserver(this)
     }
 
     override fun onStop() {
         ServiceController.removeService(IAccountService::class.java)
-        ApplicationLifecycle.getInstance().removeObserver(this)
+        ApplicationLifecycle.instance.removeObserver(this)
     }
 
     // </editor-fold>
 
     // <editor-fold desc="Extras" >
 
-    override fun isCurrentAccount(account: AccountInfo?): Boolean = isCurrentAccount(account?.uid)
+    override fun isCurrentAccount(account: AccountInfo): Boolean = isCurrentAccount(account.uid)
     /**
      * Returns false while logged out, even when uid matches the stored one.
      */
@@ -544,7 +589,8 @@ class AccountService : IComponent, IAccountService, IRealmOperatorDataSource, Ap
                             "/funchat-user-service/user/protocolbuf/auth/updateUserInfo",
                             req
                         ) { PbPublicSucceed.parseFrom(it) },
-                        callback = { _, apiError ->
+                        callback = {
+                            val apiError = if (it.isOK()) null else it.error ?: Throwable(it.message)
                             updateCategory = updateCategory xor 1
                             checkComplete(updateCategory, apiError)
                         }
@@ -568,7 +614,8 @@ class AccountService : IComponent, IAccountService, IRealmOperatorDataSource, Ap
                             "/funchat-user-service/userextend/protocolbuf/auth/save",
                             req
                         ) { PbPublicSucceed.parseFrom(it) },
-                        callback = { _, apiError ->
+                        callback = {
+                            val apiError = if (it.isOK()) null else it.error ?: Throwable(it.message)
                             updateCategory = updateCategory xor 2
                             checkComplete(updateCategory, apiError)
                         }
@@ -605,7 +652,7 @@ class AccountService : IComponent, IAccountService, IRealmOperatorDataSource, Ap
 
     override fun showKickOutDialog() {
         // No dialog is shown if there is no current activity.
-        val activity = n31.g().d() ?: return
+        val activity = FlutterBoost.instance().currentActivity() ?: return
         OkCancelDialog.Builder(activity)
             .title(AppResHelper.getStr(R.string.offline_notice))
             .hideCancel(true)
@@ -644,13 +691,13 @@ class AccountService : IComponent, IAccountService, IRealmOperatorDataSource, Ap
         }
     }
 
-    override fun getPGCInfo(callback: (MutableList<String>?) -> Unit) {
+    override fun getPGCInfo(callback: ((List<String>?) -> Unit)?) {
         Services.http.sendRequest(
             request = Request.proto(
                 "/funchat-audit-service/anchor/protocolbuf/getPGCInfo",
                 null
-            ) { PbAnchorResp.parseFrom(it) },
-            callback = { result, _ -> callback(result?.pgcInfoList) }
+            ) { PbGetPGCInfoResp.parseFrom(it) },
+            callback = PgcAvatarsCallback { callback?.invoke(it) }
         )
     }
 

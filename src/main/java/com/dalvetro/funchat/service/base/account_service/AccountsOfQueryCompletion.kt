@@ -1,8 +1,8 @@
 package com.dalvetro.funchat.service.base.account_service
 
-import com.dalvetro.funchat.base.service.base.account.constants.getNeedsBase
-import com.dalvetro.funchat.base.service.base.account.constants.getNeedsDecorate
-import com.dalvetro.funchat.base.service.base.account.constants.getNeedsLevelIcon
+import com.dalvetro.funchat.base.service.base.account.constants.needsBase
+import com.dalvetro.funchat.base.service.base.account.constants.needsDecorate
+import com.dalvetro.funchat.base.service.base.account.constants.needsLevelIcon
 import com.dalvetro.funchat.base.service.base.account.models.AccountInfo
 import com.dalvetro.funchat.service.base.account_service.helpers.DataFetcher
 
@@ -43,20 +43,20 @@ internal class AccountsOfQueryCompletion(
         val baseUids = mutableListOf<Long>()
         // Only the base list drops uid 0, both from missed uids and from found accounts without
         // base data. The decorate and level lists keep uid 0.
-        if (getNeedsBase(category)) {
+        if (category.needsBase) {
             val clean = missed.filter { it != 0L }
             baseUids.addAll(clean)
             baseUids.addAll(accounts.values.filter { !it.hasBase }.map { it.uid }.filter { it != 0L })
         }
         val decorateUids = mutableListOf<Long>()
-        if (getNeedsDecorate(category)) {
+        if (category.needsDecorate) {
             // Every missed uid counts as lacking decorate data, and so does any found account
             // whose hasDecorate is false. Duplicates are not removed.
             decorateUids.addAll(missed)
             decorateUids.addAll(accounts.values.filter { !it.hasDecorate }.map { it.uid })
         }
         val levelUids = mutableListOf<Long>()
-        if (getNeedsLevelIcon(category)) {
+        if (category.needsLevelIcon) {
             levelUids.addAll(missed)
             levelUids.addAll(accounts.values.filter { !it.hasLevel }.map { it.uid })
         }
@@ -79,7 +79,7 @@ internal class AccountsOfQueryCompletion(
         DataFetcher.fetchUserInfoList(
             baseUids,
             advancedBaseInfo,
-            FetchedAccountsCallback(
+            AccountsOfBaseCallback(
                 completion,
                 uidList,
                 decorateUids,

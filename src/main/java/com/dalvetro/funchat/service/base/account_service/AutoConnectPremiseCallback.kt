@@ -53,7 +53,7 @@ internal class AutoConnectPremiseCallback(
 
         // 拉取用户账号详情
         service.accountOf(
-            AccountPremiseConfig.uid,
+            AccountPremiseConfig.getUid(),
             15,
             false,
             true,

@@ -26,7 +26,7 @@ internal class LogoutResponseHandler(
      */
     override fun invoke(resp: IResponse<Any>) {
         // On failure local account state is kept and the route is not changed.
-        if (!resp.isOK) {
+        if (!resp.isOK()) {
             DCToast.fail(resp.message)
             completion?.invoke(false)
             return

@@ -25,7 +25,7 @@ internal class PgcAvatarsCallback(
      */
     override fun invoke(resp: IResponse<PbGetPGCInfoResp>) {
         val avatars = mutableListOf<String>()
-        if (resp.isOK) {
+        if (resp.isOK()) {
             // Only indexes 0 to 9 are kept, though the loop walks the whole list. A failed or
             // data-less response yields an empty list.
             resp.data?.pgcInfoList?.forEachIndexed { index, info ->

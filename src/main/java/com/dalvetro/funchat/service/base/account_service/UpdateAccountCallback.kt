@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
  * shared reached mask.
  */
 internal class UpdateAccountCallback(
-    private val callback: Ref.ObjectRef<((Throwable) -> Unit)?>,
+    private val callback: Ref.ObjectRef<((Throwable?) -> Unit)?>,
     private val reached: Ref.IntRef,
     private val service: AccountService,
     private val account: AccountInfo
@@ -20,7 +20,7 @@ internal class UpdateAccountCallback(
 
     override fun invoke(resp: IResponse<PbUser.PbUserExtendInfoSaveReq>) {
         // On failure the mask is left unchanged and the callback gets the server message.
-        if (!resp.isOK) {
+        if (!resp.isOK()) {
             DCDialog.dismiss()
             DCToast.show(resp.message)
             callback.element?.invoke(Throwable(resp.message))

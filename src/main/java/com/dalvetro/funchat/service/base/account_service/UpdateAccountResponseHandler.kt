@@ -1,26 +1,25 @@
 package com.dalvetro.funchat.service.base.account_service
 
 import com.dc.pb.proto.PbUser.PbMessageExtendResp
-import com.faceunity.core.kw4
-import com.faceunity.core.mw4
 import com.dalvetro.foundation.dialog.DCDialog
 import com.dalvetro.foundation.dialog.DCToast
 import com.dalvetro.funchat.base.service.base.account.models.AccountInfo
 import com.dalvetro.funchat.base.service.base.http.interf.IResponse
 import com.dalvetro.funchat.base.service_center.Services
+import kotlin.jvm.internal.Ref
 
 /**
  * 账号字段更新网络响应处理 lambda 类。
  *
- * @param callback 结果回调，通过 [mw4] 包装以便内部修改。
+ * @param callback 结果回调，通过 [Ref.ObjectRef] 包装以便内部修改。
  * @param account 要更新的账号实例。
- * @param reached 请求完成状态标记，通过 [kw4] 包装以便在异步上下文中修改。
+ * @param reached 请求完成状态标记，通过 [Ref.IntRef] 包装以便在异步上下文中修改。
  * @param service AccountService 实例引用，用于调用 [AccountService.completeAccountUpdate]。
  */
 internal class UpdateAccountResponseHandler(
-    private val callback: mw4<((Throwable?) -> Unit)?>,
+    private val callback: Ref.ObjectRef<((Throwable?) -> Unit)?>,
     private val account: AccountInfo,
-    private val reached: kw4,
+    private val reached: Ref.IntRef,
     private val service: AccountService,
 ) : (IResponse<PbMessageExtendResp>) -> Unit {
 
@@ -37,7 +36,7 @@ internal class UpdateAccountResponseHandler(
     override fun invoke(it: IResponse<PbMessageExtendResp>) {
         // Failure leaves reached unchanged and skips completeAccountUpdate. The callback gets a
         // Throwable built from the server message.
-        if (!it.isOK) {
+        if (!it.isOK()) {
             DCDialog.dismiss()
             DCToast.show(it.message)
             callback.element?.invoke(Throwable(it.message))

@@ -30,7 +30,7 @@ internal class UserDeployResponseHandler(
      * - 失败：展示 DCToast 错误提示，调用 completion(null)。
      */
     override fun invoke(it: IResponse<PbGetUserDeployResp>) {
-        if (!it.isOK) {
+        if (!it.isOK()) {
             // A null server message falls back to the local get_user_config_failed string. On
             // failure userDeploy is left unchanged.
             val msg = it.message ?: AppResHelper.getStr(R.string.get_user_config_failed)

@@ -1,7 +1,7 @@
 package com.dalvetro.funchat.service.base.channel_service
 
 import com.dc.pb.proto.local.Channel.ChannelMethods
-import com.faceunity.core.n31
+import com.idlefish.flutterboost.FlutterBoost
 import com.dalvetro.funchat.base.service.base.channel.IChannelService
 import com.dalvetro.funchat.base.service_center.Services
 import com.dalvetro.funchat.utils.channel.IFlutterChannelHandlers
@@ -14,15 +14,15 @@ import io.flutter.plugin.common.MethodChannel
 class ChannelService : IComponent, IChannelService {
 
     /**
-     * Created on first access, so the first setup or sendToFlutter call runs the n31
-     * initialisation branch when n31.g().e() is null.
+     * Created on first access, so the first setup or sendToFlutter call runs the FlutterBoost
+     * initialisation branch when FlutterBoost.instance().engine is null.
      */
     private val channel: MethodChannel by lazy {
-        if (n31.g().e() == null) {
-            n31.g().j(ApplicationWrapper.getApplication(), Services.route) {}
+        if (FlutterBoost.instance().engine == null) {
+            FlutterBoost.instance().setup(ApplicationWrapper.getApplication(), Services.route) {}
         }
         MethodChannel(
-            n31.g().e().dartExecutor.binaryMessenger,
+            FlutterBoost.instance().engine.dartExecutor.binaryMessenger,
             "com.dalvetro.funchat.channel_service"
         )
     }
@@ -70,10 +70,10 @@ class ChannelService : IComponent, IChannelService {
         handlers.remove(method)
     }
 
-    override fun sendToFlutter(method: ChannelMethods, arguments: ByteArray?) {
+    override fun sendToFlutter(methodName: ChannelMethods, arguments: ByteArray?) {
      // The method name is the enum number as a string, which is the same form dispatchMethodCall
      // parses on incoming calls.
-     channel.invokeMethod(method.number.toString(),arguments)
+     channel.invokeMethod(methodName.number.toString(),arguments)
     }
 
     override fun setup() {
@@ -81,8 +81,8 @@ class ChannelService : IComponent, IChannelService {
         channel.setMethodCallHandler { call, result ->  dispatchMethodCall(call,result)  }
     }
 
-    override fun sendToFlutter(method: ChannelMethods, arguments: Any?) {
-        channel.invokeMethod(method.number.toString(),arguments)
+    override fun sendToFlutter(methodName: ChannelMethods, arguments: Any?) {
+        channel.invokeMethod(methodName.number.toString(),arguments)
     }
 
 

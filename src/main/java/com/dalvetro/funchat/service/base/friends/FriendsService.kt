@@ -133,7 +133,7 @@ class FriendsService : IComponent, IFriendsService {
             Request.proto(
                 "/funchat-attention-service/attention/protocolbuf/getFansAndAttentionNum",
                 request,
-                parser = parser
+                dataBuilder = parser
             )
 
         Services.http.sendRequest(requestModel) {
@@ -158,7 +158,7 @@ class FriendsService : IComponent, IFriendsService {
     // Fans
     //
 
-    override fun fansList(pageId: Int, pageSize: Int, callback: (PbQueryFansResp) -> Unit) {
+    override fun fansList(pageId: Long, pageSize: Int, callback: (PbQueryFansResp) -> Unit) {
         val request = PbPageAttentionReq
             .newBuilder()
             .setId(pageId)
@@ -171,7 +171,7 @@ class FriendsService : IComponent, IFriendsService {
             Request.proto(
                 "/funchat-attention-service/attention/protocolbuf/queryFans",
                 request,
-                parser = parser
+                dataBuilder = parser
             )
 
         Services.http.sendRequest(requestModel) {
@@ -234,7 +234,7 @@ class FriendsService : IComponent, IFriendsService {
             Request.proto(
                 "/funchat-attention-service/attention/protocolbuf/isAttention",
                 request,
-                parser = parser
+                dataBuilder = parser
             )
 
         Services.http.sendRequest(requestModel) {
@@ -274,7 +274,7 @@ class FriendsService : IComponent, IFriendsService {
         }
     }
 
-    override fun followList(pageId: Int, pageSize: Int, callback: (PbQueryAttentionResp) -> Unit) {
+    override fun followList(pageId: Long, pageSize: Int, callback: (PbQueryAttentionResp) -> Unit) {
         val request = PbPageAttentionReq
             .newBuilder()
             .setId(pageId)
@@ -287,7 +287,7 @@ class FriendsService : IComponent, IFriendsService {
             Request.proto(
                 "/funchat-attention-service/attention/protocolbuf/queryAttention",
                 request,
-                parser = parser
+                dataBuilder = parser
             )
 
         Services.http.sendRequest(requestModel) {
@@ -309,7 +309,7 @@ class FriendsService : IComponent, IFriendsService {
         }
     }
 
-    override fun friendList(pageId: Int, pageSize: Int, callback: (PbQueryAttentionResp) -> Unit) {
+    override fun friendList(pageId: Long, pageSize: Int, callback: (PbQueryAttentionResp) -> Unit) {
         val request = PbPageAttentionReq
             .newBuilder()
             .setId(pageId)
@@ -322,7 +322,7 @@ class FriendsService : IComponent, IFriendsService {
             Request.proto(
                 "/funchat-attention-service/attention/protocolbuf/queryFriend",
                 request,
-                parser = parser
+                dataBuilder = parser
             )
 
         Services.http.sendRequest(requestModel) {
@@ -442,11 +442,11 @@ class FriendsService : IComponent, IFriendsService {
                             error.message
                                 ?: getStr(R.string.query_block_list_failed)
                         )
-                    } else if (missed.isNotEmpty()) {
+                    } else if (!missed.isNullOrEmpty()) {
                         DCToast.show(getStr(R.string.partial_block_list_missed))
                     }
 
-                    callback.invoke(result.values.toList())
+                    callback.invoke(result.orEmpty().values.toList())
                 }
 
             }

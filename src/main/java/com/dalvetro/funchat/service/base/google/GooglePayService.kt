@@ -95,7 +95,7 @@ class GooglePayService : CoroutineScope,IGooglePayService, ApplicationLifecycle.
                     savePurchaseQueue()
                     // Local polling calls fetchPurchaseQueue, which handles the stored purchases
                     // in order.
-                    GooglePayTimerHandler.instance?.startCustomTimer()
+                    GooglePayTimerHandler.getInstance()?.startCustomTimer()
                 }
                 BillingClient.BillingResponseCode.ERROR -> {
                     DCLog.i(
@@ -104,7 +104,7 @@ class GooglePayService : CoroutineScope,IGooglePayService, ApplicationLifecycle.
                     )
                     // On failure Google polling restarts, and its ticks query owned purchases
                     // again.
-                    GooglePayTimerHandler.instance?.startGoogleTimer()
+                    GooglePayTimerHandler.getInstance()?.startGoogleTimer()
 
                 }
                 BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED -> {
@@ -112,14 +112,14 @@ class GooglePayService : CoroutineScope,IGooglePayService, ApplicationLifecycle.
                         TAG,
                         "购买回调,code= ITEM_ALREADY_OWNED  已经拥有，未消耗debugMessage: ${billingResult.debugMessage}, purchases: $purchases"
                     )
-                    GooglePayTimerHandler.instance?.startGoogleTimer()
+                    GooglePayTimerHandler.getInstance()?.startGoogleTimer()
                 }
                 else -> {
                     DCLog.e(
                         TAG,
                         "购买回调, 其他情况：debugMessage: ${billingResult.debugMessage}, purchases: $purchases"
                     )
-                    GooglePayTimerHandler.instance?.startGoogleTimer()
+                    GooglePayTimerHandler.getInstance()?.startGoogleTimer()
                 }
             }
         }
@@ -133,7 +133,7 @@ class GooglePayService : CoroutineScope,IGooglePayService, ApplicationLifecycle.
 
     override fun onCreate() {
         ServiceController.addService(IGooglePayService::class.java, this)
-        ApplicationLifecycle.getInstance().addObserver(this)
+        ApplicationLifecycle.instance.addObserver(this)
         DCLog.i(TAG, "GooglePayService  onCreate  billingClient: $billingClient")
         // Set before the timers start so later foreground changes are acted on.
         isServiceActive = true
@@ -164,14 +164,14 @@ class GooglePayService : CoroutineScope,IGooglePayService, ApplicationLifecycle.
     private fun startTimers() {
         DCLog.i(TAG, "connectGooglePlay start")
         // Stopping first keeps a repeated start from running two sets of timers.
-        GooglePayTimerHandler.instance?.stopTimer()
+        GooglePayTimerHandler.getInstance()?.stopTimer()
         //启动GooglePlay轮询
-        GooglePayTimerHandler.instance?.startGoogleTimer()
+        GooglePayTimerHandler.getInstance()?.startGoogleTimer()
         //启动自有轮询
-        GooglePayTimerHandler.instance?.startCustomTimer()
+        GooglePayTimerHandler.getInstance()?.startCustomTimer()
         // Ticks call queryPurchases(true) for Google polling and fetchPurchaseQueue for local
         // polling.
-        GooglePayTimerHandler.instance?.setListener(this.timerListener)
+        GooglePayTimerHandler.getInstance()?.listener = this.timerListener
     }
     /**
      * 服务停止时回调
@@ -179,7 +179,7 @@ class GooglePayService : CoroutineScope,IGooglePayService, ApplicationLifecycle.
     override fun onStop() {
         //移除对外service
         ServiceController.removeService(IGooglePayService::class.java)
-        ApplicationLifecycle.getInstance().removeObserver(this)
+        ApplicationLifecycle.instance.removeObserver(this)
 
         // Also ends the Google Play connection and clears the timer listener.
         stopTimers()
@@ -191,9 +191,9 @@ class GooglePayService : CoroutineScope,IGooglePayService, ApplicationLifecycle.
         //关闭GooglePlay链接
         endConnectGooglePlay()
         //关闭轮询
-        GooglePayTimerHandler.instance?.stopTimer()
+        GooglePayTimerHandler.getInstance()?.stopTimer()
         //关闭 timerListener
-        GooglePayTimerHandler.instance?.setListener(null)
+        GooglePayTimerHandler.getInstance()?.listener = null
     }
 
     private val timerListener: GooglePayTimerListener =

@@ -3,12 +3,11 @@ package com.dalvetro.funchat.service.base.http_service
 import android.content.Context
 import com.dc.pb.proto.PbCommon
 import com.dc.pb.proto.PbConfig
-import com.faceunity.core.bd1
-import com.faceunity.core.hs2
-import com.faceunity.core.hu
-import com.faceunity.core.tu
-import com.faceunity.core.xu
-import com.faceunity.core.yy4
+import com.google.gson.Gson
+import okhttp3.Cache
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.OkHttpClient
 import com.dalvetro.foundation.http.interceptors.KickOutInterceptor
 import com.dalvetro.foundation.http.interceptors.LogInterceptor
 import com.dalvetro.foundation.http.interceptors.PublicParamsInterceptor
@@ -37,13 +36,13 @@ import java.io.IOException
 import java.net.UnknownHostException
 import java.util.concurrent.TimeUnit
 import javax.net.ssl.SSLPeerUnverifiedException
-import okhttp3.d
+import okhttp3.Response as OkHttpResponse
 
 class HttpService : IComponent, IHttpService {
     private lateinit var config: INetworkConfig
-    private lateinit var client: hs2
+    private lateinit var client: OkHttpClient
     private var curDomain: String? = null
-    private val gson: bd1 by lazy { bd1() }
+    private val gson: Gson by lazy { Gson() }
     private val domainProvider: IDomainProvider by lazy { DefaultDomainProvider(config.debugMode) }
     private val presetInterceptors = mutableListOf<ResponseInterceptor>()
     override fun onCreate() {
@@ -65,17 +64,17 @@ class HttpService : IComponent, IHttpService {
         // The configured timeout can lower the connect timeout but never raise it above the
         // default's. With 30 configured and 15 in the default, 15 is used.
         val connTimeout = minOf(config.connectionTimeout, NetworkConfig.default.connectionTimeout)
-        val builder = hs2().z()
-            .Z(config.retryOnConnectionError)
-            .f(connTimeout.toLong(), TimeUnit.SECONDS)
-            .e(TIME_OUT, TimeUnit.SECONDS)
-            .b(PublicParamsInterceptor())
+        val builder = OkHttpClient().newBuilder()
+            .retryOnConnectionFailure(config.retryOnConnectionError)
+            .connectTimeout(connTimeout.toLong(), TimeUnit.SECONDS)
+            .readTimeout(TIME_OUT, TimeUnit.SECONDS)
+            .addInterceptor(PublicParamsInterceptor())
         if (config.allowCache && context != null) {
             // maxCacheSize is in megabytes. 50 gives 50 * 1024 * 1024 = 52,428,800 bytes, and the
             // 1024L literal keeps the product a Long, so it cannot overflow Int.
-            builder.d(hu(context.cacheDir, config.maxCacheSize * 1024L * 1024L))
+            builder.cache(Cache(context.cacheDir, config.maxCacheSize * 1024L * 1024L))
         }
-        client = builder.c()
+        client = builder.build()
         // domainProvider is lazy and reads config.debugMode only on first access. That happens
         // here during the first updateConfig (from onCreate with the default config), so later
         // configs cannot change its debugMode.
@@ -114,15 +113,15 @@ class HttpService : IComponent, IHttpService {
     }
 
     override fun cancelRequest(tag: Any): Boolean {
-        val dispatcher = client.n()
-        dispatcher.j().forEach { call ->
-            if (call.h().j() == tag) {
+        val dispatcher = client.dispatcher
+        dispatcher.queuedCalls().forEach { call ->
+            if (call.request().tag() == tag) {
                 call.cancel()
                 return true
             }
         }
-        dispatcher.l().forEach { call ->
-            if (call.h().j() == tag) {
+        dispatcher.runningCalls().forEach { call ->
+            if (call.request().tag() == tag) {
                 call.cancel()
                 return true
             }
@@ -146,9 +145,9 @@ class HttpService : IComponent, IHttpService {
         flutterOnComplete: ((PbCommon.PbHttpBizResp) -> Unit)?
     ): Any = createRequest(isFlutter, request, interceptors, onComplete, flutterOnComplete)?.let {
         enqueueRequest(it, isFlutter, request, interceptors, onComplete, flutterOnComplete)
-        // cancelRequest compares calls against this same j() value. -1 means the request was never
+        // cancelRequest compares calls against this same tag() value. -1 means the request was never
         // created and its callback has already been scheduled with an error.
-        it.j()!!
+        it.tag()!!
     } ?: -1
 
     private fun <T> createRequest(
@@ -157,7 +156,7 @@ class HttpService : IComponent, IHttpService {
         interceptors: List<ResponseInterceptor>?,
         onComplete: ((IResponse<T>) -> Unit)?,
         flutterOnComplete: ((PbCommon.PbHttpBizResp) -> Unit)?
-    ): yy4? {
+    ): okhttp3.Request? {
         DCLog.i(
             TAG,
             "createRequest  isNetworkAvailable: ${NetworkUtils.isNetworkAvailable()}, 是否flutter调用: $isFlutter" +
@@ -283,14 +282,14 @@ class HttpService : IComponent, IHttpService {
     }
 
     private fun <T> enqueueRequest(
-        okRequest: yy4,
+        okRequest: okhttp3.Request,
         isFlutter: Boolean,
         request: IRequest<T>,
         interceptors: List<ResponseInterceptor>?,
         onComplete: ((IResponse<T>) -> Unit)?,
         flutterOnComplete: ((PbCommon.PbHttpBizResp) -> Unit)?
-    ): Unit = client.a(okRequest).k0(object : xu {
-        override fun onFailure(call: tu, e: IOException) {
+    ): Unit = client.newCall(okRequest).enqueue(object : Callback {
+        override fun onFailure(call: Call, e: IOException) {
             DCLog.i(TAG, "====================== onFailure ======================")
             when {
                 // checkDomainInvalid has already moved curDomain on, so the resend 500 ms later
@@ -305,7 +304,7 @@ class HttpService : IComponent, IHttpService {
                 else -> {
                     DCLog.i(
                         TAG,
-                        "onFailure requestUrl:${call.h().l()} ，e:$e isFlutter:$isFlutter"
+                        "onFailure requestUrl:${call.request().url} ，e:$e isFlutter:$isFlutter"
                     )
                     val response = getErrorResponse(request, call, e)
 
@@ -325,9 +324,9 @@ class HttpService : IComponent, IHttpService {
             }
         }
 
-        override fun onResponse(call: tu, response: d) {
-            val code = response.f()
-            val httpRequest = response.J()
+        override fun onResponse(call: Call, response: OkHttpResponse) {
+            val code = response.code
+            val httpRequest = response.request
             DCLog.i(
                 TAG,
                 "sendRequest onResponse-> request->$httpRequest \n code : $code\nResponse -> $response"
@@ -343,12 +342,12 @@ class HttpService : IComponent, IHttpService {
                 if (isFlutter) {
                     // && binds tighter than ||, so this reads code < 200 || (code > 299 && code !=
                     // 302): 302 counts as success and gets parsed, while 404 or 500 return the
-                    // status code and q() text as the error.
-                    if (response.f() < 200 || response.f() > 299 && response.f() != 302) {
+                    // status code and message text as the error.
+                    if (response.code < 200 || response.code > 299 && response.code != 302) {
                         // 非 2xx（302 除外）的 HTTP 结果直接返回错误
                         completeFlutterError(
-                            response.f(),
-                            response.q(),
+                            response.code,
+                            response.message,
                             request,
                             interceptors,
                             flutterOnComplete,
@@ -407,7 +406,7 @@ class HttpService : IComponent, IHttpService {
 
     private fun <T> handleFlutterResponse(
         code: Int,
-        response: d,
+        response: OkHttpResponse,
         request: IRequest<T>,
         interceptors: List<ResponseInterceptor>?,
         onComplete: ((PbCommon.PbHttpBizResp) -> Unit)?
@@ -415,7 +414,7 @@ class HttpService : IComponent, IHttpService {
         // A null or unparsable body gives a response carrying the code passed in (PB_PARSE_ERROR)
         // and the exception text, not a thrown error.
         val resp = try {
-            val pbBytes = response.b()?.b()
+            val pbBytes = response.body?.bytes()
             PbCommon.PbHttpBizResp.parseFrom(pbBytes)
         } catch (e: Exception) {
             PbCommon.PbHttpBizResp.newBuilder()
@@ -486,7 +485,7 @@ class HttpService : IComponent, IHttpService {
 
     private fun <T> checkDomainInvalid(
         request: IRequest<T>,
-        response: d?,
+        response: OkHttpResponse?,
         e: java.lang.Exception?
     ): Boolean {
         var needReplaceDomain = false
@@ -498,7 +497,7 @@ class HttpService : IComponent, IHttpService {
             "checkDomainInvalid   request.domain: ${request.domain}  isSpecialError：$isSpecialError, " +
                 " isSameDomain：$isSameDomain  url: ${request.api}"
         )
-        if (response != null && !response.p() && request.api == "/funchat-config-service/config/protocolbuf/getSystemConf") {
+        if (response != null && !response.isSuccessful && request.api == "/funchat-config-service/config/protocolbuf/getSystemConf") {
             needReplaceDomain = true
             // nextDomain() runs inside this log string, so the log line itself advances curDomain
             // to the next backup domain; removing or changing the log changes which domain the
@@ -525,14 +524,14 @@ class HttpService : IComponent, IHttpService {
         return needReplaceDomain
     }
 
-    private fun isSpecialError(exception: java.lang.Exception?, response: d?): Boolean {
+    private fun isSpecialError(exception: java.lang.Exception?, response: OkHttpResponse?): Boolean {
         if (exception is UnknownHostException
             || exception is SSLPeerUnverifiedException
             || response?.let {
                 // This counts as a domain problem only when the status equals OKHTTP_ERROR.code
-                // and q() contains "503". Any exception whose message contains "503" also
+                // and message contains "503". Any exception whose message contains "503" also
                 // qualifies.
-                it.f() == ErrorCodes.OKHTTP_ERROR.code && it.q().contains("503")
+                it.code == ErrorCodes.OKHTTP_ERROR.code && it.message.contains("503")
             } == true || exception?.localizedMessage?.contains("503") == true
         ) {
             DCLog.e(TAG, "isSpecialError error: $exception  response: $response")
@@ -586,7 +585,7 @@ class HttpService : IComponent, IHttpService {
 
     private fun <T> getErrorResponse(
         request: IRequest<T>,
-        call: tu,
+        call: Call,
         e: IOException
     ) = when {
         // Any IOException that is not a cancellation is reported as noInternet, whatever its real
@@ -603,14 +602,14 @@ class HttpService : IComponent, IHttpService {
         is PbConfig.PbSysConfigResp -> data.config.url.baseUrl
         else -> null
     }?.let {
-        (domainProvider as DefaultDomainProvider).setDomains(listOf(it))
+        (domainProvider as DefaultDomainProvider).setDomains(mutableListOf(it))
     }
 
     companion object {
         const val TAG = "HTTPService"
 
         /**
-         * Seconds. Unlike the connect timeout, the e(...) timeout does not follow the config.
+         * Seconds. Unlike the connect timeout, the read timeout does not follow the config.
          */
         const val TIME_OUT = 20L
 

@@ -5,10 +5,9 @@ import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 
-import com.faceunity.core.i41
-import com.faceunity.core.n31
-import com.faceunity.core.p31
-import com.dalvetro.foundation.extension.getFilterAppSchemes
+import com.idlefish.flutterboost.FlutterBoost
+import com.idlefish.flutterboost.FlutterBoostRouteOptions
+import com.dalvetro.foundation.extension.filterAppSchemes
 import com.dalvetro.foundation.extension.getParam
 import com.dalvetro.foundation.extension.isAppSchemes
 import com.dalvetro.foundation.mvvm_infrastructure.activity.ActivityPoolManager
@@ -29,7 +28,7 @@ import io.flutter.embedding.android.FlutterActivityLaunchConfigs
 /**
  * Opens registered BaseVmActivity routes natively and sends anything else to a Flutter page.
  */
-class RouteService : IComponent, IRouteService, p31, ApplicationLifecycle.Observer {
+class RouteService : IComponent, IRouteService, ApplicationLifecycle.Observer {
     
     companion object {
         const val TAG = "RouteService"
@@ -38,7 +37,7 @@ class RouteService : IComponent, IRouteService, p31, ApplicationLifecycle.Observ
     /**
      * Keyed by the exact route URL, with one class per URL.
      */
-    private val routeRegistry: MutableMap<String, Class<IRouteNode>> = mutableMapOf()
+    private val routeRegistry: MutableMap<String, Class<out IRouteNode>> = mutableMapOf()
     
     private var foreground: Boolean = true
     
@@ -67,7 +66,7 @@ class RouteService : IComponent, IRouteService, p31, ApplicationLifecycle.Observ
     
     override fun onCreate() {
         ServiceController.addService(IRouteService::class.java, this)
-        ApplicationLifecycle.getInstance().addObserver(this)
+        ApplicationLifecycle.instance.addObserver(this)
     }
     
     override fun onStop() {
@@ -79,7 +78,7 @@ class RouteService : IComponent, IRouteService, p31, ApplicationLifecycle.Observ
      */
     override fun pageExists(routeURL: String): Boolean {
         routeRegistry[routeURL]?.run {
-            return BaseApplication.getInstance().activityManager.exists(this.name)
+            return BaseApplication.instance.activityManager.exists(this.name)
         }
         return false
     }
@@ -106,14 +105,14 @@ class RouteService : IComponent, IRouteService, p31, ApplicationLifecycle.Observ
     /**
      * A null option is ignored here and in pushNativeRoute.
      */
-    override fun pushFlutterRoute(option: i41?) {
+    override fun pushFlutterRoute(option: FlutterBoostRouteOptions) {
         option ?: return
         startFlutterRoute(
             RouteTransformInfo.fromBoostOption(option)
         )
     }
     
-    override fun pushNativeRoute(option: i41?) {
+    override fun pushNativeRoute(option: FlutterBoostRouteOptions) {
         Log.d(TAG, "pushNativeRoute: ")
         option ?: return
         startNativeRoute(
@@ -133,7 +132,7 @@ class RouteService : IComponent, IRouteService, p31, ApplicationLifecycle.Observ
                         // The value must be a non-null String or this cast throws.
                         val webRoute:String = this.get("k_web_url") as String;
                         if (webRoute.isAppSchemes()) {
-                            val baseUrl:String = webRoute.getFilterAppSchemes()
+                            val baseUrl:String = webRoute.filterAppSchemes
                             val param: Map<String, Any> = webRoute.getParam
                             startNativeRoute(
                                 RouteTransformInfo(baseUrl, param, requestCode, null)
@@ -172,7 +171,7 @@ class RouteService : IComponent, IRouteService, p31, ApplicationLifecycle.Observ
             RouteTransformInfo(routeURL, map, requestCode, null)
         )
         routeRegistry[routeURL]?.run {
-            BaseApplication.getInstance().activityManager.pushNamedAndRemoveUntil(this)
+            BaseApplication.instance.activityManager.pushNamedAndRemoveUntil(this)
         }
     }
 
@@ -187,7 +186,7 @@ class RouteService : IComponent, IRouteService, p31, ApplicationLifecycle.Observ
                    if(this.containsKey("k_web_url")) {
                        val webRoute:String = this.get("k_web_url") as String
                        if (webRoute.isAppSchemes()) {
-                           val baseUrl:String = webRoute.getFilterAppSchemes()
+                           val baseUrl:String = webRoute.filterAppSchemes
                            val param: Map<String, Any> = webRoute.getParam
                            startNativeRouteOnTop(
                                RouteTransformInfo(baseUrl, param, 0, null)
@@ -219,7 +218,7 @@ class RouteService : IComponent, IRouteService, p31, ApplicationLifecycle.Observ
     /**
      * An existing entry is kept and false returned unless allowCover is true.
      */
-    override fun registerRoute(routeURL: String, routeImpl: Class<IRouteNode>, allowCover: Boolean): Boolean {
+    override fun registerRoute(routeURL: String, routeImpl: Class<out IRouteNode>, allowCover: Boolean): Boolean {
         return if (!allowCover && routeRegistry.containsKey(routeURL)) {
             false
         } else {
@@ -237,7 +236,7 @@ class RouteService : IComponent, IRouteService, p31, ApplicationLifecycle.Observ
         if (null == info) {
             return
         }
-        val activity = n31.g().d()
+        val activity = FlutterBoost.instance().currentActivity()
         activity ?: return
         // The engine is not destroyed with the activity, so the cached engine outlives this page.
         val newEngineIntent: Intent = FlutterBoostActivity.CachedEngineIntentBuilder(DCFlutterBoostActivity::class.java)
@@ -249,7 +248,7 @@ class RouteService : IComponent, IRouteService, p31, ApplicationLifecycle.Observ
             .build(activity)
         // The intent was built with the first lookup but is started from a second one; if that
         // returns null, nothing opens.
-        n31.g().d()?.run {
+        FlutterBoost.instance().currentActivity()?.run {
             this.startActivity(newEngineIntent)
         }
     }
@@ -262,7 +261,7 @@ class RouteService : IComponent, IRouteService, p31, ApplicationLifecycle.Observ
         // result comes back with info.requestCode.
         val routeClass = routeRegistry[info.routeURL]
         if (routeClass != null && BaseVmActivity::class.java.isAssignableFrom(routeClass)) {
-            val activity: Activity? = n31.g().d()
+            val activity: Activity? = FlutterBoost.instance().currentActivity()
             if (null == activity) {
                 return
             }

@@ -127,7 +127,7 @@ class SysConfigService : IComponent, ISysConfigService {
      * Looks in memory, then in the stored copy, then starts a fetch; each source must pass
      * checkConfig.
      */
-    override fun getSysConfig(): PbSysConfig? {
+    override val sysConfig: PbSysConfig? get() {
 
 
         synchronized(this) {
@@ -169,7 +169,7 @@ class SysConfigService : IComponent, ISysConfigService {
             }
             // 缓存没有，尝试立刻重新请求拉取 sysConfig
             // 如果网络请求没返回，则先 return null，请求成功后再写入内存缓存
-            if (SysConfigInitHelper.isFinishInit()) {
+            if (SysConfigInitHelper.isFinishInit) {
                 Services.sysConfig.fetchSysConfig { success, sysConfig ->
                     run {
                         if (success && sysConfig != null && checkConfig(sysConfig)) {
@@ -190,22 +190,22 @@ class SysConfigService : IComponent, ISysConfigService {
     /**
      * These values are read from AppSettings, not from the PbSysConfig.
      */
-    override fun getFirstRechargeDiscount(): String {
-        return AppSettings.firstRechargeDiscount
+    override val firstRechargeDiscount: String get() {
+        return AppSettings.getFirstRechargeDiscount()
     }
 
-    override fun getFirstRechargeLimitedTime(): Int = AppSettings.firstRechargeLimitedTime
+    override val firstRechargeLimitedTime: Int get() = AppSettings.getFirstRechargeLimitedTime()
 
 
-    override fun getMaxChatTimeForPGC(): Int = AppSettings.maxChatTimeForPGC
+    override val maxChatTimeForPGC: Int get() = AppSettings.getMaxChatTimeForPGC()
 
 
-    override fun getVideoChatPreset(): Int = AppSettings.videoChatPreset
+    override val videoChatPreset: Int get() = AppSettings.getVideoChatPreset()
 
     /**
      * The service is registered and removed under the ISysConfigService key.
      */
-    override fun onCreate() = ServiceController.addService(ISysConfigService::class.java, this)
+    override fun onCreate() { ServiceController.addService(ISysConfigService::class.java, this) }
 
     override fun onStop() = ServiceController.removeService(ISysConfigService::class.java)
 

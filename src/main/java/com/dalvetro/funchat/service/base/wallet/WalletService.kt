@@ -12,7 +12,7 @@ import com.dc.pb.proto.PbFinance
 import com.dc.pb.proto.PbPush
 import com.dc.pb.proto.PbShop
 import com.dc.pb.proto.local.Channel
-import com.faceunity.core.n31
+import com.idlefish.flutterboost.FlutterBoost
 import com.dalvetro.Env
 import com.dalvetro.foundation.R
 import com.dalvetro.foundation.dialog.DCDialog
@@ -81,7 +81,7 @@ import java.util.concurrent.locks.ReentrantLock
 
 class WalletService : IComponent, IWalletService, ActivityLifecycleObserver {
     /**
-     * This is changed only through setRecharging; nothing in this service sets it on its own.
+     * This is changed only through isRecharging; nothing in this service sets it on its own.
      */
     private var recharging = false
     private var wallet : WalletModel? = null
@@ -107,15 +107,15 @@ class WalletService : IComponent, IWalletService, ActivityLifecycleObserver {
                                       delay: Int,
                                       count: Int){
 
-        val chargeId = purchase.a()?.b() ?: ""
+        val chargeId = purchase.accountIdentifiers?.obfuscatedProfileId ?: ""
         // An empty charge id returns before any request is sent, so the queue is left as it is.
         if (chargeId.isEmpty()) return
         // The call number and relation uid are filled only while a chat is active; otherwise both
         // are sent as 0.
-        val isInCall = Services.chat.isChatting
+        val isInCall = Services.chat.isChatting()
         val payForm = PbFinance.PbGooglePayForm.newBuilder()
             .setPackageName(purchase.packageName)
-            .setProductId(purchase.e()[0])
+            .setProductId(purchase.products[0])
             .setPurchaseToken(purchase.purchaseToken)
             .setChargeId(chargeId)
             .setCallNo(if (isInCall) Services.chat.callID else 0)
@@ -127,7 +127,7 @@ class WalletService : IComponent, IWalletService, ActivityLifecycleObserver {
             // The loading dialog is dismissed on every response, success or failure, before the
             // result is examined.
             HandlerUtil.post { DCDialog.dismiss() }
-            if (it.isOK) {
+            if (it.isOK()) {
                 //清除缓存中的订单
                 Services.googlePayService.consumePurchaseQueue(purchase)
 
@@ -141,7 +141,7 @@ class WalletService : IComponent, IWalletService, ActivityLifecycleObserver {
                 // under its order id means an earlier callback already succeeded, so it is
                 // consumed directly with the same delay and count.
                 if(isHandlerInBackground){
-                    Services.googlePayService.peekPurchaseQueue?.let { peekPurchase ->
+                    Services.googlePayService.getPeekPurchaseQueue()?.let { peekPurchase ->
                         val peekChargeID = peekPurchase.orderId
                         // 当前成功订单为后台，而且上次已经返回成功了，直接消耗队列中的订单
                         val state = DCSPUtils.getInt(peekChargeID, 0)
@@ -158,7 +158,7 @@ class WalletService : IComponent, IWalletService, ActivityLifecycleObserver {
                 // queue and its log is uploaded, so no further callback is sent for it.
                 if (next >= 10) { // 最多请求10次
                     Services.googlePayService.consumePurchaseQueue(purchase)
-                    LogUpload.uploadLog(purchase.c(), logType = 1)
+                    LogUpload.uploadLog(purchase.originalJson, feedbackType = 1)
                 }else{
                     HandlerUtil.post(delay) {
                         // Each retry keeps the same isHandlerInBackground flag and passes the
@@ -181,9 +181,9 @@ class WalletService : IComponent, IWalletService, ActivityLifecycleObserver {
         initiative: Boolean,
         cancel: (() -> Unit)?) {
 
-        // The passed activity is used first, then n31.g().d(). When both are null, nothing is
+        // The passed activity is used first, then FlutterBoost.instance().currentActivity(). When both are null, nothing is
         // shown.
-        val x = activity ?: n31.g().d() ?: return
+        val x = activity ?: FlutterBoost.instance().currentActivity() ?: return
 
         // Anchors are routed to the wallet income web page instead of the recharge dialog; a
         // missing URL setting passes "".
@@ -194,7 +194,7 @@ class WalletService : IComponent, IWalletService, ActivityLifecycleObserver {
            // The gold source is set to VIDEO_CHAT_SEND_GIFT for every non-anchor call.
            // trackRechargePromptEvent, called afterwards in showRechargeDialog, therefore reads
            // this value.
-           OrderSourceHelper.setGoldSource(GoldSource.VIDEO_CHAT_SEND_GIFT)
+           OrderSourceHelper.goldSource = GoldSource.VIDEO_CHAT_SEND_GIFT
             RechargeGoldDialog.Builder()
                 .setCancel(cancel)
                 .setReconfirmCancel(reconfirmCancel)
@@ -224,7 +224,7 @@ class WalletService : IComponent, IWalletService, ActivityLifecycleObserver {
             }
         }  else if (notice.status == RechargeStatus.FAIL.value)  {
             // Statuses other than SUCCESS and FAIL show nothing.
-            val activity = n31.g().d() ?: return
+            val activity = FlutterBoost.instance().currentActivity() ?: return
             PayStatusDialog.Builder(activity)
                 .isSuccess(false)
                 .build()
@@ -234,7 +234,7 @@ class WalletService : IComponent, IWalletService, ActivityLifecycleObserver {
     }
 
     private fun showRechargeResultDialog(notice: PbPush.PbChargeSucNotice) {
-        val activity = n31.g().d() ?: return
+        val activity = FlutterBoost.instance().currentActivity() ?: return
         // extraType 1 shows the props dialog with extraNum; any other value shows the plain
         // success dialog.
         if (notice.extraType == 1) {
@@ -332,9 +332,9 @@ class WalletService : IComponent, IWalletService, ActivityLifecycleObserver {
             Log.e("handleBuyVIPSuccess","acc:$acc")
         }
 
-        // If n31.g().d() returns null, neither the dispatch nor pendingVipNotice happens for this
+        // If FlutterBoost.instance().currentActivity() returns null, neither the dispatch nor pendingVipNotice happens for this
         // notice.
-        val context: Context = n31.g().d() ?: return
+        val context: Context = FlutterBoost.instance().currentActivity() ?: return
         val activityManager = context.applicationContext.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
 
         val runningAppProcesses = activityManager.runningAppProcesses
@@ -362,7 +362,7 @@ class WalletService : IComponent, IWalletService, ActivityLifecycleObserver {
         // pendingGoldNotice is not set, and the notice is processed only if another path calls
         // handleRechargeSuccess.
         this.chargeNotice = notice
-        val context: Context = n31.g().d() ?: return
+        val context: Context = FlutterBoost.instance().currentActivity() ?: return
         val activityManager = context.applicationContext.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
 
         val runningAppProcesses = activityManager.runningAppProcesses
@@ -411,7 +411,7 @@ class WalletService : IComponent, IWalletService, ActivityLifecycleObserver {
      */
     private fun trackRechargePromptEvent() {
         // Only the listed sources send an event; any other source sends nothing.
-        when (OrderSourceHelper.getGoldSource()) {
+        when (OrderSourceHelper.goldSource) {
             GoldSource.HOME_VIDEO_CALL -> {FirebaseAnalysisHelper.sendEvent("Home_page_female_user_cover_video_button_prompt_pop_up_window_appears")}
             GoldSource.ANCHOR_PAGE_VIDEO_CALL -> {FirebaseAnalysisHelper.sendEvent("Female_user_home_page_video_button_prompt_pop_up_window_appears")}
             GoldSource.MESSAGE_PAGE_VIDEO_CALL -> {FirebaseAnalysisHelper.sendEvent("Private_chat_page_video_button_prompt_pop_up_window_appears")}
@@ -466,9 +466,9 @@ class WalletService : IComponent, IWalletService, ActivityLifecycleObserver {
      *
      */
     override fun getBanner(callback: (List<PbShop.PbVipEquity>) -> Unit) {
-        val req = Request.proto("/funchat-shop-service/vip/equity/queryList", parser = { PbShop.PbVipEquityResp.parseFrom(it) })
+        val req = Request.proto("/funchat-shop-service/vip/equity/queryList", null, dataBuilder = { PbShop.PbVipEquityResp.parseFrom(it) })
         Services.http.sendRequest(req) {
-            if (it.isOK) {
+            if (it.isOK()) {
                 if (it.data != null) {
                     val list = it.data?.equityList
                     list?.let {
@@ -503,9 +503,9 @@ class WalletService : IComponent, IWalletService, ActivityLifecycleObserver {
      */
     override fun getProduct(id: Long, callback: (String) -> Unit) {
         val req1 = PbFinance.PbQueryGoodsChageIdReq.newBuilder().setGoodsId(id).build()
-        val req = Request.proto("/funchat-finance-service/goods/charge/protocolbuf/auth/queryList", bodyData = req1, parser = { PbFinance.PbQueryGoodsChageIdResp.parseFrom(it) })
+        val req = Request.proto("/funchat-finance-service/goods/charge/protocolbuf/auth/queryList", body = req1, dataBuilder = { PbFinance.PbQueryGoodsChageIdResp.parseFrom(it) })
         Services.http.sendRequest(req) {
-            if (it.isOK) {
+            if (it.isOK()) {
                 val chargeId = it.data?.chargeId
                 // A missing chargeId gives no callback, and a failed request only shows a toast,
                 // so callers may never hear back.
@@ -525,12 +525,12 @@ class WalletService : IComponent, IWalletService, ActivityLifecycleObserver {
         val req = PbFinance.PbChargeProductListReq.newBuilder().setProductType(PbFinance.PbChargeProductType.PbChargeProductType_none).build()
         val request = Request.proto(
             "/funchat-finance-service/charge/protocolbuf/queryHalf" ,
-            bodyData = req ,
-            parser = {PbFinance.PbChargeProductListResp.parseFrom(it)}
+            body = req ,
+            dataBuilder = {PbFinance.PbChargeProductListResp.parseFrom(it)}
         )
 
         Services.http.sendRequest(request) {
-            if (!it.isOK) {
+            if (!it.isOK()) {
                 DCToast.show(it.message ?: AppResHelper.getStr(R.string.failed_to_get_recharge_product_list))
                 return@sendRequest
             }
@@ -551,9 +551,9 @@ class WalletService : IComponent, IWalletService, ActivityLifecycleObserver {
      * 获取支付方式的列表
      */
     override fun getRechargePayType(callback: (List<PayTypeModel>) -> Unit) {
-        val req = Request.proto("/funchat-finance-service/charge/protocolbuf/queryPayTypeList", parser = { PbFinance.PbPayTypeListResp.parseFrom(it) })
+        val req = Request.proto("/funchat-finance-service/charge/protocolbuf/queryPayTypeList", null, dataBuilder = { PbFinance.PbPayTypeListResp.parseFrom(it) })
         Services.http.sendRequest(req) {
-            if (!it.isOK) {
+            if (!it.isOK()) {
                 DCToast.show(it.message ?: AppResHelper.getStr(R.string.failed_to_get_charge_type))
                 return@sendRequest
             }
@@ -578,12 +578,12 @@ class WalletService : IComponent, IWalletService, ActivityLifecycleObserver {
         val req = PbFinance.PbChargeProductListReq.newBuilder().setProductType(PbFinance.PbChargeProductType.PbChargeProductType_none).build()
         val request = Request.proto(
             "/funchat-finance-service/charge/protocolbuf/queryChargeProductList" ,
-            bodyData = req ,
-            parser = {PbFinance.PbChargeProductListResp.parseFrom(it)}
+            body = req ,
+            dataBuilder = {PbFinance.PbChargeProductListResp.parseFrom(it)}
         )
 
         Services.http.sendRequest(request) {
-            if (!it.isOK) {
+            if (!it.isOK()) {
                 DCToast.show(it.message ?: AppResHelper.getStr(R.string.failed_to_get_recharge_product_list))
                 return@sendRequest
             }
@@ -603,10 +603,10 @@ class WalletService : IComponent, IWalletService, ActivityLifecycleObserver {
      */
     override fun getRechargeTvWall(callback: (List<RechargeTvWallModel>) -> Unit) {
         val req = Request.proto(
-            "/funchat-finance-service/tvWall/protocolbuf/auth/getRichmanWall" ,
-            parser = {PbFinance.PbRichmanWallResp.parseFrom(it)})
+            "/funchat-finance-service/tvWall/protocolbuf/auth/getRichmanWall" , null,
+            dataBuilder = {PbFinance.PbRichmanWallResp.parseFrom(it)})
         Services.http.sendRequest(req) {
-            if (!it.isOK) {
+            if (!it.isOK()) {
                 DCToast.show(it.message)
                 return@sendRequest
             }
@@ -626,10 +626,10 @@ class WalletService : IComponent, IWalletService, ActivityLifecycleObserver {
         val builder = PbShop.PbGoodsInfoReq.newBuilder().setCategory(PbShop.PbShopCategory.PbShopCategory_vip)
         val req = Request.proto(
             "/funchat-shop-service/goods/protocolbuf/queryList" ,
-            bodyData = builder.build() ,
-            parser = { PbShop.PbGoodsInfoListResp.parseFrom(it) })
+            body = builder.build() ,
+            dataBuilder = { PbShop.PbGoodsInfoListResp.parseFrom(it) })
         Services.http.sendRequest(req) {
-            if (it.isOK) {
+            if (it.isOK()) {
                 if (it.data != null) {
                     val list = it.data?.goodsListList
                     list?.let {
@@ -684,7 +684,7 @@ class WalletService : IComponent, IWalletService, ActivityLifecycleObserver {
      * 获取vip充值状态
      */
     override fun hasVIPRecharge(): Boolean {
-        return Services.account.getAccount()?.base?.isVip ?: false
+        return Services.account.account?.base?.isVip ?: false
     }
 
     /**
@@ -700,7 +700,7 @@ class WalletService : IComponent, IWalletService, ActivityLifecycleObserver {
         // The loading dialog is shown before the request. The Google Pay branch below leaves it
         // open, and every other outcome dismisses it.
         DCDialog.showLoading()
-        val adid = ADChannelUtil.getKcAttribution()
+        val adid = ADChannelUtil.kcAttribution
         val req = PbFinance.PbPayReq.newBuilder()
             .setChargeProdId(chargeProdId)
             .setInAppTypeValue(2)
@@ -710,12 +710,12 @@ class WalletService : IComponent, IWalletService, ActivityLifecycleObserver {
             .setAdGroupId(adid?.ad_name ?:"")
             .build()
         val r = Request.proto("/funchat-finance-service/paymentplatform/protocolbuf/auth/pay",
-            bodyData = req,
-            parser = {PbFinance.PbPayResp.parseFrom(it)}
+            body = req,
+            dataBuilder = {PbFinance.PbPayResp.parseFrom(it)}
         )
         Services.http.sendRequest(r) {
             DCLog.i("WalletService"," inAppPay  source: $source  payType: $payTypeId  thirdPartProductId: $thirdPartProductId  chargeProdId: $chargeProdId  isQuickRecharge: $isQuickRecharge  resp: $it")
-            if (it.isOK) {
+            if (it.isOK()) {
                 if (it.data == null) {
                     DCDialog.dismiss()
                     DCToast.show(it.message ?: AppResHelper.getStr(R.string.payment_failed))
@@ -765,9 +765,11 @@ class WalletService : IComponent, IWalletService, ActivityLifecycleObserver {
     /**
      * 查看是否正在充值
      */
-    override fun isRecharging(): Boolean {
-        return recharging
-    }
+    override var isRecharging: Boolean
+        get() = recharging
+        set(value) {
+            recharging = value
+        }
 
     /**
      * 收到充值成功的通知
@@ -796,12 +798,12 @@ class WalletService : IComponent, IWalletService, ActivityLifecycleObserver {
      * 同步服务器返回的最新钱包数据
      */
     override fun refreshWallet() {
-        val req = Request.proto("/funchat-finance-service/wallet/protocolbuf/auth/getMyWallet",
-            parser = {PbFinance.PbMyWalletResp.parseFrom(it)}
+        val req = Request.proto("/funchat-finance-service/wallet/protocolbuf/auth/getMyWallet", null,
+            dataBuilder = {PbFinance.PbMyWalletResp.parseFrom(it)}
         )
         Services.http.sendRequest(req) {
             // A failure or null data leaves the cached wallet unchanged and notifies no one.
-            if (!it.isOK) return@sendRequest
+            if (!it.isOK()) return@sendRequest
             if (it.data == null) return@sendRequest
             wallet = WalletModel.fromPb(it.data!!)
             dispatchWalletUpdate()
@@ -823,10 +825,6 @@ class WalletService : IComponent, IWalletService, ActivityLifecycleObserver {
     /**
      * 设置是否充值中
      */
-    override fun setRecharging(value: Boolean) {
-        recharging = value
-    }
-
     /**
      * 延迟显示金币充值
      */
@@ -889,7 +887,7 @@ class WalletService : IComponent, IWalletService, ActivityLifecycleObserver {
     private fun showDelayedVipDialog(activity: Activity?, vipCallBack: (() -> Unit)?) {
         // Same fallback order as showRechargeGoldDialog; when both are null, no dialog is shown
         // and vipCallBack never runs.
-        val accountActivity = activity ?: n31.g().d() ?: return
+        val accountActivity = activity ?: FlutterBoost.instance().currentActivity() ?: return
         SubscribeVIPDialog.Builder()
             .setOnDismissCallback(vipCallBack)
             .build(accountActivity)

@@ -87,7 +87,7 @@ interface IBeautyCam : IChatZegoRecordListener {
      * 创建预览，准备开始录制
      * @return 当前本地预览的窗口
      */
-    fun startPreview(): VideoWindow {
+    fun startPreview(): VideoWindow? {
         return startPreviewImpl()
     }
 
@@ -160,7 +160,7 @@ interface IBeautyCam : IChatZegoRecordListener {
     /**
      * 实际运行开始预览的函数
      */
-    fun startPreviewImpl(): VideoWindow {
+    fun startPreviewImpl(): VideoWindow? {
         return Services.chat.startLocalPreview()
     }
 

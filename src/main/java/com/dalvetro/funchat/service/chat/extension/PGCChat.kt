@@ -90,7 +90,7 @@ private fun ChatService.checkDownloadPGCVideo(chatSession: ChatSession): Boolean
 private fun ChatService.checkPGCResourcePrepareDelay(chatSession: ChatSession) {
     // A missing pgc or realDelay counts as no delay, so the session is treated as prepared at
     // once.
-    val delay = chatSession.pgc?.realDelay ?: 0L
+    val delay = chatSession.pgc?.getRealDelay() ?: 0L
     DCLog.i("ChatZegoModule", "checkPGCResourcePrepareDelay delay:$delay")
     if (delay == 0L) {
         onPGCResourcePrepared(chatSession)

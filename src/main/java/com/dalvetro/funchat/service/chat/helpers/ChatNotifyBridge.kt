@@ -5,7 +5,7 @@ import android.app.Activity
 import com.dc.pb.proto.PbPrivatecall
 import com.dc.pb.proto.PbPush
 import com.dc.pb.proto.local.PbChat
-import com.faceunity.core.n31
+import com.idlefish.flutterboost.FlutterBoost
 import com.dalvetro.foundation.mvvm_infrastructure.application.BaseApplication
 import com.dalvetro.foundation.notification.DCNotificationModel
 import com.dalvetro.foundation.notification.NotificationUtils
@@ -36,10 +36,10 @@ internal class ChatNotifyBridge(private val chatService: ChatService) : IFlutter
 
     private fun consumePendingCall(resp: PbPrivatecall.PbSendInvitedResp) {
         val session = ChatSession.fromProto(
-            protoChat = resp.privateCall,
-            status = ChatStatus.ANSWERING,
-            userInfo = resp.getNullableUserInfo(),
-            inMatching = chatService.isInMatching,
+            proto = resp.privateCall,
+            chatStatus = ChatStatus.ANSWERING,
+            otherUser = resp.getNullableUserInfo(),
+            isInMatching = chatService.isInMatching,
         )
         DCLog.i("ChatZegoModule", "consumePendingCall  chatSession: $session")
         dispatchChatSession(session)
@@ -88,7 +88,7 @@ internal class ChatNotifyBridge(private val chatService: ChatService) : IFlutter
     private fun showIncomingCallNotification(resp: PbPrivatecall.PbSendInvitedResp) {
         // A null result here means this call gets no notification. The session has already been
         // dispatched before this runs.
-        val curActivity: Activity = n31.g().d()?: return
+        val curActivity: Activity = FlutterBoost.instance().currentActivity()?: return
         val type = resp.privateCall.callType
         // notification type: 2 for video calls, 3 otherwise
         val notifyType = if (type == PbPrivatecall.PbPrivateCallType.PbPrivateCallType_video) 2 else 3
@@ -151,7 +151,7 @@ internal class ChatNotifyBridge(private val chatService: ChatService) : IFlutter
         }
         dispatchChatSession(
             ChatSession.fromQuickCall(
-                callInfo = quickCallInfo
+                quickCall = quickCallInfo
             )
         )
     }
@@ -165,11 +165,11 @@ internal class ChatNotifyBridge(private val chatService: ChatService) : IFlutter
         // is ANCHOR_MATCH_PGC when isAnchorPGC holds and RANDOM_MATCH otherwise.
         dispatchChatSession(
             ChatSession.fromProto(
-                protoChat = matchInfo.privateCall,
-                status = ChatStatus.CHATTING,
-                scene = if (matchInfo.privateCall.isAnchorPGC()) ChatScene.ANCHOR_MATCH_PGC else ChatScene.RANDOM_MATCH,
-                userInfo = matchInfo.getNullableUserInfo(),
-                inMatching = chatService.isInMatching
+                proto = matchInfo.privateCall,
+                chatStatus = ChatStatus.CHATTING,
+                chatScene = if (matchInfo.privateCall.isAnchorPGC) ChatScene.ANCHOR_MATCH_PGC else ChatScene.RANDOM_MATCH,
+                otherUser = matchInfo.getNullableUserInfo(),
+                isInMatching = chatService.isInMatching
             )
         )
     }
@@ -229,11 +229,11 @@ internal class ChatNotifyBridge(private val chatService: ChatService) : IFlutter
         }
         dispatchChatSession(
             ChatSession.fromProto(
-                protoChat = callInfo.privateCall,
-                status = ChatStatus.CHATTING,
-                scene = ChatScene.QUICK_MATCH,
-                userInfo = callInfo.getNullableUserInfo(),
-                inMatching = chatService.isInMatching
+                proto = callInfo.privateCall,
+                chatStatus = ChatStatus.CHATTING,
+                chatScene = ChatScene.QUICK_MATCH,
+                otherUser = callInfo.getNullableUserInfo(),
+                isInMatching = chatService.isInMatching
             )
         )
     }

@@ -23,7 +23,7 @@ internal object ChatServerAPI {
         val request = Request.proto(
             "/funchat-private-call/call/protocolbuf/randomCalledAutoMsg",
             null,
-            parser = { PbPrivatecall.PbRandomCalledAutoMsgResp.parseFrom(it) })
+            dataBuilder = { PbPrivatecall.PbRandomCalledAutoMsgResp.parseFrom(it) })
 
         Services.http.sendRequest(request) {
             completion(it)
@@ -112,7 +112,7 @@ internal object ChatServerAPI {
                 .setInviteType(PbPrivatecall.PbPrivateCallInviteType.PbPrivateCallInviteType_nomal)
                 .build(),
             Methods.POST,
-            parser = { PbPrivatecall.PbSendInvitedResp.parseFrom(it) }
+            dataBuilder = { PbPrivatecall.PbSendInvitedResp.parseFrom(it) }
         )
 
         Services.http.sendRequest(request) {
@@ -132,7 +132,7 @@ internal object ChatServerAPI {
                 .newBuilder()
                 .setCallNo(chatSession.sessionID)
                 .build(),
-            parser = { PbPrivatecall.PbCheckPrivateCallCancelResp.parseFrom(it) }
+            dataBuilder = { PbPrivatecall.PbCheckPrivateCallCancelResp.parseFrom(it) }
         )
 
         Services.http.sendRequest(request) {
@@ -155,7 +155,7 @@ internal object ChatServerAPI {
         // A session that is already chatting counts as accepted, so no request is sent. The
         // completion gets success with invited status true, and null is returned instead of a
         // request handle.
-        if (chatSession.isChatting()) {
+        if (chatSession.isChatting) {
             completion?.invoke(true, true, null)
             return null
         }
@@ -166,7 +166,7 @@ internal object ChatServerAPI {
                 .newBuilder()
                 .setCallNo(chatSession.sessionID)
                 .build(),
-            parser = { PbPrivatecall.PbGetPrivateCallInviteStatusResp.parseFrom(it) }
+            dataBuilder = { PbPrivatecall.PbGetPrivateCallInviteStatusResp.parseFrom(it) }
         )
 
         return Services.http.sendRequest(request) {
@@ -198,7 +198,7 @@ internal object ChatServerAPI {
             PbPrivatecall.PbAcceptQuickCallReq.newBuilder()
                 .setQuickId(quickId)
                 .setCallType(chatType.asCallType()).build(),
-            parser = { PbPrivatecall.PbSendInvitedResp.parseFrom(it) }
+            dataBuilder = { PbPrivatecall.PbSendInvitedResp.parseFrom(it) }
         )
 
         // Only acceptQuickCall and sendReplyRequest attach a LogInterceptor to their requests.
@@ -220,7 +220,7 @@ internal object ChatServerAPI {
     ): Any? {
         // PGC sessions are not replied to through invitedOp. The completion gets null instead of a
         // response, which is why its parameter type is nullable.
-        if (session.isPGCScene()) {
+        if (session.isPGCScene) {
             completion?.invoke(null)
             return null
         }
@@ -245,7 +245,7 @@ internal object ChatServerAPI {
                 .setPrivateCallNo(callNo)
                 .build(),
             Methods.POST,
-            parser = { PbPrivatecall.PbPrivateCallInfo.parseFrom(it) }
+            dataBuilder = { PbPrivatecall.PbPrivateCallInfo.parseFrom(it) }
         )
 
         return Services.http.sendRequest(request, listOf(LogInterceptor())) {

@@ -48,7 +48,7 @@ class PGCAutoMsgHandler {
             request = Request.proto(
                 "/funchat-biz-notice/bizMsg/protocolbuf/auth/sendTextMsg",
                 requestBuilder.build()),
-            listener = { response ->
+            callback = { response ->
                 callback(response.isOK())
             }
         )

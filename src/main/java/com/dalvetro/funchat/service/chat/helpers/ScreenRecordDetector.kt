@@ -39,7 +39,7 @@ class ScreenRecordDetector(
         }
     }
 
-    private val application get() = BaseApplication.getInstance()
+    private val application get() = BaseApplication.instance
     /**
      * Observer callbacks, and the MediaStore query they trigger, run on the main thread.
      */

@@ -32,11 +32,11 @@ class ChatStream(
     constructor(id: String, isLocal: Boolean) : this(id, isLocal, StreamState.STREAMING)
 
     /**
-     * Null arguments keep the current values. The copy starts with no window and both mute flags
+     * A null isLocal keeps the current value. The copy starts with no window and both mute flags
      * false.
      */
-    override fun clone(id: String?, isLocal: Boolean?, state: StreamState?): IIMutableChatStream =
-        ChatStream(id ?: this.id, isLocal ?: this.isLocal, state ?: this.state)
+    override fun clone(id: String, isLocal: Boolean?, state: StreamState): IIMutableChatStream =
+        ChatStream(id, isLocal ?: this.isLocal, state)
 
     override fun muteAudio(mute: Boolean): Boolean {
         // Returns false without calling the SDK when the stream is already in the requested state.

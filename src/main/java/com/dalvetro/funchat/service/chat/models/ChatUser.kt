@@ -12,8 +12,8 @@ class ChatUser(override var uid: String, override var name: String, override var
                override var type: UserType = UserType.STREAMER) : IChatUser {
     companion object {
         fun fromZego(user: ZegoUser): IChatUser = ChatUser(user.userID, user.userName)
-        fun getMe(): IChatUser {
-            val account = Services.account.getAccount()
+        val me: IChatUser get() {
+            val account = Services.account.account
             // With no account, the safe call yields null and toString turns it into the text
             // "null", which becomes the uid.
             return ChatUser(account?.uid.toString(), AppResHelper.getStr(R.string.me))

@@ -18,11 +18,11 @@ class CustomCommand(override val type: Int,override val message: String, overrid
      */
     constructor(message: String, id: String) : this(ChatMessageType.TEXT.value, message, id)
 
-    override fun isTextCommand(): Boolean = type == ChatMessageType.TEXT.value
-    override fun isScreenRecordCommand(): Boolean = type == ChatMessageType.SCREEN_RECORD.value
-    override fun isRechargeCommand(): Boolean = type == ChatMessageType.RECHARGE_SUCCESS.value
+    override val isTextCommand: Boolean get() = type == ChatMessageType.TEXT.value
+    override val isScreenRecordCommand: Boolean get() = type == ChatMessageType.SCREEN_RECORD.value
+    override val isRechargeCommand: Boolean get() = type == ChatMessageType.RECHARGE_SUCCESS.value
     override fun toString(): String {
-        return "CustomCommand(type=$type, message='$message', byteArray=${byteArray?.contentToString()}, language='$language', isTextCommand=${isTextCommand()}, isScreenRecordCommand=${isScreenRecordCommand()}, isRechargeCommand=${isRechargeCommand()})"
+        return "CustomCommand(type=$type, message='$message', byteArray=${byteArray?.contentToString()}, language='$language', isTextCommand=$isTextCommand, isScreenRecordCommand=$isScreenRecordCommand, isRechargeCommand=$isRechargeCommand)"
     }
 
     /**

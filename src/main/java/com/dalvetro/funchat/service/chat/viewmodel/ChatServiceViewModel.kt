@@ -68,7 +68,7 @@ class ChatServiceViewModel : ViewModel() {
 
     val performPunishment = UnPeekLiveData<PbPush.PbPunishNotice>()
 
-    val performVideoOpaqued = UnPeekLiveData<PbPush.PbVideoOpaquedNotice?>()
+    val performVideoOpaqued = UnPeekLiveData<PbPush.PbVideoOpaquedNotice>()
 
     val callRewardContent = MutableLiveData<String>()
 
@@ -86,8 +86,8 @@ class ChatServiceViewModel : ViewModel() {
 
     val otherUserBalanceUpdate = UnPeekLiveData<Long>()
 
-    val updateChatTimeData = UnPeekLiveData<Long?>()
-    val updateCountDownData = UnPeekLiveData<Long?>()
+    val updateChatTimeData = UnPeekLiveData<Long>()
+    val updateCountDownData = UnPeekLiveData<Long>()
 
     val rechargeSuccess = UnPeekLiveData<Int>()
 

@@ -31,7 +31,7 @@ import com.dc.pb.proto.PbPush.PbViewNotice
 import com.dc.pb.proto.local.PbIm.PBIMGift
 import com.dc.pb.proto.local.PbNotify.PbNotifyData
 import com.dc.pb.proto.local.PbNotify.PbNotifyEvent
-import com.faceunity.core.n31
+import com.idlefish.flutterboost.FlutterBoost
 import com.dalvetro.Env
 import com.dalvetro.foundation.dialog.DCDialogListener
 import com.dalvetro.foundation.dialog.OkCancelDialog
@@ -333,7 +333,7 @@ class NotifyChannelHandler : IFlutterChannelHandlers {
         // Goes into the drift pop-box queue rather than being shown directly.
         Services.driftPopBox.addDriftPopBoxToQueue(DriftModel(
                 DriftType.VIP_USER_FORTUNE_LEVEL_UP,
-                avatar = msg.avatar, text = msg.text, nick = msg.nick, uid = msg.uid
+                avatar = msg.avatar, msg = msg.text, fromNickName = msg.nick, fromUid = msg.uid
         ))
     }
 
@@ -357,7 +357,7 @@ class NotifyChannelHandler : IFlutterChannelHandlers {
         // Goes into the drift pop-box queue rather than being shown directly.
         Services.driftPopBox.addDriftPopBoxToQueue(DriftModel(
                 DriftType.BUY_VIP,
-                avatar = msg.avatar, text = msg.text, nick = msg.nick, uid = msg.uid
+                avatar = msg.avatar, msg = msg.text, fromNickName = msg.nick, fromUid = msg.uid
         ))
     }
 
@@ -370,15 +370,15 @@ class NotifyChannelHandler : IFlutterChannelHandlers {
         if (null == msg) {
             return
         }
-        // Gift pushes fill in sender, receiver and gift fields and leave text unset.
+        // Gift pushes fill in sender, receiver and gift fields and leave msg unset.
         Services.driftPopBox.addDriftPopBoxToQueue(DriftModel(
                 DriftType.GIFT_PUSH,
                 avatar = msg.fromAvatar,
-                nick = msg.fromNick,
-                uid = msg.fromUid,
-                recvNick = msg.recvNick,
-                recvUid = msg.recvUid,
-                giftIcon = msg.giftIcon,
+                fromNickName = msg.fromNick,
+                fromUid = msg.fromUid,
+                receiverNickname = msg.recvNick,
+                receiverUid = msg.recvUid,
+                giftImg = msg.giftIcon,
                 giftNum = msg.giftNum,
         ))
     }
@@ -396,9 +396,9 @@ class NotifyChannelHandler : IFlutterChannelHandlers {
         Services.driftPopBox.addDriftPopBoxToQueue(DriftModel(
                 DriftType.RECHARGE_PUSH,
                 avatar = msg.fromAvatar,
-                text = "${AppResHelper.getStr(R.string.recharged)} ${msg.chargeNum} ${AppResHelper.getStr(R.string.gold)}",
-                nick = msg.fromNick,
-                uid = msg.fromUid,
+                msg = "${AppResHelper.getStr(R.string.recharged)} ${msg.chargeNum} ${AppResHelper.getStr(R.string.gold)}",
+                fromNickName = msg.fromNick,
+                fromUid = msg.fromUid,
         ))
     }
 
@@ -504,7 +504,7 @@ class NotifyChannelHandler : IFlutterChannelHandlers {
         // A gift that asGift cannot convert is dropped without animation.
         val gift = msg.asGift() ?: return
         // Outside a call, gifts from any sender are animated.
-        if (Services.chat.isChatting) {
+        if (Services.chat.isChatting()) {
             if (msg.senderUid != Services.chat.otherChatUserUid && msg.senderUid != Services.account.uid) {
                 // During a call only gifts from the call partner or the current user are animated
                 return
@@ -551,7 +551,7 @@ class NotifyChannelHandler : IFlutterChannelHandlers {
     private fun showOfflineDialog(msg: PbForceOffLineNotice) {
         // With no activity available, no dialog is shown, but the logout above has already
         // happened.
-        val activity = n31.g().d() ?: return
+        val activity = FlutterBoost.instance().currentActivity() ?: return
         // Cancel is hidden, so the dialog has a single acknowledge button.
         OkCancelDialog.Builder(activity)
                 .title(AppResHelper.getStr(R.string.offline_notice))

@@ -21,7 +21,7 @@ class NotificationClickReceiver : BroadcastReceiver() {
         // opens.
         if (!BaseApplication.appInTop && context != null) {
             val activity = ApplicationWrapper.getTopActivity()
-            val intentTop = Intent(activity, Services.main.getMainActivityClass())
+            val intentTop = Intent(activity, Services.main.mainActivityClass)
             intentTop.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             try {
                 PendingIntent.getActivity(
@@ -44,8 +44,8 @@ class NotificationClickReceiver : BroadcastReceiver() {
         // This runs whether or not the app was already in front. Type 1 maps to SYSTEM, and every
         // other value maps to PRIVATE.
         Services.im.openChatPage(
-            uid = dcNotificationModel.uid,
-            type = if (dcNotificationModel.type == 1
+            targetId = dcNotificationModel.uid,
+            chatType = if (dcNotificationModel.type == 1
             ) IMChatType.SYSTEM else IMChatType.PRIVATE
         )
     }

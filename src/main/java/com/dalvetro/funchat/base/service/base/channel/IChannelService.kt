@@ -11,9 +11,9 @@ interface IChannelService : ComponentService {
      * A ByteArray argument resolves to the ByteArray overload; any other value falls to the Any
      * overload.
      */
-    fun sendToFlutter(method: Channel.ChannelMethods, data: Any)
+    fun sendToFlutter(methodName: Channel.ChannelMethods, arguments: Any?)
 
-    fun sendToFlutter(method: Channel.ChannelMethods, data: ByteArray)
+    fun sendToFlutter(methodName: Channel.ChannelMethods, arguments: ByteArray?)
 
     fun addHandler(method: Channel.ChannelMethods, handler: IFlutterChannelHandlers)
 

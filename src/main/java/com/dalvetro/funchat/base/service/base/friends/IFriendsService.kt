@@ -26,18 +26,18 @@ interface IFriendsService : ComponentService {
     /**
      * The callback may receive null, which is distinct from an empty list.
      */
-    fun blockList(callback: (List<AccountInfo>?) -> Unit)
+    fun blockList(callback: (List<AccountInfo>) -> Unit)
 
     /**
      * Unlike the other lookups, this one reports through an Int rather than a Boolean.
      */
     fun isInBlockList(uid: Long, callback: (Int) -> Unit)
 
-    fun friendList(pageIndex: Int, pageSize: Int, callback: (PbAttention.PbQueryAttentionResp) -> Unit)
+    fun friendList(pageIndex: Long, pageSize: Int, callback: (PbAttention.PbQueryAttentionResp) -> Unit)
 
-    fun followList(pageIndex: Int, pageSize: Int, callback: (PbAttention.PbQueryAttentionResp) -> Unit)
+    fun followList(pageIndex: Long, pageSize: Int, callback: (PbAttention.PbQueryAttentionResp) -> Unit)
 
-    fun fansList(pageIndex: Int, pageSize: Int, callback: (PbAttention.PbQueryFansResp) -> Unit)
+    fun fansList(pageIndex: Long, pageSize: Int, callback: (PbAttention.PbQueryFansResp) -> Unit)
 
     fun contactsCount(uid: Long, callback: (PbAttention.PbGetFansAndAttentionNumResp) -> Unit)
 }

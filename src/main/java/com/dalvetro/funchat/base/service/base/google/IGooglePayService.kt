@@ -31,7 +31,7 @@ interface IGooglePayService : ComponentService {
      * The return type is non-null, so an empty queue cannot be signalled through the returned
      * value.
      */
-    fun getPeekPurchaseQueue(): Purchase
+    fun getPeekPurchaseQueue(): Purchase?
 
     fun getPurchaseLiveData(): UnPeekLiveData<Pair<ProductDetails, String>>
 

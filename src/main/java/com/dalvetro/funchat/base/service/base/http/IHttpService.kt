@@ -11,24 +11,23 @@ import com.dalvetro.service.ComponentService
 interface IHttpService : ComponentService {
     fun addPresetInterceptor(interceptor: ResponseInterceptor)
     /**
-     * withChainInterceptors is optional and defaults to null. The callback parameter admits null,
-     * so handlers must check it before reading the response.
+     * withChainInterceptors is optional and defaults to null.
      */
     fun <T> sendRequest(
         request: IRequest<T>,
         withChainInterceptors: List<ResponseInterceptor>? = null,
-        callback: (IResponse<T>?) -> Unit,
+        callback: (IResponse<T>) -> Unit,
     ): Any?
     fun <T> sendChannelRequest(
         request: IRequest<T>,
         withChainInterceptors: List<ResponseInterceptor>? = null,
-        callback: (PbCommon.PbHttpBizResp?) -> Unit,
+        callback: (PbCommon.PbHttpBizResp) -> Unit,
     ): Any?
 
     fun cancelRequest(tag: Any): Boolean
     /**
      * domainProvider is typed as a Context.
      */
-    fun updateConfig(config: INetworkConfig, domainProvider: Context)
+    fun updateConfig(config: INetworkConfig?, domainProvider: Context?)
 
 }

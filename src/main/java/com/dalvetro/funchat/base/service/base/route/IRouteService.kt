@@ -1,25 +1,25 @@
 package com.dalvetro.funchat.base.service.base.route
 
 import android.os.Bundle
-import com.faceunity.core.i41
-import com.faceunity.core.p31
+import com.idlefish.flutterboost.FlutterBoostRouteOptions
+import com.idlefish.flutterboost.FlutterBoostDelegate
 import com.dalvetro.funchat.base.service.base.route.node.IRouteNode
 import com.dalvetro.service.ComponentService
 
 /**
  *  路由服务
  */
-interface IRouteService : ComponentService, p31 {
+interface IRouteService : ComponentService, FlutterBoostDelegate {
 
     /**
      *  用路由地址跳转
      */
-    override fun pushNativeRoute(option: i41)
+    override fun pushNativeRoute(option: FlutterBoostRouteOptions)
 
     /**
      *  通过路由地址push flutter页面
      */
-    override fun pushFlutterRoute(option: i41)
+    override fun pushFlutterRoute(option: FlutterBoostRouteOptions)
 
     /**
      *  用路由地址跳转
@@ -68,7 +68,7 @@ interface IRouteService : ComponentService, p31 {
      *  - - routeImpl 路由处理的实现
      *  - - allowCover 是否允许覆盖
      */
-    fun registerRoute(routeURL: String, routeImpl: Class<IRouteNode>, allowCover: Boolean = false): Boolean
+    fun registerRoute(routeURL: String, routeImpl: Class<out IRouteNode>, allowCover: Boolean = false): Boolean
 
     /**
      *  移除该路由信息

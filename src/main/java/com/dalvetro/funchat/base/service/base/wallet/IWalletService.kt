@@ -26,7 +26,7 @@ interface IWalletService : ComponentService {
     /**
      * Nullable, so callers must handle the case where no wallet is held.
      */
-    fun getMyWallet(): WalletModel?
+    fun getMyWallet(): WalletModel
     fun refreshWallet()
 
     fun clearWallet()
@@ -61,47 +61,47 @@ interface IWalletService : ComponentService {
      * Public var, so callers and the service read and write the same flag.
      */
     var isRecharging: Boolean
-    fun inAppPay(productId: String, extraInfo: String, payType: Int, purchase: String,isShowErrorDialog:Boolean)
+    fun inAppPay(thirdPartProductId: String, chargeProdId: String, payTypeId: Int, source: String,isQuickRecharge:Boolean)
     /**
-     * isToChat defaults to false, so only callers that pass true opt in.
+     * isHandlerInBackground defaults to false, so only callers that pass true opt in.
      */
-    fun googlePayCallBack(purchase: Purchase,isToChat:Boolean = false)
+    fun googlePayCallBack(purchase: Purchase,isHandlerInBackground:Boolean = false)
     fun showRechargeDialog(
         activity: Activity? = null,
-        showCloseIcon: Boolean = true,
-        canceledOnTouchOutside: Boolean = false,
-        closeCallBack: (() -> Unit)? = null,
-        onRecharge:(() -> Unit)? = null,
-        delayToJump: Boolean = false,
-        showVip :Boolean = false,
+        reconfirmCancel: Boolean = true,
+        initiative: Boolean = false,
+        callBack: (() -> Unit)? = null,
+        cancel:(() -> Unit)? = null,
+        delayShowCancel: Boolean = false,
+        isMatch :Boolean = false,
     )
     /**
-     * Takes the same options as showRechargeDialog, plus delayTime (default 500) and withHalf.
+     * Takes the same options as showRechargeDialog, plus delayTime (default 500).
      */
     fun showDelayRechargeDialog(
         activity: Activity? = null,
-        showCloseIcon: Boolean = true,
-        canceledOnTouchOutside: Boolean = false,
-        closeCallBack: (() -> Unit)? = null,
-        onRecharge:(() -> Unit)? = null,
-        delayToJump: Boolean = false,
+        reconfirmCancel: Boolean = true,
+        initiative: Boolean = false,
+        callBack: (() -> Unit)? = null,
+        cancel:(() -> Unit)? = null,
+        delayShowCancel: Boolean = false,
         delayTime: Int = 500,
-        withHalf :Boolean = false,
+        isMatch :Boolean = false,
     )
     fun hasGoldRecharge(): Boolean
     fun hasVIPRecharge(): Boolean
 
     /**
-     * from has no default, so every caller must name its source. pageSource defaults to 500.
+     * scene has no default, so every caller must name its scene. delayTime defaults to 500.
      */
     fun showVipDialog(
         activity: Activity? = null,
-        from:String,
-        onOpenVip: (() -> Unit)? = null,
-        closeCallBack: (() -> Unit)? = null,
-        onRecharge: (() -> Unit)? = null,
-        pageSource: Int = 500,
-        closeIconVisible: Boolean = false
+        scene:String,
+        goldCallBack: (() -> Unit)? = null,
+        cancel: (() -> Unit)? = null,
+        vipCallBack: (() -> Unit)? = null,
+        delayTime: Int = 500,
+        needFinishActivity: Boolean = false
     )
 
     fun toChatAfterRecharge()
@@ -109,7 +109,7 @@ interface IWalletService : ComponentService {
     /**
      *  处理没有免费聊天机会时的对话框
      */
-    fun handleChattingNotFreeChanceDialog(activity: Activity? = null, message :String, delayTime :Int = 500, onConfirm :(()->Unit)? = null, onCancel:(()->Unit)? = null )
+    fun handleChattingNotFreeChanceDialog(activity: Activity? = null, scene :String, delayTime :Int = 500, rechargeCallBack :(()->Unit)? = null, cancel:(()->Unit)? = null )
 
 
     /**

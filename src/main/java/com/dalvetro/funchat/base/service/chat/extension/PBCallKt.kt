@@ -18,7 +18,7 @@ fun PbSendInvitedOpNotice.isOperatingCurrentChat(session: ChatSession?): Boolean
 /**
  * 用户信息
  */
-val PbSendInvitedResp.nullableUserInfo get() = if (hasUserInfo()) userInfo else null
+fun PbSendInvitedResp.getNullableUserInfo() = if (hasUserInfo()) userInfo else null
 
 val PbSendInvitedResp.callNumber get() = privateCall.privateCallNo
 

@@ -21,7 +21,7 @@ interface IChatMessage {
     // 消息文本内容
     var message: String
 
-    val data: ByteArray
+    val data: ByteArray?
 
     /**
      * Enum constants are single instances, so this identity check gives the same result as ==.

@@ -12,7 +12,7 @@ interface IChatUser {
     var name: String
 
     // 直播流
-    var stream: IChatStream
+    var stream: IChatStream?
 
     // 用户类型
     var type: UserType
@@ -29,5 +29,5 @@ interface IChatUser {
      */
     fun asZegoUser(): ZegoUser = ZegoUser(uid, name)
 
-    fun update(user: IChatUser)
+    fun update(user: IChatUser?)
 }

@@ -6,7 +6,7 @@ interface ICustomCommand {
     // 命令内容
     val message: String
     // 命令的字节数据
-    val byteArray: ByteArray
+    val byteArray: ByteArray?
     // 命令类型
     val type: Int
     // 消息id

@@ -3,8 +3,8 @@ package com.dalvetro.funchat.base.service.chat.models
 import android.os.Parcelable
 import com.dc.pb.proto.PbPrivatecall
 import com.dc.pb.proto.PbPush
-import com.faceunity.core.GsonBuilder
-import com.faceunity.core.uw1
+import com.google.gson.GsonBuilder
+import com.google.protobuf.util.JsonFormat
 import com.dalvetro.funchat.base.pb.extension.asRoles
 import com.dalvetro.funchat.base.service.chat.constants.ChatScene
 import com.dalvetro.funchat.base.service.chat.constants.ChatStatus
@@ -69,11 +69,11 @@ data class ChatSession(
 
             this.sessionID = proto.privateCallNo
             this.hasFreeChance = proto.hasFreeChance
-            this.price  = proto.price
+            this.price  = proto.price.toLong()
             this.revenueDollar = proto.revenueDollar.toDouble()
             // Which party counts as "other" depends on whether this side is answering.
             this.otherUID = proto.otherUID(chatStatus.isAnswering)
-            val account = Services.account.getAccount()?.base
+            val account = Services.account.account?.base
 
             // With no account, uid falls back to 0 and nickName to empty. streamID then ends in
             // "_0".
@@ -82,9 +82,9 @@ data class ChatSession(
             // An explicit chatScene always wins. Otherwise the PGC check runs first, so a call
             // that passes both checks becomes PGC rather than ANCHOR_PGC.
             this.scene = chatScene ?:
-                          (if (proto.isPGCCall())
+                          (if (proto.isPGCCall)
                             ChatScene.PGC
-                          else if(proto.isAnchorPGC())
+                          else if(proto.isAnchorPGC)
                               ChatScene.ANCHOR_PGC
                           else
                             ChatScene.INVITE)
@@ -96,10 +96,10 @@ data class ChatSession(
                 val profile = otherUser
                 val gson = GsonBuilder().create()
 
-                // Gson parses the result of uw1.f().b(profile) as JSON into CallUserInfo, so only
+                // Gson parses the result of JsonFormat.printer().print(profile) as JSON into CallUserInfo, so only
                 // keys that match CallUserInfo fields are filled. Other fields keep their
                 // defaults.
-                this.otherUser = gson.fromJson(uw1.f().b(profile), CallUserInfo::class.java)
+                this.otherUser = gson.fromJson(JsonFormat.printer().print(profile), CallUserInfo::class.java)
 
                 // The profile uid replaces the proto-derived otherUID only while chatting. In
                 // every other status the value from proto.otherUID stays.
@@ -109,7 +109,7 @@ data class ChatSession(
 
 
 
-                if(proto.isPGCCall() || proto.isAnchorPGC()){
+                if(proto.isPGCCall || proto.isAnchorPGC){
                     // PGC calls get a locally generated session ID
                     this.sessionID = System.currentTimeMillis()+(account?.uid?:0)
                     // At this point otherUID is either the proto-derived value or profile.uid
@@ -127,7 +127,7 @@ data class ChatSession(
         fun fromQuickCall(quickCall: PbPush.PbQuickPrivateCallNotice): ChatSession = ChatSession().apply {
             this.needsVIP = false
             this.otherUID = quickCall.user.uid
-            val account = Services.account.getAccount()?.base
+            val account = Services.account.account?.base
             this.uid = account?.uid ?: 0L
             this.nickName = account?.nickName ?: ""
             this.sessionID = quickCall.quickId
@@ -135,12 +135,12 @@ data class ChatSession(
             this.status = ChatStatus.ANSWERING
             this.scene = ChatScene.QUICK_MATCH
             this.type = ChatType.fromCallType(quickCall.callType)
-            this.price = quickCall.price
+            this.price = quickCall.price.toLong()
             this.otherUser = CallUserInfo(
                 aliasNo = quickCall.user.aliasNo,
                 nick = quickCall.user.nick,
                 avatar = quickCall.user.avatar,
-                isAnchor = quickCall.user.role.asRoles().isAnchor,
+                anchor = quickCall.user.role.asRoles().isAnchor(),
             )
 
         }

@@ -24,7 +24,7 @@ data class MatchOperationResult constructor(
          */
         fun parseHTTPResponse(response: IResponse<PbCommon.PbHttpBizResp>): MatchOperationResult {
             return MatchOperationResult(
-                isSuccess = response.isOK,
+                isSuccess = response.isOK(),
                 unqualified = response.code == ErrorCodes.UNQUALIFIED_USER.code,
                 needsRecharge = response.code == ErrorCodes.INSUFFICIENT_BALANCE.code,
                 isDisableMatching = response.code == ErrorCodes.DISABLE_MATCHING.code,

@@ -177,7 +177,7 @@ class AnchorVideoChatFragment : BaseVideoChatFragment<FragmentAnchorVideoChatBin
             mDatabind.videoWindowLayout.closeCameraTv.background = closeCameraShape
         }
         //小窗播流
-        val textureView = chatService.publishingStreamWindowView
+        val textureView = chatService.getPublishingStreamWindowView()
         // The small window hosts the local publishing view. Adding happens only into an empty
         // container, so repeated init calls don't stack the same view twice.
         if (textureView != null) {

@@ -149,7 +149,7 @@ abstract class BaseAudioChatFragment<DB : ViewDataBinding> : BaseVmDbFragment<Au
                 // The adapter is lateinit and is created in initMessageList. If this observer or
                 // addChatMessage runs before initView, an UninitializedPropertyAccessException is
                 // thrown.
-                adapter.setOtherAvatar(call.avatar)
+                adapter.otherAvatar = call.avatar
                 smallAvatar.load(call.avatar) {
                     crossfade(true)
                     transformations(CircleCropTransformation())
@@ -228,8 +228,8 @@ abstract class BaseAudioChatFragment<DB : ViewDataBinding> : BaseVmDbFragment<Au
     private fun initAudioStates() {
         // Icons are set from the service's current state, because the change observers only fire
         // on later changes.
-        updateMicrophoneIcon(chatService.isMicrophoneMuted)
-        updateSpeakerIcon(chatService.isUsingSpeaker)
+        updateMicrophoneIcon(chatService.isMicrophoneMuted())
+        updateSpeakerIcon(chatService.isUsingSpeaker())
     }
 
     private fun initMessageList() {
@@ -240,7 +240,7 @@ abstract class BaseAudioChatFragment<DB : ViewDataBinding> : BaseVmDbFragment<Au
         listView.layoutManager = LinearLayoutManager(activity)
         // Messages cached by the service are shown first, so the history survives the fragment
         // being recreated.
-        adapter.addData(chatService.cacheMessageList)
+        adapter.addData(chatService.getCacheMessageList())
         scrollToBottom()
     }
 
@@ -313,7 +313,7 @@ abstract class BaseAudioChatFragment<DB : ViewDataBinding> : BaseVmDbFragment<Au
             mActivity,
             if (isAnchor()) GiftActivityStyle.DARK else GiftActivityStyle.LIGHT,
             GiftScenes.CHAT,
-            listOf(chatService.otherChatUserUid),
+            longArrayOf(chatService.otherChatUserUid),
             353
         )
     }
@@ -325,7 +325,7 @@ abstract class BaseAudioChatFragment<DB : ViewDataBinding> : BaseVmDbFragment<Au
         clickNoRepeat {
             // The new speaker state is taken from the service, not from the icon. The icon changes
             // only when routeToSpeakerStateChanged reports it.
-            val isUsingSpeaker = chatService.isUsingSpeaker
+            val isUsingSpeaker = chatService.isUsingSpeaker()
             chatService.switchToSpeaker(!isUsingSpeaker)
         }
     }
@@ -371,7 +371,7 @@ abstract class BaseAudioChatFragment<DB : ViewDataBinding> : BaseVmDbFragment<Au
         clickNoRepeat {
             // The mute toggle is likewise read from the service, and the icon follows
             // microphoneMuteStateChanged.
-            chatService.muteMicrophone(!chatService.isMicrophoneMuted)
+            chatService.muteMicrophone(!chatService.isMicrophoneMuted())
         }
     }
 

@@ -52,13 +52,13 @@ import com.dalvetro.funchat.helpers.SimpleCacheSingleton
 import com.dalvetro.funchat.helpers.transformation.BlurTransformation
 import com.dalvetro.funchat.logger.log.DCLog
 import com.dalvetro.funchat.service.chat.extension.PrivateCallBGMType
-import com.dalvetro.funchat.service.chat.extension.photoAlbumList
-import com.dalvetro.funchat.service.chat.extension.privateCallBGMType
+import com.dalvetro.funchat.service.chat.extension.getPhotoAlbumList
+import com.dalvetro.funchat.service.chat.extension.getPrivateCallBGMType
 import com.dalvetro.funchat.service.chat.viewmodel.ChatServiceViewModel
 import com.dalvetro.funchat.utils.extension.colorConvert
 import com.dalvetro.funchat.utils.extension.drawable.setDCColor
 import com.dalvetro.funchat.utils.extension.drawable.setDCRadius
-import com.dalvetro.funchat.utils.extension.getDp
+import com.dalvetro.funchat.utils.extension.dp
 import com.dalvetro.funchat.utils.extension.view.clickNoRepeat
 import com.dalvetro.funchat.utils.helper.AppResHelper
 import com.dalvetro.library.base.ApplicationWrapper
@@ -169,7 +169,7 @@ abstract class BaseCallingFragment<DB : ViewDataBinding> : BaseVmDbFragment<Call
     private fun buildMediaSource(uri: String, context: Context): MediaSource {
         // One shared SimpleCache is used, because ExoPlayer allows only one SimpleCache instance
         // per cache directory.
-        val simpleCache = SimpleCacheSingleton.getInstance().simpleCache
+        val simpleCache = SimpleCacheSingleton.instance.simpleCache
 
         // Produces DataSource instances through which media data is loaded.
         val dataSourceFactory: DataSource.Factory = DefaultDataSourceFactory(context)
@@ -229,7 +229,7 @@ abstract class BaseCallingFragment<DB : ViewDataBinding> : BaseVmDbFragment<Call
                 if (!isAnchor()) {
                     val price = session.price
                     priceHitTv.visibility =
-                        if (price > 0 && getMViewModel().priceHintVisibility.get() == true) {
+                        if (price > 0 && mViewModel.priceHintVisibility.get() == true) {
                             View.VISIBLE
                         } else {
                             View.GONE
@@ -248,7 +248,7 @@ abstract class BaseCallingFragment<DB : ViewDataBinding> : BaseVmDbFragment<Call
                 // to the anchor side.
                 val isFreePGCScene = session.pay && session.hasFreeChance && !isAnchor()
 
-                getMViewModel().apply {
+                mViewModel.apply {
                     acceptVisibility.set(!isCalling)
                     waitingTxtVisibility.set(isCalling)
                     anchorBeInvited.set(isAnchor() && !isCalling)
@@ -294,7 +294,7 @@ abstract class BaseCallingFragment<DB : ViewDataBinding> : BaseVmDbFragment<Call
     private fun handleBackground(callUserInfo: CallUserInfo) {
         with(callUserInfo) {
             DCLog.i("ChatZegoModule", "handlerBackgroundShowOrHide info:$this")
-            when (privateCallBGMType) {
+            when (getPrivateCallBGMType()) {
                 PrivateCallBGMType.VIDEO -> {
                     DCLog.i("ChatZegoModule", "handlerBackgroundShowOrHide VIDEO info.video:${this.video}")
                     // The video branch stops the ring sound; the photo and avatar branches play
@@ -306,7 +306,7 @@ abstract class BaseCallingFragment<DB : ViewDataBinding> : BaseVmDbFragment<Call
 
                 PrivateCallBGMType.PHOTO -> {
                     AVChatSoundPlayer.instance.play(BaseApplication.instance, R.raw.bg_call)
-                    val photoAlbumList = photoAlbumList
+                    val photoAlbumList = getPhotoAlbumList()
                     DCLog.i("ChatZegoModule", "handlerBackgroundShowOrHide PHOTO photoAlbumList.size:${photoAlbumList.size}")
                     showPhotoAlbum(photoAlbumList)
                 }
@@ -352,11 +352,11 @@ abstract class BaseCallingFragment<DB : ViewDataBinding> : BaseVmDbFragment<Call
             .setAdapter(PhotoAlbumAdapter(photoAlbumList.toMutableList()))
         context?.let {
             banner.setIndicator(CircleIndicator(it))
-            banner.setIndicatorSelectedColor(colorConvert(it, "#FFFFFFFF"))
-            banner.setIndicatorNormalColor(colorConvert(it, "#99FFFFFF"))
+            banner.setIndicatorSelectedColor(it.colorConvert("#FFFFFFFF"))
+            banner.setIndicatorNormalColor(it.colorConvert("#99FFFFFF"))
             // Both dots are 8dp wide, so selected and normal dots differ only in colour.
-            banner.setIndicatorSelectedWidth(getDp(8)) //选中的圆点宽度
-            banner.setIndicatorNormalWidth(getDp(8)) //没选中的圆点宽度
+            banner.setIndicatorSelectedWidth(8.dp) //选中的圆点宽度
+            banner.setIndicatorNormalWidth(8.dp) //没选中的圆点宽度
         }
     }
 
@@ -453,8 +453,8 @@ abstract class BaseCallingFragment<DB : ViewDataBinding> : BaseVmDbFragment<Call
         clickNoRepeat {
             val name = requireActivity().javaClass.simpleName
             FirebaseAnalysisHelper.pageEventStart("Answer", name, System.currentTimeMillis())
-            OrderSourceHelper.setVipPageSource(VIPPageSource.ANSWER_VIDEO_CALL)
-            PermissionHelper.nativeCheck(getChatViewModel().getPermissionsList()) { hasPermissionsCallBack ->
+            OrderSourceHelper.vipPageSource = VIPPageSource.ANSWER_VIDEO_CALL
+            PermissionHelper.nativeCheck(getChatViewModel().permissionsList) { hasPermissionsCallBack ->
                 if (hasPermissionsCallBack) {
                     // Paid PGC calls without a free chance stop the ring sound and ask for VIP or
                     // gold before the chat starts.

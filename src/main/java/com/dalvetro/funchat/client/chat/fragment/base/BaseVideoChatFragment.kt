@@ -21,10 +21,10 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dc.pb.proto.PbPush
-import com.faceunity.core.ho0
-import com.faceunity.core.mk1
-import com.faceunity.core.rz
-import com.faceunity.core.w20
+import coil.request.Disposable
+import coil.request.ImageRequest
+import coil.transform.CircleCropTransformation
+import coil.Coil
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
@@ -81,7 +81,7 @@ import org.libpag.PAGImageView
 abstract class BaseVideoChatFragment<DB : ViewDataBinding> : BaseVmDbFragment<VideoChatViewModel, DB>(),
     IDataBindingDelegate, Player.Listener {
 
-    private var avatarRequest: ho0? = null
+    private var avatarRequest: Disposable? = null
 
     private var player: ExoPlayer? = null
     lateinit var adapter: VideoTxtListAdapter
@@ -137,7 +137,7 @@ abstract class BaseVideoChatFragment<DB : ViewDataBinding> : BaseVmDbFragment<Vi
      * shows it.
      */
     fun onClickHungUp() {
-        if (isAnchor() && chatService.getCallDuration() < 60 * 1000L) {
+        if (isAnchor() && chatService.callDuration < 60 * 1000L) {
             val dialog = OkCancelDialog
                 .Builder(activity ?: return)
                 .title(AppResHelper.getStr(R.string.friendly_reminder))
@@ -187,8 +187,8 @@ abstract class BaseVideoChatFragment<DB : ViewDataBinding> : BaseVmDbFragment<Vi
      * through the observers.
      */
     private fun initMicAndCameraState() {
-        updateMuteIcon(chatService.isMicrophoneMuted)
-        updateLocalCameraState(chatService.isCameraAccessible)
+        updateMuteIcon(chatService.isMicrophoneMuted())
+        updateLocalCameraState(chatService.isCameraAccessible())
     }
 
     fun onClickVideoWindow() {
@@ -244,11 +244,11 @@ abstract class BaseVideoChatFragment<DB : ViewDataBinding> : BaseVmDbFragment<Vi
     private fun initChatList() {
 
         adapter = VideoTxtListAdapter()
-        adapter.selfAvatar = Services.account.getAccount()?.base?.avatar ?: ""
-        DCLog.i("Chat", "selfAvatar: ${Services.account.getAccount()?.base?.avatar}")
+        adapter.selfAvatar = Services.account.account?.base?.avatar ?: ""
+        DCLog.i("Chat", "selfAvatar: ${Services.account.account?.base?.avatar}")
         listView.adapter = adapter
         listView.layoutManager = LinearLayoutManager(activity)
-        adapter.data.addAll(chatService.cacheMessageList)
+        adapter.data.addAll(chatService.getCacheMessageList())
         adapter.notifyDataSetChanged()
         scrollToBottom()
 
@@ -259,7 +259,7 @@ abstract class BaseVideoChatFragment<DB : ViewDataBinding> : BaseVmDbFragment<Vi
     private fun refreshOpaquedState() {
         // Without a punish bean, isOpaqued keeps its previous value and the cover is left alone. A
         // null isPunish counts as not punished.
-        chatService.getPunishBean()?.let {
+        chatService.punishBean?.let {
             mViewModel.isOpaqued = it.isPunish ?: false
             showAndHideVideoOpaqued(mViewModel.isOpaqued)
         }
@@ -274,7 +274,7 @@ abstract class BaseVideoChatFragment<DB : ViewDataBinding> : BaseVmDbFragment<Vi
      */
     private fun initVideoActionEntrance() {
         if (chatService.isPGCScene.not() && chatService.isFakeScene.not() && !isAnchor()) {
-            val url = AppSettings.videoActionEntrance
+            val url = AppSettings.getVideoActionEntrance()
             if (!url.isNullOrEmpty()) {
                 ivShowEntrance.repeatCount = -1
                 ivShowEntrance.load(url.toString())
@@ -324,7 +324,7 @@ abstract class BaseVideoChatFragment<DB : ViewDataBinding> : BaseVmDbFragment<Vi
         // goes to the big window tagged playTag and hides the connecting mask. A view is only
         // added to an empty container, so one already placed by onPlayStreamStarted or
         // onPublishStreamStarted is not doubled.
-        val uid = (Services.account.getAccount()?.uid ?: 0L).toString()
+        val uid = (Services.account.account?.uid ?: 0L).toString()
         if (chatService.members.isEmpty()) {
             DCLog.i("Chat", "chatService.zegoModule?.members==null")
             return
@@ -405,11 +405,11 @@ abstract class BaseVideoChatFragment<DB : ViewDataBinding> : BaseVmDbFragment<Vi
 
     private fun updateMuteIcon(mute: Boolean) {
         if (mute) {
-            w20.a(muteImg.context)
-                .b(mk1.a(muteImg.context).e(R.drawable.ic_chat_is_mute).s(muteImg).b())
+            Coil.imageLoader(muteImg.context)
+                .enqueue(ImageRequest.Builder(muteImg.context).data(R.drawable.ic_chat_is_mute).target(muteImg).build())
         } else {
-            w20.a(muteImg.context)
-                .b(mk1.a(muteImg.context).e(R.drawable.ic_chat_no_mute).s(muteImg).b())
+            Coil.imageLoader(muteImg.context)
+                .enqueue(ImageRequest.Builder(muteImg.context).data(R.drawable.ic_chat_no_mute).target(muteImg).build())
         }
     }
 
@@ -428,7 +428,7 @@ abstract class BaseVideoChatFragment<DB : ViewDataBinding> : BaseVmDbFragment<Vi
                         context.finish()
                         Log.d("isShowSuspendWindow", "openZoomWindow: ")
                         ChatFloatingWindowService.startChatService(context)
-                        chatServiceViewModel.isShowSuspendWindow().postValue(true)
+                        chatServiceViewModel.isShowSuspendWindow.postValue(true)
                     }
                 }
             }
@@ -440,16 +440,16 @@ abstract class BaseVideoChatFragment<DB : ViewDataBinding> : BaseVmDbFragment<Vi
         chatViewModel.hasFollow.observe(this) { hasFollow ->
             if (hasFollow == true) {
                 hasFollowImg.let {
-                    w20.a(it.context).b(
-                        mk1.a(it.context).e(R.drawable.ic_has_subscription)
-                            .s(it).b()
+                    Coil.imageLoader(it.context).enqueue(
+                        ImageRequest.Builder(it.context).data(R.drawable.ic_has_subscription)
+                            .target(it).build()
                     )
                 }
             } else {
                 hasFollowImg.let {
-                    w20.a(it.context).b(
-                        mk1.a(it.context).e(R.drawable.ic_add)
-                            .s(it).b()
+                    Coil.imageLoader(it.context).enqueue(
+                        ImageRequest.Builder(it.context).data(R.drawable.ic_add)
+                            .target(it).build()
                     )
                 }
 
@@ -512,18 +512,18 @@ abstract class BaseVideoChatFragment<DB : ViewDataBinding> : BaseVmDbFragment<Vi
         // onDestroyView can cancel it.
         chatServiceViewModel.otherChatUserInfo.observe(this) { model ->
             model ?: return@observe
-            w20.a(smallAvatar.context)
-                .b(mk1.a(smallAvatar.context).e(model.avatar)
-                    .s(smallAvatar).d(true).v(rz()).b()
+            Coil.imageLoader(smallAvatar.context)
+                .enqueue(ImageRequest.Builder(smallAvatar.context).data(model.avatar)
+                    .target(smallAvatar).crossfade(true).transformations(CircleCropTransformation()).build()
                 )
             adapter.otherAvatar = model.avatar
             context?.let { context ->
-                avatarRequest = w20.a(avatarImg.context)
-                    .b(mk1.a(avatarImg.context).e(model.avatar)
-                        .s(avatarImg)
-                        .v(BlurTransformation(context, 5f, 10f))
-                        .a(false)
-                        .b()
+                avatarRequest = Coil.imageLoader(avatarImg.context)
+                    .enqueue(ImageRequest.Builder(avatarImg.context).data(model.avatar)
+                        .target(avatarImg)
+                        .transformations(BlurTransformation(context, 5f, 10f))
+                        .allowHardware(false)
+                        .build()
                     )
             }
 
@@ -534,7 +534,7 @@ abstract class BaseVideoChatFragment<DB : ViewDataBinding> : BaseVmDbFragment<Vi
 
         mViewModel.actionList.observe(viewLifecycleOwner) {
             VideoActionDialog.Builder()
-                .setRelationUid(chatService.getOtherChatUserUid())
+                .setRelationUid(chatService.otherChatUserUid)
                 .setActionList(it)
                 .build(mActivity)
                 .show()
@@ -631,7 +631,7 @@ abstract class BaseVideoChatFragment<DB : ViewDataBinding> : BaseVmDbFragment<Vi
     private fun onOtherUserRecharged(balance: Int) {
         if (!isAnchor()) return
         consumeTv.text = AppResHelper.getStr(R.string.opposite_balance, balance)
-        if (balance > chatService.getPrice() && countDownLayout.isVisible) {
+        if (balance > chatService.price && countDownLayout.isVisible) {
             countDownLayout.visibility = View.GONE
             chatService.stopLeaveCountdown()
         }
@@ -665,9 +665,9 @@ abstract class BaseVideoChatFragment<DB : ViewDataBinding> : BaseVmDbFragment<Vi
 
         if (show) {
             if (tag == mViewModel.publishTag) {
-                w20.a(cameraSwitchImg.context).b(
-                    mk1.a(cameraSwitchImg.context).e(R.drawable.ic_camera_open)
-                        .s(cameraSwitchImg).b()
+                Coil.imageLoader(cameraSwitchImg.context).enqueue(
+                    ImageRequest.Builder(cameraSwitchImg.context).data(R.drawable.ic_camera_open)
+                        .target(cameraSwitchImg).build()
                 )
             }
             closeCameraTv.visibility = View.GONE
@@ -675,9 +675,9 @@ abstract class BaseVideoChatFragment<DB : ViewDataBinding> : BaseVmDbFragment<Vi
             smallView?.visibility = View.VISIBLE
         } else {
             if (tag == mViewModel.publishTag) {
-                w20.a(cameraSwitchImg.context).b(
-                    mk1.a(cameraSwitchImg.context).e(R.drawable.ic_camera_close)
-                        .s(cameraSwitchImg).b()
+                Coil.imageLoader(cameraSwitchImg.context).enqueue(
+                    ImageRequest.Builder(cameraSwitchImg.context).data(R.drawable.ic_camera_close)
+                        .target(cameraSwitchImg).build()
                 )
             }
             val isLargeVideo = streamView != null
@@ -846,7 +846,7 @@ abstract class BaseVideoChatFragment<DB : ViewDataBinding> : BaseVmDbFragment<Vi
      * cameraAccessibilityChanged.
      */
     private fun updateRemoteCamera(zegoUser: IChatUser, isOpen: Boolean) {
-        val uid = Services.account.getAccount()?.uid.toString()
+        val uid = Services.account.account?.uid.toString()
         if (zegoUser.uid != uid) {
             updateCameraVisibility(mViewModel.playTag, isOpen)
         }
@@ -862,7 +862,7 @@ abstract class BaseVideoChatFragment<DB : ViewDataBinding> : BaseVmDbFragment<Vi
      */
     private fun checkRechargeCountdown(balance: Int) {
         val isPGC = chatService.isPGCScene
-        val price = chatService.getPrice()
+        val price = chatService.price
         if (
             !isPGC
             && balance >= price
@@ -1010,13 +1010,13 @@ abstract class BaseVideoChatFragment<DB : ViewDataBinding> : BaseVmDbFragment<Vi
      */
     fun onClickCameraSwitch() {
         clickNoRepeat {
-            chatService.enableCamera(!chatService.isCameraAccessible)
+            chatService.enableCamera(!chatService.isCameraAccessible())
         }
     }
 
     fun onClickCameraChange() {
         clickNoRepeat {
-            chatService.switchCameraFace(!chatService.isUsingFrontCamera)
+            chatService.switchCameraFace(!chatService.isUsingFrontCamera())
         }
     }
 
@@ -1025,7 +1025,7 @@ abstract class BaseVideoChatFragment<DB : ViewDataBinding> : BaseVmDbFragment<Vi
      */
     fun onClickMicButton() {
         clickNoRepeat {
-            chatService.muteMicrophone(!chatService.isMicrophoneMuted)
+            chatService.muteMicrophone(!chatService.isMicrophoneMuted())
         }
     }
 
@@ -1052,7 +1052,7 @@ abstract class BaseVideoChatFragment<DB : ViewDataBinding> : BaseVmDbFragment<Vi
                 mActivity,
                 if (isAnchor()) GiftActivityStyle.DARK else GiftActivityStyle.LIGHT,
                 GiftScenes.CHAT,
-                listOf(chatService.getOtherChatUserUid()),
+                longArrayOf(chatService.otherChatUserUid),
                 353
             )
     }
@@ -1060,7 +1060,7 @@ abstract class BaseVideoChatFragment<DB : ViewDataBinding> : BaseVmDbFragment<Vi
     fun onClickReport() {
         Services.route.pushRoute(
             "/report",
-            mapOf("uid" to chatService.getOtherChatUserUid())
+            mapOf("uid" to chatService.otherChatUserUid)
         )
     }
 

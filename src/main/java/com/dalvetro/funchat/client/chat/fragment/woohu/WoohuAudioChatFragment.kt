@@ -68,21 +68,21 @@ class WoohuAudioChatFragment : BaseAudioChatFragment<FragmentWoohuAudioChatBindi
             mDatabind.toolbar.consumeLayout.background = consumeDrawable
             mDatabind.toolbar.rechargeTv.background = rechargeDrawable
             // Only non-anchors get the recharge button.
-            mDatabind.toolbar.rechargeTv.visibility = if (!isAnchor) View.VISIBLE else View.GONE
+            mDatabind.toolbar.rechargeTv.visibility = if (!isAnchor()) View.VISIBLE else View.GONE
         }
-        val price = Services.chat.getPrice()
-        val revenue = Services.chat.getRevenueDollar()
+        val price = Services.chat.price
+        val revenue = Services.chat.revenueDollar
 
         // Anchors get revenue text and everyone else gets price text, both per minute. For
         // example, a price of 60 gives "60/min".
-        mDatabind.toolbar.priceTv.text = if (isAnchor) {
+        mDatabind.toolbar.priceTv.text = if (isAnchor()) {
             "$revenue/min"
         } else {
             "$price/min"
         }
-        mDatabind.toolbar.priceTv.visibility = if (!isAnchor) View.VISIBLE else View.GONE
+        mDatabind.toolbar.priceTv.visibility = if (!isAnchor()) View.VISIBLE else View.GONE
         // Anchors see the other user's balance. Everyone else sees their gift consumption.
-        mDatabind.toolbar.consumeTv.text = if (isAnchor) {
+        mDatabind.toolbar.consumeTv.text = if (isAnchor()) {
             AppResHelper.getStr(R.string.opposite_balance, chatService.otherUserBalance)
         } else {
             AppResHelper.getStr(
@@ -107,9 +107,9 @@ class WoohuAudioChatFragment : BaseAudioChatFragment<FragmentWoohuAudioChatBindi
      */
     override fun updateCountDownData(duration: Long) {
         // Both free scenes show the free label. This method never hides it again.
-        if (chatServiceViewModel.initChatSessionLD.value?.isFreePGCScene() == true) {
+        if (chatServiceViewModel.initChatSessionLD.value?.isFreePGCScene == true) {
             mDatabind.tvFree.visibility = View.VISIBLE
-        } else if (chatServiceViewModel.initChatSessionLD.value?.isFreePGCMatchScene() == true) {
+        } else if (chatServiceViewModel.initChatSessionLD.value?.isFreePGCMatchScene == true) {
             mDatabind.tvFree.visibility = View.VISIBLE
         }
         // Zero or a negative duration ends the countdown.
@@ -128,7 +128,7 @@ class WoohuAudioChatFragment : BaseAudioChatFragment<FragmentWoohuAudioChatBindi
             mDatabind.progressTv.text = "0"
             // Only a PGC scene stops the chat when time runs out. Other scenes keep going with the
             // countdown hidden.
-            if (Services.chat.isPGCScene()) {
+            if (Services.chat.isPGCScene) {
                 Services.chat.stopChat()
             }
         }
@@ -138,63 +138,63 @@ class WoohuAudioChatFragment : BaseAudioChatFragment<FragmentWoohuAudioChatBindi
      * These getters let the base class drive the list, countdown, toolbar and audio controls
      * without knowing this layout.
      */
-    override fun getListView(): RecyclerView {
+    override val listView: RecyclerView get() {
         return mDatabind.listView
     }
 
-    override fun getProgress(): CircularProgressIndicator {
+    override val progress: CircularProgressIndicator get() {
         return mDatabind.progress
     }
 
-    override fun getProgressTv(): TextView {
+    override val progressTv: TextView get() {
         return mDatabind.progressTv
     }
 
-    override fun getCountDownLayout(): View {
+    override val countDownLayout: View get() {
         return mDatabind.countDownLayout
     }
 
-    override fun getTimeTv(): AppCompatTextView {
+    override val timeTv: AppCompatTextView get() {
         return mDatabind.toolbar.timeTv
     }
 
-    override fun getSmallName(): AppCompatTextView {
+    override val smallName: AppCompatTextView get() {
         return mDatabind.toolbar.smallName
     }
 
-    override fun getConsumeTv(): AppCompatTextView {
+    override val consumeTv: AppCompatTextView get() {
         return mDatabind.toolbar.consumeTv
     }
 
-    override fun getSmallAvatar(): AppCompatImageView {
+    override val smallAvatar: AppCompatImageView get() {
         return mDatabind.toolbar.smallAvatar
     }
 
-    override fun getHasFollowImg(): AppCompatImageView {
+    override val hasFollowImg: AppCompatImageView get() {
         return mDatabind.toolbar.hasFollowImg
     }
 
-    override fun getBigAvatarImg(): ImageView {
+    override val bigAvatarImg: ImageView get() {
         return mDatabind.bigAvatarImg
     }
 
-    override fun getBigNameTv(): TextView {
+    override val bigNameTv: TextView get() {
         return mDatabind.bigNameTv
     }
 
-    override fun getTimeLayout(): View {
+    override val timeLayout: View get() {
         return mDatabind.toolbar.timeLayout
     }
 
-    override fun getAvatarBgIv(): ImageView {
+    override val avatarBgIv: ImageView get() {
         return mDatabind.ivAvatarBg
     }
 
-    override fun getMuteImg(): ImageView {
+    override val muteImg: ImageView get() {
         return mDatabind.muteImg
     }
 
-    override fun getSpeakerImg(): ImageView {
+    override val speakerImg: ImageView get() {
         return mDatabind.speakerImg
     }
 

@@ -27,47 +27,47 @@ class WoohuCallingFragment : BaseCallingFragment<FragmentWoohuCallingBinding>() 
     /**
      * Each getter exposes a bound view so the base class can fill and animate it.
      */
-    override fun getPriceHitTv(): TextView {
+    override val priceHitTv: TextView get() {
         return mDatabind.priceHitTv
     }
 
-    override fun getAvatarBg(): AppCompatImageView {
+    override val avatarBg: AppCompatImageView get() {
         return mDatabind.avatarBg
     }
 
-    override fun getAvatarImg(): AppCompatImageView {
+    override val avatarImg: AppCompatImageView get() {
         return mDatabind.avatarImg
     }
 
-    override fun getMaskImg(): View {
+    override val maskImg: View get() {
         return mDatabind.maskImg
     }
 
-    override fun getNameTv(): TextView {
+    override val nameTv: TextView get() {
         return mDatabind.nameTv
     }
 
-    override fun getWaitingTv(): TextView {
+    override val waitingTv: TextView get() {
         return mDatabind.waitingTv
     }
 
-    override fun getCallingSubTv(): TextView {
+    override val callingSubTv: TextView get() {
         return mDatabind.callingSubTv
     }
 
-    override fun getFreeHintTv(): TextView {
+    override val freeHintTv: TextView get() {
         return mDatabind.freeHintTv
     }
 
-    override fun getTitle(): ConstraintLayout {
+    override val title: ConstraintLayout get() {
         return mDatabind.title
     }
 
-    override fun getVideoView(): PlayerView {
+    override val videoView: PlayerView get() {
         return mDatabind.videoView
     }
 
-    override fun getBanner(): Banner<*, *> {
+    override val banner: Banner<*, *> get() {
         return mDatabind.banner
     }
 
@@ -86,11 +86,11 @@ class WoohuCallingFragment : BaseCallingFragment<FragmentWoohuCallingBinding>() 
         mDatabind.click = ProxyClick()
     }
 
-    override fun getAcceptPhoneImg(): SVGAImageView {
+    override val acceptPhoneImg: SVGAImageView get() {
         return mDatabind.acceptPhoneImg
     }
 
-    override fun getHungUpImg(): AppCompatImageView {
+    override val hungUpImg: AppCompatImageView get() {
         return mDatabind.hungUpImg
     }
 

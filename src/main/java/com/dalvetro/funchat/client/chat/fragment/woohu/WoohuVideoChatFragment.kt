@@ -45,9 +45,9 @@ class WoohuVideoChatFragment : BaseVideoChatFragment<FragmentWoohuVideoChatBindi
 
     override fun updateCountDownData(time: Long) {
         // Either free PGC scene shows the free label. Nothing here hides it again.
-        if (chatServiceViewModel.initChatSessionLD.value?.isFreePGCScene() == true) {
+        if (chatServiceViewModel.initChatSessionLD.value?.isFreePGCScene == true) {
             mDatabind.tvFree.visibility = VISIBLE
-        } else if (chatServiceViewModel.initChatSessionLD.value?.isFreePGCMatchScene() == true) {
+        } else if (chatServiceViewModel.initChatSessionLD.value?.isFreePGCMatchScene == true) {
             mDatabind.tvFree.visibility = VISIBLE
         }
 
@@ -69,67 +69,67 @@ class WoohuVideoChatFragment : BaseVideoChatFragment<FragmentWoohuVideoChatBindi
             mDatabind.countDownLayout.visibility = GONE
             mDatabind.progress.progress = 0
             mDatabind.progressTv.text = "0"
-            if (chatService.isPGCScene()) {
+            if (chatService.isPGCScene) {
                 chatService.stopChat()
             }
         }
     }
 
-    override fun getVideoLayout(): FrameLayout = mDatabind.videoLayout
+    override val videoLayout: FrameLayout get() = mDatabind.videoLayout
 
-    override fun getVideoWindowLayout(): FrameLayout = mDatabind.videoWindowLayout.videoLayout
+    override val videoWindowLayout: FrameLayout get() = mDatabind.videoWindowLayout.videoLayout
 
-    override fun getMaskImg(): View = mDatabind.maskImg
+    override val maskImg: View get() = mDatabind.maskImg
 
-    override fun getZoomImg(): View = mDatabind.toolbar.zoomImg
+    override val zoomImg: View get() = mDatabind.toolbar.zoomImg
 
-    override fun getHasFollowImg(): AppCompatImageView = mDatabind.toolbar.hasFollowImg
+    override val hasFollowImg: AppCompatImageView get() = mDatabind.toolbar.hasFollowImg
 
-    override fun getAvatarImg(): AppCompatImageView = mDatabind.avatarImg
+    override val avatarImg: AppCompatImageView get() = mDatabind.avatarImg
 
-    override fun getMuteImg(): ImageView = mDatabind.muteImg
+    override val muteImg: ImageView get() = mDatabind.muteImg
 
-    override fun getPunishTv(): TextView = mDatabind.punishTv
+    override val punishTv: TextView get() = mDatabind.punishTv
 
-    override fun getCloseCameraTv(): TextView = mDatabind.videoWindowLayout.closeCameraTv
+    override val closeCameraTv: TextView get() = mDatabind.videoWindowLayout.closeCameraTv
 
-    override fun getCameraSwitchImg(): ImageView = mDatabind.cameraSwitchImg
+    override val cameraSwitchImg: ImageView get() = mDatabind.cameraSwitchImg
 
-    override fun getHideClickView(): RelativeLayout = mDatabind.hideClickView
+    override val hideClickView: RelativeLayout get() = mDatabind.hideClickView
 
-    override fun getTimeTv(): AppCompatTextView = mDatabind.toolbar.timeTv
+    override val timeTv: AppCompatTextView get() = mDatabind.toolbar.timeTv
 
-    override fun getConsumeTv(): AppCompatTextView = mDatabind.toolbar.consumeTv
+    override val consumeTv: AppCompatTextView get() = mDatabind.toolbar.consumeTv
 
-    override fun getTimeLayout(): View = mDatabind.toolbar.timeLayout
+    override val timeLayout: View get() = mDatabind.toolbar.timeLayout
 
-    override fun getVideoView(): PlayerView = mDatabind.videoView
+    override val videoView: PlayerView get() = mDatabind.videoView
 
-    override fun getIvOpaqued(): ShapeableImageView = mDatabind.ivOpaqued
+    override val ivOpaqued: ShapeableImageView get() = mDatabind.ivOpaqued
 
-    override fun getIvOpaquedBig(): AppCompatImageView = mDatabind.ivOpaquedBig
+    override val ivOpaquedBig: AppCompatImageView get() = mDatabind.ivOpaquedBig
 
-    override fun getIvShowEntrance(): PAGImageView = mDatabind.ivShowEntrance
+    override val ivShowEntrance: PAGImageView get() = mDatabind.ivShowEntrance
 
-    override fun getIvShowGuide(): PAGImageView = mDatabind.ivShowGuide
+    override val ivShowGuide: PAGImageView get() = mDatabind.ivShowGuide
 
-    override fun getProgress(): CircularProgressIndicator = mDatabind.progress
+    override val progress: CircularProgressIndicator get() = mDatabind.progress
 
-    override fun getProgressTv(): TextView = mDatabind.progressTv
+    override val progressTv: TextView get() = mDatabind.progressTv
 
-    override fun getCountDownLayout(): ConstraintLayout = mDatabind.countDownLayout
+    override val countDownLayout: ConstraintLayout get() = mDatabind.countDownLayout
 
-    override fun getInputEt(): EditText = mDatabind.inputEt
+    override val inputEt: EditText get() = mDatabind.inputEt
 
-    override fun getConnectingTv(): AppCompatTextView = mDatabind.connectingTv
+    override val connectingTv: AppCompatTextView get() = mDatabind.connectingTv
 
-    override fun getListView(): RecyclerView = mDatabind.listView
+    override val listView: RecyclerView get() = mDatabind.listView
 
-    override fun getSmallAvatar(): AppCompatImageView = mDatabind.toolbar.smallAvatar
+    override val smallAvatar: AppCompatImageView get() = mDatabind.toolbar.smallAvatar
 
-    override fun getSmallName(): AppCompatTextView = mDatabind.toolbar.smallName
+    override val smallName: AppCompatTextView get() = mDatabind.toolbar.smallName
 
-    override fun getInputLayout(): LinearLayout = mDatabind.inputLayout
+    override val inputLayout: LinearLayout get() = mDatabind.inputLayout
 
     override fun setDataBindingClick() {
         mDatabind.click = ProxyClick()
@@ -261,7 +261,7 @@ class WoohuVideoChatFragment : BaseVideoChatFragment<FragmentWoohuVideoChatBindi
             clickNoRepeat {
                 // The gold source is set before the dialog opens, so a recharge started here is
                 // tagged as removing the blur.
-                OrderSourceHelper.setGoldSource(GoldSource.VIDEO_CHAT_REMOVE_BLUR)
+                OrderSourceHelper.goldSource = GoldSource.VIDEO_CHAT_REMOVE_BLUR
                 // Any open recharge dialog is dismissed first, so only one is ever showing.
                 dismissRechargeGoldDialog()
                 rechargeGoldDialog = RechargeGoldDialog.Builder()

@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.faceunity.core.mk1
-import com.faceunity.core.u66
-import com.faceunity.core.w20
+import coil.request.ImageRequest
+import coil.request.videoFrameMillis
+import coil.Coil
 import com.dalvetro.funchat.R
 import com.dalvetro.funchat.base.service_center.Services
 import com.dalvetro.funchat.client.moment.woohu.adapter.item.SubMomentAdapter
@@ -42,24 +42,22 @@ class MomentAdapter(
         val recyclerView = holder.getView<RecyclerView>(R.id.recyclerView)
         if (item.imgs.isNullOrEmpty()) {
             holder.getView<ImageView>(R.id.cover).let { image ->
-                val imageLoader = w20.a(image.context)
+                val imageLoader = Coil.imageLoader(image.context)
                 // request a video frame at 1000 ms as the cover
-                val requestBuilder = mk1
-                    .a(image.context)
-                    .e(item.videos)
-                    .s(image)
-                u66.c(requestBuilder, 1000L)
-                imageLoader.b(requestBuilder.b())
+                val requestBuilder = ImageRequest.Builder(image.context)
+                    .data(item.videos)
+                    .target(image)
+                requestBuilder.videoFrameMillis(1000L)
+                imageLoader.enqueue(requestBuilder.build())
             }
             recyclerView.visibility = View.GONE
         } else {
             holder.getView<ImageView>(R.id.cover).let { image ->
-                w20.a(image.context).b(
-                    mk1
-                        .a(image.context)
-                        .e(item.imgs!![0])
-                        .s(image)
-                        .b()
+                Coil.imageLoader(image.context).enqueue(
+                    ImageRequest.Builder(image.context)
+                        .data(item.imgs!![0])
+                        .target(image)
+                        .build()
                 )
             }
             // Image 0 is the cover. The grid below shows up to four more images plus a "+N" tile.
@@ -85,13 +83,12 @@ class MomentAdapter(
         // The review overlay is visible only while status is 0.
         holder.setVisible(R.id.v_review, item.status == 0)
         holder.getView<ImageView>(R.id.avatar).let { avatar ->
-            w20.a(avatar.context)
-                .b(
-                    mk1
-                        .a(avatar.context)
-                        .e(item.avatar)
-                        .s(avatar)
-                        .b()
+            Coil.imageLoader(avatar.context)
+                .enqueue(
+                    ImageRequest.Builder(avatar.context)
+                        .data(item.avatar)
+                        .target(avatar)
+                        .build()
                 )
         }
         //在线状态

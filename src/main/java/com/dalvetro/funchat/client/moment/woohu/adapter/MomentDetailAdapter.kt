@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import com.chad.library.adapter.base.BaseProviderMultiAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dc.pb.proto.local.PbMoment
-import com.faceunity.core.y42
+import androidx.lifecycle.LifecycleOwner
 import com.dalvetro.funchat.client.moment.woohu.adapter.item.MomentImageProvider
 import com.dalvetro.funchat.client.moment.woohu.adapter.item.MomentVideoProvider
 import com.dalvetro.funchat.client.moment.woohu.model.MomentFollow
@@ -15,7 +15,7 @@ import com.dalvetro.funchat.logger.log.DCLog
 /**
  * One provider per media type. Each item is routed to a provider by its mediaType.value.
  */
-class MomentDetailAdapter(lifecycle: y42, selfUId: Boolean) :
+class MomentDetailAdapter(lifecycle: LifecycleOwner, selfUId: Boolean) :
     BaseProviderMultiAdapter<MomentModel>() {
 
     init {
@@ -26,12 +26,12 @@ class MomentDetailAdapter(lifecycle: y42, selfUId: Boolean) :
     /**
      * The view type equals mediaType.value, so providers are keyed by MomentMediaType values.
      */
-    override fun H(data: List<MomentModel>, position: Int): Int {
-        return data[position].mediaType.value
+    override fun getItemType(data: List<MomentModel>, position: Int): Int {
+        return data[position].getMediaType().value
     }
 
     private fun getImageProvider(): MomentImageProvider? {
-        val provider = G(MomentMediaType.IMAGE.value)
+        val provider = getItemProvider(MomentMediaType.IMAGE.value)
         if (provider is MomentImageProvider) {
             return provider
         }
@@ -43,7 +43,7 @@ class MomentDetailAdapter(lifecycle: y42, selfUId: Boolean) :
      * yields null, so callers can call both getters and only one acts.
      */
     private fun getImageProviderAt(position: Int): MomentImageProvider? {
-        if (H(data, position) == MomentMediaType.IMAGE.value) {
+        if (getItemType(data, position) == MomentMediaType.IMAGE.value) {
             val provider = getImageProvider()
             if (position in data.indices) {
                 return provider
@@ -54,7 +54,7 @@ class MomentDetailAdapter(lifecycle: y42, selfUId: Boolean) :
 
 
     private fun getVideoProvider(): MomentVideoProvider? {
-        val provider = G(MomentMediaType.VIDEO.value)
+        val provider = getItemProvider(MomentMediaType.VIDEO.value)
         if (provider is MomentVideoProvider) {
             return provider
         }
@@ -62,7 +62,7 @@ class MomentDetailAdapter(lifecycle: y42, selfUId: Boolean) :
     }
 
     private fun getVideoProviderAt(position: Int): MomentVideoProvider? {
-        if (H(data, position) == MomentMediaType.VIDEO.value) {
+        if (getItemType(data, position) == MomentMediaType.VIDEO.value) {
             val provider = getVideoProvider()
             if (position in data.indices) {
                 return provider
@@ -99,7 +99,7 @@ class MomentDetailAdapter(lifecycle: y42, selfUId: Boolean) :
     fun setFollowStatus(momentFollow: MomentFollow) {
         data.forEach {
             if (it.uid == momentFollow.uid) {
-                it.follow = momentFollow.isFollow
+                it.isFollow = momentFollow.isFollow
             }
         }
         notifyDataSetChanged()
@@ -125,12 +125,12 @@ class MomentDetailAdapter(lifecycle: y42, selfUId: Boolean) :
             item.likedNum += 1
             item.likedNum = item.likedNum
             // showAnimate is set only on a like, so an unlike redraws without the animation.
-            item.showAnimate = true
+            item.isShowAnimate = true
         } else {
             item.likedStatus = 0
             item.likedNum -= 1
             item.likedNum = item.likedNum
-            item.showAnimate = false
+            item.isShowAnimate = false
         }
         notifyDataSetChanged()
     }

@@ -15,13 +15,13 @@ object MomentApiService {
       */
      fun deleteMoment(detailId: Long, callback: (Boolean) -> Unit){
         Services.http.sendRequest(
-                Request.proto<Any>(
+                Request.proto(
                         MomentApi.delMoments,
                       PbAttention.PbDelMomentsReq.newBuilder()
                              .setId(detailId)
                              .build())) { response: IResponse<Any> ->
             when {
-                !response.isOK() -> DCToast.fail(response.getMessage().toString())
+                !response.isOK() -> DCToast.fail(response.message.toString())
                 else ->
                     callback(response.isOK())
             }
@@ -34,14 +34,14 @@ object MomentApiService {
       */
      fun doLikeMoment(uid:Long,momentId:Long,callback:(out:Boolean)->Unit){
          Services.http.sendRequest(
-             Request.proto<Any>(
+             Request.proto(
                  MomentApi.like,
                  PbAttention.PbLikeMomentsReq.newBuilder()
                      .setUid(uid)
                      .setMomentsId(momentId)
                      .build())) { response: IResponse<Any> ->
              when {
-                 !response.isOK() -> DCToast.fail(response.getMessage().toString())
+                 !response.isOK() -> DCToast.fail(response.message.toString())
                  else ->
                      callback(true)
              }
@@ -53,14 +53,14 @@ object MomentApiService {
       */
      fun doUnlikeMoment(uid:Long,momentId:Long,callback:(out:Boolean)->Unit){
         Services.http.sendRequest(
-                Request.proto<Any>(
+                Request.proto(
                     MomentApi.unlike,
                     PbAttention.PbLikeMomentsReq.newBuilder()
                             .setUid(uid)
                             .setMomentsId(momentId)
                             .build())) { response: IResponse<Any> ->
             when {
-                !response.isOK() -> DCToast.fail(response.getMessage().toString())
+                !response.isOK() -> DCToast.fail(response.message.toString())
                 else ->
                     callback(false)
             }

@@ -7,8 +7,8 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.BindingAdapter
 
-import com.faceunity.core.mk1
-import com.faceunity.core.w20
+import coil.request.ImageRequest
+import coil.Coil
 import com.dalvetro.foundation.utils.TimeUtils
 import com.dalvetro.funchat.R
 import com.dalvetro.funchat.client.moment.woohu.model.MomentModel
@@ -31,15 +31,15 @@ object MomentDetailBinding {
         // A null model loads an empty path. The two calls below both use the same default
         // drawable.
         val avatar = model?.avatar ?: ""
-        val imageLoader = w20.a(iv.context)
-        val request = mk1.a(iv.context)
-            .e(avatar)
-            .s(iv)
+        val imageLoader = Coil.imageLoader(iv.context)
+        val request = ImageRequest.Builder(iv.context)
+            .data(avatar)
+            .target(iv)
             .apply {
-                h(R.drawable.ic_def_female)
-                g(R.drawable.ic_def_female)
-            }.b()
-        imageLoader.b(request)
+                placeholder(R.drawable.ic_def_female)
+                error(R.drawable.ic_def_female)
+            }.build()
+        imageLoader.enqueue(request)
     }
 
     @JvmStatic
@@ -64,11 +64,11 @@ object MomentDetailBinding {
         } else {
             R.drawable.ic_unfollowed
         }
-        w20.a(iv.context)
-            .b(mk1.a(iv.context)
-                .e(resId)
-                .s(iv)
-                .b()
+        Coil.imageLoader(iv.context)
+            .enqueue(ImageRequest.Builder(iv.context)
+                .data(resId)
+                .target(iv)
+                .build()
             )
     }
 
@@ -96,11 +96,11 @@ object MomentDetailBinding {
         } else {
             R.drawable.ic_moment_d_unlike
         }
-        w20.a(iv.context)
-            .b(mk1.a(iv.context)
-                .e(resId)
-                .s(iv)
-                .b()
+        Coil.imageLoader(iv.context)
+            .enqueue(ImageRequest.Builder(iv.context)
+                .data(resId)
+                .target(iv)
+                .build()
             )
     }
 

@@ -34,7 +34,7 @@ data class MomentModel(
         return if(videos?.isNotEmpty() == true) MomentMediaType.VIDEO else MomentMediaType.IMAGE
     }
 
-    fun getBizID():String{
+    val bizID: String get() {
         // A null uid or id becomes "0": uid 12 with id 345 gives "12_345"; with a null id, "12_0".
         return "${uid ?: "0"}_${id ?: "0"}"
     }

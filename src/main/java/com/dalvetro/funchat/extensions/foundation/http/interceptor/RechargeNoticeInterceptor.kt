@@ -39,7 +39,7 @@ class RechargeNoticeInterceptor : ResponseInterceptor {
             req
         ) { PbPrivatecall.PbGetPrivateCallUserInfoResp.parseFrom(it) }
         Services.http.sendRequest<PbPrivatecall.PbGetPrivateCallUserInfoResp>(httpRequest) {
-            if (it.isOK) {
+            if (it.isOK()) {
                 if (it.data?.user != null) {
                     val user = it.data?.user ?: return@sendRequest
                     // The price matches the call type: the video price for video calls, the voice
@@ -99,9 +99,9 @@ class RechargeNoticeInterceptor : ResponseInterceptor {
                     false
                 )
             } else {
-                // onRejectAction gets whether a chat is in progress at this moment.
+                // reconfirmCancel gets whether a chat is in progress at this moment.
                 Services.wallet.showDelayRechargeDialog(
-                    onRejectAction = Services.chat.isChatting
+                    reconfirmCancel = Services.chat.isChatting()
                 )
             }
         } else if (code == ErrorCodes.UNQUALIFIED_USER.code) {
@@ -126,7 +126,7 @@ class RechargeNoticeInterceptor : ResponseInterceptor {
      * Channel responses and plain HTTP responses go through the same handler, keyed by code, api
      * and request body.
      */
-    override fun <T : Any> interceptChannelHTTPResponse(
+    override fun <T> interceptChannelHTTPResponse(
         request: IRequest<T>,
         response: PbCommon.PbHttpBizResp
     ): Boolean {
@@ -137,7 +137,7 @@ class RechargeNoticeInterceptor : ResponseInterceptor {
         )
     }
 
-    override fun <T : Any> interceptHTTPResponse(response: IResponse<T>): Boolean {
+    override fun <T> interceptHTTPResponse(response: IResponse<T>): Boolean {
         return handleRechargeError(
             response.code,
             response.request.api,

@@ -2,7 +2,7 @@ package com.dalvetro.funchat.service.base.account_service.helpers
 
 import com.dc.pb.proto.PbShop
 import com.dc.pb.proto.PbUser
-import com.faceunity.core.n31
+import com.idlefish.flutterboost.FlutterBoost
 import com.dalvetro.Env
 import com.dalvetro.foundation.R
 import com.dalvetro.foundation.dialog.DCDialogListener
@@ -28,7 +28,7 @@ internal object DataFetcher
         Services.http.sendRequest(Request.proto("/funchat-user-service/user/protocolbuf/getUserInfo", req) { PbUser.PbGetUserInfoResp.parseFrom(it) })
             { response ->
 
-                if (!response.isOK)
+                if (!response.isOK())
                 {
                     DCLog.e("AccountService", "fetchUserInfo error   resp: $response")
                     // If the response has no Throwable, one is built from its message, so a
@@ -43,7 +43,7 @@ internal object DataFetcher
 
                     // This branch is reached only when isOK holds. It returns without calling
                     // callback, and if no activity comes back, no dialog is shown either.
-                    val activity =  n31.g().d() ?: return@sendRequest
+                    val activity =  FlutterBoost.instance().currentActivity() ?: return@sendRequest
                     OkCancelDialog.Builder(activity)
                         .title(AppResHelper.getStr(R.string.friendly_reminder))
                         .message(response.message.toString())
@@ -90,7 +90,7 @@ internal object DataFetcher
         Services.http.sendRequest(Request.proto("/funchat-user-service/user/protocolbuf/getMultiUserInfo", req) { PbUser.PbGetMultiUserInfoResp.parseFrom(it) })
             { response ->
 
-                if (!response.isOK)
+                if (!response.isOK())
                 {
                     DCLog.e("AccountService", "fetchUserInfoLists error   resp: $response")
                     // A failure also delivers an empty map, so callers must check the error rather
@@ -116,7 +116,7 @@ internal object DataFetcher
         Services.http.sendRequest(Request.proto("/funchat-user-service/userextend/protocolbuf/query", req) { PbUser.PbUserExtendInfoQueryResp.parseFrom(it) })
             { response ->
 
-                if (!response.isOK)
+                if (!response.isOK())
                 {
                     DCLog.e("AccountService", "fetchExtendInfo error   resp: $response")
                     callback(null, response.error ?: Throwable(response.message))
@@ -131,7 +131,7 @@ internal object DataFetcher
     fun fetchUserLevelInfo(uid: Long, callback: (PbUser.PbUserLevelInfo?, Throwable?) -> Unit)
     {
         // type 1 or 2, chosen by whether uid is the current user and by the anchor flag
-        val type = if (Services.account.getUid() == uid) (if (Env.isAnchor) 1 else 2)
+        val type = if (Services.account.uid == uid) (if (Env.isAnchor) 1 else 2)
         else (if (Env.isAnchor) 2 else 1)
 
         // For example, the current user as an anchor gets 1, and another user viewed by an anchor
@@ -144,7 +144,7 @@ internal object DataFetcher
         Services.http.sendRequest(Request.proto("/funchat-user-service/userLevel/protocolbuf/levelInfo", req) { PbUser.PbUserLevelInfoResp.parseFrom(it) })
             { response ->
 
-                if (!response.isOK)
+                if (!response.isOK())
                 {
                     DCLog.e("AccountService", "fetchUserLevelInfo error   resp: $response")
                     callback(null, response.error ?: Throwable(response.message))
@@ -175,7 +175,7 @@ internal object DataFetcher
         Services.http.sendRequest(Request.proto("/funchat-user-service/userLevel/protocolbuf/queryLevelIcon", req) { PbUser.QueryLevelIconResp.parseFrom(it) })
             { response ->
 
-                if (!response.isOK)
+                if (!response.isOK())
                 {
                     DCLog.e("AccountService", "fetchUserLevelIcons error   resp: $response")
                     callback(mapOf(), response.error ?: Throwable(response.message))
@@ -196,7 +196,7 @@ internal object DataFetcher
         Services.http.sendRequest(Request.proto("/funchat-shop-service/decorate/protocolbuf/getUserWears", req) { PbShop.PbGetUserWearsResp.parseFrom(it) })
             { response ->
 
-                if (!response.isOK)
+                if (!response.isOK())
                 {
                     DCLog.e("AccountService", "fetchUserDecoration error   resp: $response")
                     callback(null, response.error ?: Throwable(response.message))
@@ -224,7 +224,7 @@ internal object DataFetcher
         Services.http.sendRequest(Request.proto("/funchat-shop-service/decorate/protocolbuf/queryUsersWears", req) { PbShop.PbQueryUsersWearsResp.parseFrom(it) })
             { response ->
 
-                if (!response.isOK)
+                if (!response.isOK())
                 {
                     DCLog.e("AccountService", "fetchUsersDecorations error   resp: $response")
                     callback(mapOf(), response.error ?: Throwable(response.message))

@@ -9,10 +9,10 @@ internal class RealmKeeper(version: Long) {
 
     private val realm: RealmConfiguration = RealmConfiguration.Builder()
         .schemaVersion(version)
-        .g("account_service.realm")
-        .d()
-        .b(true)
-        .a(true)
+        .name("account_service.realm")
+        .compactOnLaunch()
+        .allowQueriesOnUiThread(true)
+        .allowWritesOnUiThread(true)
         .migration { realm, oldVersion, newVersion ->
             logMigration(realm, oldVersion, newVersion)
         }

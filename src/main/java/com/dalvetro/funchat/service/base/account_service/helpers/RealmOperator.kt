@@ -1,10 +1,10 @@
 package com.dalvetro.funchat.service.base.account_service.helpers
 
-import com.faceunity.core.rv2
 import com.dalvetro.funchat.base.service.base.account.interfaces.IRealmOperatorDataSource
 import com.dalvetro.funchat.base.service.base.account.models.AccountInfo
 import com.dalvetro.funchat.service.base.account_service.models.AccountInfoCacheable
 import com.dalvetro.funchat.service.base.account_service.models.asCacheable
+import io.realm.OrderedRealmCollectionChangeListener
 import io.realm.Realm
 import java.lang.ref.WeakReference
 
@@ -24,11 +24,11 @@ internal class RealmOperator(dataSource: IRealmOperatorDataSource) {
         return try {
             db.beginTransaction()
             val account = db.where(AccountInfoCacheable::class.java)
-                .d("uid", uid)
-                .f()
+                .equalTo("uid", uid)
+                .findFirst()
             account?.deleteFromRealm()
             (account != null).also {
-                db.e()
+                db.commitTransaction()
             }
         } catch (t: Throwable) {
             false
@@ -38,8 +38,8 @@ internal class RealmOperator(dataSource: IRealmOperatorDataSource) {
     internal fun observableQuery(currentUID: Long): AccountInfoCacheable? {
         return dataSourceRef.get()?.database
             ?.where(AccountInfoCacheable::class.java)
-            ?.d("uid", currentUID)
-            ?.f()
+            ?.equalTo("uid", currentUID)
+            ?.findFirst()
     }
 
     /**
@@ -70,8 +70,8 @@ internal class RealmOperator(dataSource: IRealmOperatorDataSource) {
 
     private fun Realm.findAccountInfo(uid: Long, acceptExpireCache: Boolean): AccountInfo? {
         val accountInfoCache = where(AccountInfoCacheable::class.java)
-            .d("uid", uid)
-            .f()
+            .equalTo("uid", uid)
+            .findFirst()
         return accountInfoCache?.asAccountInfo(acceptExpireCache)
     }
 
@@ -81,8 +81,8 @@ internal class RealmOperator(dataSource: IRealmOperatorDataSource) {
         callback: (AccountInfo?, Throwable?) -> Unit
     ) {
         val accountInfoCache = where(AccountInfoCacheable::class.java)
-            .d("uid", uid)
-            .g()
+            .equalTo("uid", uid)
+            .findFirstAsync()
         accountInfoCache.addChangeListener<AccountInfoCacheable> { cacheable, changeSet ->
             // A null change set marks the first load of the async query
             if (changeSet == null) {
@@ -151,13 +151,13 @@ internal class RealmOperator(dataSource: IRealmOperatorDataSource) {
         callback: (Map<Long, AccountInfo>, List<Long>, Throwable?) -> Unit
     ) {
         val results = where(AccountInfoCacheable::class.java)
-            .i("uid", uidList.toTypedArray())
-            .e()
+            .`in`("uid", uidList.toTypedArray())
+            .findAllAsync()
 
-        results.f(rv2 { cacheables, changeSet ->
+        results.addChangeListener(OrderedRealmCollectionChangeListener { cacheables, changeSet ->
             // Only the delivery that carries no changes is reported
-            val changes = changeSet.a()
-            if (changes.size != 0) return@rv2
+            val changes = changeSet.changes
+            if (changes.size != 0) return@OrderedRealmCollectionChangeListener
 
             // Keyed by uid, so if two rows share a uid the last one wins.
             val accounts = cacheables.map { it.asAccountInfo(acceptExpireCache) }
@@ -173,7 +173,7 @@ internal class RealmOperator(dataSource: IRealmOperatorDataSource) {
                 null
             )
 
-            results.m()
+            results.removeAllChangeListeners()
         })
     }
 
@@ -184,7 +184,7 @@ internal class RealmOperator(dataSource: IRealmOperatorDataSource) {
         executeTransactionAsync(
             { realm ->
                 val snapshot = accounts.map { it.asCacheable() }
-                realm.R0(snapshot)
+                realm.insertOrUpdate(snapshot)
             },
             { callback.invoke(null) },
             { t -> callback.invoke(t) }

@@ -1,7 +1,6 @@
 package com.dalvetro.funchat.service.base.account_service.models
 
 import com.dc.pb.proto.PbOnline
-import com.faceunity.core.of6
 import com.dalvetro.funchat.base.pb.extension.asUserStatus
 import com.dalvetro.funchat.base.service.base.account.constants.Gender
 import com.dalvetro.funchat.base.service.base.account.constants.RelationshipStatus
@@ -15,7 +14,7 @@ import io.realm.RealmObject
  * own timestamp, so one group can be refreshed or go stale without touching the others.
  */
 @Suppress("PropertyName", "MemberVisibilityCanBePrivate")
-open class AccountInfoCacheable : RealmObject(), of6 {
+open class AccountInfoCacheable : RealmObject() {
     /*用户缓存数据核心公式*/
     // (Now - baseCacheTime) < 过期时间(millis) ? 有效 : 失效
 

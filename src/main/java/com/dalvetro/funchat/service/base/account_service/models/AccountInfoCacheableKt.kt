@@ -18,7 +18,7 @@ fun AccountInfo.asCacheable(): AccountInfoCacheable {
         cacheableAccountInfo.phone = phone
         cacheableAccountInfo.avatar = avatar
         cacheableAccountInfo.nickName = nickName
-        cacheableAccountInfo.vip = isVip
+        cacheableAccountInfo.isVip = isVip
         cacheableAccountInfo.vipExpireTime = vipExpireTime
         // Enums are stored by their value, not as the enum itself.
         cacheableAccountInfo.gender = gender.value

@@ -6,7 +6,7 @@ import com.dc.pb.proto.local.PbChannelAccount.PbChannelAccountsReq
 import com.dalvetro.foundation.R
 import com.dalvetro.funchat.base.pb.extension.asAccountBase
 import com.dalvetro.funchat.base.pb.extension.asAccountExt
-import com.dalvetro.funchat.base.service.base.account.constants.getNeedsExt
+import com.dalvetro.funchat.base.service.base.account.constants.needsExt
 import com.dalvetro.funchat.base.service.base.account.models.AccountInfo
 import com.dalvetro.funchat.base.service.base.http.constants.ErrorCodes
 import com.dalvetro.funchat.base.service_center.Services
@@ -101,9 +101,9 @@ class AccountHandler:IFlutterChannelHandlers {
         result: MethodChannel.Result
     ) {
         DCLog.i("HTTPService" ,"fetchMultiAccounts request: $request");
-        // Whenever getNeedsExt is true, the whole batch is refused and all requested uids are
+        // Whenever needsExt is true, the whole batch is refused and all requested uids are
         // listed as missed.
-        if (category.getNeedsExt()) {
+        if (category.needsExt) {
             val resp = PbChannelAccountsResp
                 .newBuilder()
                 .setCode(ErrorCodes.PB_PARSE_ERROR.code)
@@ -135,7 +135,7 @@ class AccountHandler:IFlutterChannelHandlers {
             } else {
                 // On success, the callback's uids are the missed ones, and the accounts come from
                 // the map values.
-                resp.setCode(200).addAllMissed(uids).addAllAccounts(map.values.map { it.asProto() })
+                resp.setCode(200).addAllMissed(uids.orEmpty()).addAllAccounts(map.orEmpty().values.map { it.asProto() })
             }
             result.success(resp.build().toByteArray())
         }
@@ -144,7 +144,7 @@ class AccountHandler:IFlutterChannelHandlers {
         request: PbChannelAccountsReq, category: Int, result: MethodChannel.Result
     ) {
         val protoAccount = request.accountInfo
-        val currentAccount = Services.account.getAccount()
+        val currentAccount = Services.account.account
         // With no current account, a new AccountInfo is keyed by the uid from the request. Only
         // base and extend are overwritten, so an existing account's decoration and level are kept.
         val account = currentAccount ?: AccountInfo(protoAccount.baseInfo.uid)

@@ -1,7 +1,7 @@
 package com.dalvetro.funchat.service.base.channel_service.handlers
 
 import com.dc.pb.proto.local.PbDialog
-import com.faceunity.core.n31
+import com.idlefish.flutterboost.FlutterBoost
 import com.dalvetro.foundation.dialog.ActionSheetDialog
 import com.dalvetro.funchat.utils.channel.IFlutterChannelHandlers
 import io.flutter.plugin.common.MethodCall
@@ -10,7 +10,7 @@ import io.flutter.plugin.common.MethodChannel
 class ActionSheetHandler : IFlutterChannelHandlers {
     override fun handleChannelMethod(method: MethodCall, result: MethodChannel.Result) {
         // When this returns null the call ends without ever answering result.
-        val ctx = n31.g().d() ?: return
+        val ctx = FlutterBoost.instance().currentActivity() ?: return
 
         val data = PbDialog.PbActionSheet.parseFrom(method.arguments as ByteArray)
 

@@ -20,7 +20,7 @@ class FileTransferHandler : IFlutterChannelHandlers {
                 val uploadReq = data.uploadReq
                 // Progress goes to Flutter through the separate uploadProgress method. Only the
                 // final operation list answers result.
-                FileTransfer.getUploader().recursiveUploadFiles(
+                FileTransfer.uploader.recursiveUploadFiles(
                     uploadReq.pathListList,
                     onProgress = { progress: Double ->
                         Services.channel
@@ -35,9 +35,9 @@ class FileTransferHandler : IFlutterChannelHandlers {
                             for (operation in list) {
                                 list1.addList(
                                     PbFileTransfer.PbFileTransferResult.newBuilder()
-                                        .setKey(operation.getKey())
-                                        .setCode(operation.getState().getValue())
-                                        .setMessage(operation.getError()?.message ?: "")
+                                        .setKey(operation.key)
+                                        .setCode(operation.state.value)
+                                        .setMessage(operation.error?.message ?: "")
                                 )
                             }
                             sendResult(result, list1.build())
@@ -60,7 +60,7 @@ class FileTransferHandler : IFlutterChannelHandlers {
                 if (key.isEmpty()) {
                     resultList.addList(
                         PbFileTransfer.PbFileTransferResult.newBuilder()
-                            .setCode(OperationState.FAILED.getValue())
+                            .setCode(OperationState.FAILED.value)
                             .setMessage("key.isEmpty")
                             .build()
                     )
@@ -70,12 +70,12 @@ class FileTransferHandler : IFlutterChannelHandlers {
 
                 // resultList was created before the download, so each callback appends to it. A
                 // second callback would reply with every result so far.
-                FileTransfer.getDownloader().downloadFile(key) { series: IFileTransferOperation ->
+                FileTransfer.downloader.downloadFile(key) { series: IFileTransferOperation ->
                     resultList.addList(
                         PbFileTransfer.PbFileTransferResult.newBuilder()
-                            .setKey(series.getKey())
-                            .setCode(series.getState().getValue())
-                            .setMessage(series.getError()?.message ?: "")
+                            .setKey(series.key)
+                            .setCode(series.state.value)
+                            .setMessage(series.error?.message ?: "")
                     )
                     sendResult(result, resultList.build())
                 }
@@ -83,7 +83,7 @@ class FileTransferHandler : IFlutterChannelHandlers {
 
             PbFileTransfer.PbFileTransferType.cancel -> {
                 // Replies null at once, without waiting for the uploads to stop.
-                FileTransfer.getUploader().cancelAllUploadOperation()
+                FileTransfer.uploader.cancelAllUploadOperation()
                 sendResult(result, null)
             }
 

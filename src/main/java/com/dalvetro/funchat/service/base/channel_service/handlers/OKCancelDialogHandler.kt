@@ -12,7 +12,7 @@ class OKCancelDialogHandler : IFlutterChannelHandlers {
     override fun handleChannelMethod(method: MethodCall, result: MethodChannel.Result) {
         // Without a top activity the call returns without replying.
         val context =
-            BaseApplication.getInstance().activityManager.topActivity ?: return
+            BaseApplication.instance.activityManager.topActivity ?: return
 
         val data = PbDialog.PbOKCancelDialog.parseFrom(method.arguments as ByteArray)
 

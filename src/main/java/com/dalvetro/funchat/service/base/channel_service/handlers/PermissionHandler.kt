@@ -1,7 +1,7 @@
 package com.dalvetro.funchat.service.base.channel_service.handlers
 
 import com.dc.pb.proto.local.PbPermission
-import com.faceunity.core.n31
+import com.idlefish.flutterboost.FlutterBoost
 import com.dalvetro.foundation.permission.PermissionHelper
 import com.dalvetro.funchat.utils.channel.IFlutterChannelHandlers
 import com.dalvetro.pb.extension.getPermission
@@ -25,7 +25,7 @@ class PermissionHandler : IFlutterChannelHandlers {
             }
 
             PbPermission.PbChannelPermissionOptType.open_setting -> {
-                val topActivity = n31.g().d() ?: return
+                val topActivity = FlutterBoost.instance().currentActivity() ?: return
                 // Push takes priority: when present, only the notification permission is requested
                 // and every other listed permission is ignored.
                 if (pb.permissionsList.contains(PbPermission.PbChannelPermissionType.push)) {

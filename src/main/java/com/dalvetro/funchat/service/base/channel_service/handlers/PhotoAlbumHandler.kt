@@ -1,7 +1,7 @@
 package com.dalvetro.funchat.service.base.channel_service.handlers
 
 import com.dc.pb.proto.local.PbLocalMediaOuterClass
-import com.faceunity.core.n31
+import com.idlefish.flutterboost.FlutterBoost
 import com.dalvetro.foundation.imagepicker.helper.coverPbToLocalMediaList
 import com.dalvetro.foundation.imagepicker.helper.executeFlutterCallPicSelector
 import com.dalvetro.foundation.imagepicker.helper.getPbLocalMediaList
@@ -20,7 +20,7 @@ class PhotoAlbumHandler : IFlutterChannelHandlers {
 
     override fun handleChannelMethod(method: MethodCall, result: MethodChannel.Result) {
         // A null here ends the call with no reply and no picker shown.
-        val topActivity = n31.g().d()
+        val topActivity = FlutterBoost.instance().currentActivity()
         if (topActivity == null) {
             return
         }
@@ -53,7 +53,7 @@ class PhotoAlbumHandler : IFlutterChannelHandlers {
                 // and back to proto bytes.
                 val mediaList = param.list
                 try {
-                    result.success(getPbLocalMediaList(coverPbToLocalMediaList(mediaList)).toByteArray())
+                    result.success(getPbLocalMediaList(mediaList.coverPbToLocalMediaList().toMutableList()).toByteArray())
                 } catch (e: Exception) {
                     DCLog.e(logTag, "executeFlutterCallPicSelector e:$e")
                 }

@@ -1,7 +1,7 @@
 package com.dalvetro.funchat.service.base.channel_service.handlers
 
 import com.dc.pb.proto.local.PbDialog
-import com.faceunity.core.n31
+import com.idlefish.flutterboost.FlutterBoost
 import com.dalvetro.foundation.dialog.OtherDialogHelp
 import com.dalvetro.foundation.extension.desc
 import com.dalvetro.funchat.base.service.base.account.constants.RelationshipStatus
@@ -14,7 +14,7 @@ class PickerHandler : IFlutterChannelHandlers {
 
     override fun handleChannelMethod(method: MethodCall, result: MethodChannel.Result) {
         // A null here returns before any dialog is shown or any reply is sent.
-        val topActivity = n31.g().d() ?: return
+        val topActivity = FlutterBoost.instance().currentActivity() ?: return
         val arguments = method.arguments as ByteArray
         val pb = PbDialog.PbPickerDialogReq.parseFrom(arguments)
         // Every known picker replies with its chosen value as text in PbPickerDialogResp; unlisted
@@ -36,7 +36,7 @@ class PickerHandler : IFlutterChannelHandlers {
                 // here.
                 OtherDialogHelp.showNumPicker(
                     topActivity, pb.defText ?: "165", pb.maxNum, pb.minNum,
-                    isFemale = false
+                    isKg = false
                 ) {
                     val builder = PbDialog.PbPickerDialogResp.newBuilder()
                     builder.text = it.toString()
@@ -70,7 +70,7 @@ class PickerHandler : IFlutterChannelHandlers {
                     topActivity,
                     def,
                     pb.maxNum,
-                    pb.minNum, header = false
+                    pb.minNum, showUnit = false
                 ) {
                     val builder = PbDialog.PbPickerDialogResp.newBuilder()
                     builder.text = it.toString()

@@ -73,7 +73,7 @@ class DefaultDomainProvider(private val debugMode: Boolean) : IDomainProvider {
      */
     override fun initCacheSysConfig() {
         DCLog.i("HTTPService", "initCacheSysConfig start")
-        val configCache = Services.sysConfig.getSysConfig();
+        val configCache = Services.sysConfig.sysConfig;
         val debug = debugMode;
         DCLog.i("HTTPService", "initCacheSysConfig configCache: $configCache debug: $debug")
         // Without a non-empty bakUrls the list stays as it was.

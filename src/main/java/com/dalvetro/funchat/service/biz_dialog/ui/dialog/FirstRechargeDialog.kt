@@ -6,7 +6,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.Observer
-import com.faceunity.core.n31
+import com.idlefish.flutterboost.FlutterBoost
 import com.dalvetro.foundation.mvvm_infrastructure.application.eventViewModel
 import com.dalvetro.foundation.utils.OrderSourceHelper
 import com.dalvetro.foundation.utils.TimeUtils
@@ -40,13 +40,13 @@ class FirstRechargeDialog(
             cancelCallback  : (() -> Unit)? = null
         ): BizDialogWrapper {
 
-            // With no context given, n31.g().d() is used, and its class name becomes className.
-            val contexts = context ?: n31.g().d()
+            // With no context given, FlutterBoost.instance().currentActivity() is used, and its class name becomes className.
+            val contexts = context ?: FlutterBoost.instance().currentActivity()
 
             return BizDialogWrapper(
                 0,
                 priority = BizDialogPriority.FIRST_RECHARGE.value,
-                biz      = FirstRechargeDialog(
+                window      = FirstRechargeDialog(
                     contexts,
                     contexts.javaClass.name,
                     firstChargeModel,
@@ -118,13 +118,13 @@ class FirstRechargeDialog(
             clickNoRepeat(2000) {
                 // recharging stays true until cancel or dismiss sets it back to false. Pay channel
                 // 1 is the default when nothing is stored under K_PAY_TYPE.
-                Services.wallet.recharging = true
+                Services.wallet.isRecharging = true
                 Services.wallet.inAppPay(
                     thirdPartProductId = firstChargeModel.thirdPartProductId,
-                    productId = firstChargeModel.id,
-                    payChannelId = DCSPUtils.get("K_PAY_TYPE", 1) as Int,
-                    source = OrderSourceHelper.getGoldSource()?.value ?: "",
-                    showFullLoading = true
+                    chargeProdId = firstChargeModel.id,
+                    payTypeId = DCSPUtils.get("K_PAY_TYPE", 1) as Int,
+                    source = OrderSourceHelper.goldSource?.value ?: "",
+                    isQuickRecharge = true
                 )
             }
         }
@@ -154,7 +154,7 @@ class FirstRechargeDialog(
      * recharging is reset before closing, and callBack runs only after super.cancel().
      */
     override fun cancel() {
-        Services.wallet.recharging = false
+        Services.wallet.isRecharging = false
         super.cancel()
         callBack?.invoke()
     }
@@ -163,7 +163,7 @@ class FirstRechargeDialog(
      * Dialog.cancel() also ends in dismiss(), so the observers are removed on either path.
      */
     override fun dismiss() {
-        Services.wallet.recharging = false
+        Services.wallet.isRecharging = false
         eventViewModel.firstRechargeRefreshLD.removeObserver(refreshObserver)
         eventViewModel.firstRechargeDismissLD.removeObserver(dismissObserver)
         super.dismiss()

@@ -1,6 +1,8 @@
 package com.dalvetro.funchat.service.biz_dialog.ui.dialog
 
 import android.content.Context
+import coil.Coil
+import coil.request.ImageRequest
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.widget.ImageView
@@ -8,9 +10,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.faceunity.core.mk1
-import com.faceunity.core.n31
-import com.faceunity.core.w20
+import com.idlefish.flutterboost.FlutterBoost
 import com.google.android.material.textview.MaterialTextView
 import com.dalvetro.funchat.base.service.biz_dialog.model.BizDialogWrapper
 import com.dalvetro.funchat.base.service.chat.constants.ChatType
@@ -46,14 +46,14 @@ class IdealGirlDialog(
 
         ): BizDialogWrapper {
 
-            // With no context given, n31.g().d() is used, and its class name becomes className.
-            val contexts = context ?: n31.g().d()
+            // With no context given, FlutterBoost.instance().currentActivity() is used, and its class name becomes className.
+            val contexts = context ?: FlutterBoost.instance().currentActivity()
 
 
             return BizDialogWrapper(
                 0,
                 priority = BizDialogPriority.IDEAL_GIRL.value,
-                biz      = IdealGirlDialog(contexts, contexts.javaClass.name, uid,nick,avatar,age)
+                window      = IdealGirlDialog(contexts, contexts.javaClass.name, uid,nick,avatar,age)
             )
         }
     }
@@ -69,8 +69,8 @@ class IdealGirlDialog(
 
             val url = avatar
 
-            w20.a(context).b(mk1.a(context)
-                .e(url).s(this).b())
+            Coil.imageLoader(context).enqueue(ImageRequest.Builder(context)
+                .data(url).target(this).build())
 
         }
 
@@ -110,13 +110,13 @@ class IdealGirlDialog(
 
         // Opens the private chat first, then closes the dialog.
         findViewById<View>(R.id.iv_chat).setOnClickNoRepeat{
-            Services.im.openChatPage(targetUid = uid, imChatType = IMChatType.PRIVATE)
+            Services.im.openChatPage(targetId = uid, chatType = IMChatType.PRIVATE)
             dismissBizDialog()
         }
 
         // Sends a video invite to uid, then closes the dialog.
         findViewById<View>(R.id.ll_video).setOnClickNoRepeat{
-            Services.chat.sendChatInvite(targetUid = uid, chatType = ChatType.VIDEO)
+            Services.chat.sendChatInvite(uid = uid, chatType = ChatType.VIDEO)
             dismissBizDialog()
         }
 

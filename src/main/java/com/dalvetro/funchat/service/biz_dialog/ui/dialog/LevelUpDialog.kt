@@ -6,14 +6,14 @@ import android.graphics.Paint
 import android.graphics.Typeface
 import android.text.TextPaint
 import androidx.appcompat.widget.AppCompatImageView
-import com.faceunity.core.n31
-import com.faceunity.core.p55
-import com.faceunity.core.q55
+import com.idlefish.flutterboost.FlutterBoost
 import com.dalvetro.funchat.base.service.biz_dialog.model.BizDialogWrapper
 import com.dalvetro.funchat.base.service_center.Services
 import com.dalvetro.funchat.logger.log.DCLog
 import com.dalvetro.funchat.service.R
 import com.dalvetro.funchat.service.biz_dialog.constants.BizDialogPriority
+import com.opensource.svgaplayer.SVGADrawable
+import com.opensource.svgaplayer.SVGADynamicEntity
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
@@ -34,20 +34,20 @@ class LevelUpDialog(
             levelName: String
         ): BizDialogWrapper {
 
-            // Always uses n31.g().d() as the context, since the caller passes none.
-            val contexts = n31.g().d()
+            // Always uses FlutterBoost.instance().currentActivity() as the context, since the caller passes none.
+            val contexts = FlutterBoost.instance().currentActivity()
 
             return BizDialogWrapper(
                 0,
                 priority = BizDialogPriority.LEVEL_UP.value,
-                biz = LevelUpDialog(contexts, contexts.javaClass.name, levelName)
+                window = LevelUpDialog(contexts, contexts.javaClass.name, levelName)
             )
         }
 
     }
 
-    private var svgaEntity: q55? = null
-    private var svgaDrawable: p55? = null
+    private var svgaEntity: SVGADynamicEntity? = null
+    private var svgaDrawable: SVGADrawable? = null
 
 
     override fun initView() {
@@ -66,7 +66,7 @@ class LevelUpDialog(
      */
     private fun getTextColor(): Int {
         return Color.parseColor(
-            if (Services.account.getAccount()?.isAnchor == true) {
+            if (Services.account.account?.isAnchor() == true) {
                 "#FFA159FB" // 主播：紫色
             } else {
                 "#FFEEAA2B" // 普通用户：金色
@@ -85,8 +85,8 @@ class LevelUpDialog(
      * levelName replaces the "variabledown" key in the animation, drawn at 60 px, bold and
      * centred.
      */
-    fun createSVGADynamicEntity(): q55 = q55().apply {
-        n(getLevelName(), createTextPaint(), "variabledown")
+    fun createSVGADynamicEntity(): SVGADynamicEntity = SVGADynamicEntity().apply {
+        setDynamicText(getLevelName(), createTextPaint(), "variabledown")
     }
 
     private fun loadSvga() {
@@ -106,7 +106,7 @@ class LevelUpDialog(
                         }
 
                         svgaEntity = createSVGADynamicEntity()
-                        svgaDrawable = p55(videoItem, svgaEntity!!)
+                        svgaDrawable = SVGADrawable(videoItem, svgaEntity!!)
                         rootView.findViewById<SVGAImageView>(R.id.ivSvga).apply {
                             setImageDrawable(svgaDrawable)
                             startAnimation()
@@ -125,7 +125,7 @@ class LevelUpDialog(
      * A missing account loads level_up.svga.
      */
     private fun getSvgaFileName(): String {
-        return if (Services.account.getAccount()?.isAnchor == true) {
+        return if (Services.account.account?.isAnchor() == true) {
             "anchor_level_up.svga"
         } else {
             "level_up.svga"
@@ -145,11 +145,11 @@ class LevelUpDialog(
         super.dismiss()
 
         svgaEntity?.let {
-            it.a()
+            it.clearDynamicObjects()
         }
 
         svgaDrawable?.let {
-            it.a()
+            it.clear()
         }
 
         svgaDrawable = null

@@ -45,7 +45,7 @@ class ChatFaceUnityModule : IZegoCustomVideoProcessHandler(), IChatFaceUnityModu
     private var inputOrientation = 90
 
     private val sensorManager: SensorManager by lazy {
-        BaseApplication.getInstance().getSystemService(Context.SENSOR_SERVICE) as SensorManager
+        BaseApplication.instance.getSystemService(Context.SENSOR_SERVICE) as SensorManager
     }
     private val sensor: Sensor? by lazy { sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER) }
     private val sensorListener = object : SensorEventListener {
@@ -73,8 +73,8 @@ class ChatFaceUnityModule : IZegoCustomVideoProcessHandler(), IChatFaceUnityModu
      * one of the wrong type is skipped and leaves that part of the beauty settings unchanged.
      */
     private fun loadBeautyCaches(){
-        BeautySettingSaver.loadCaches(SectionCategory.getAll())
-        val saver = BeautySettingSaver.getCaches()
+        BeautySettingSaver.loadCaches(SectionCategory.all)
+        val saver = BeautySettingSaver.caches
         if (saver.isEmpty()) return
         val skin = saver["beauty_setting_${SectionCategory.skin.cacheKey}"] as? Beauty.BeautySkin
         val shape = saver["beauty_setting_${SectionCategory.shape.cacheKey}"] as? Beauty.BeautyShape
@@ -187,7 +187,7 @@ class ChatFaceUnityModule : IZegoCustomVideoProcessHandler(), IChatFaceUnityModu
         FURenderManager.setKitDebug(level)
         FURenderManager.setCoreDebug(level)
 
-        FURenderManager.registerFURender(BaseApplication.getInstance(), getFaceUnityAuthPackage(),
+        FURenderManager.registerFURender(BaseApplication.instance, getFaceUnityAuthPackage(),
                 object : OperateCallback {
                     // The processor and faceBeauty must exist before the cached settings load,
                     // because the update methods return early while faceBeauty is null.

@@ -72,7 +72,7 @@ import java.lang.ref.WeakReference
 import java.util.ArrayList
 import org.json.JSONObject
 
-class ChatZegoModule(customVideoProcessor: IZegoCustomVideoProcessHandler) : IZegoEventHandler(),
+class ChatZegoModule(customVideoProcessor: IZegoCustomVideoProcessHandler?) : IZegoEventHandler(),
     IChatZegoModule, ChatRoomStateMonitor.Delegate, ApplicationLifecycle.Observer, ScreenRecordDetector.ScreenRecordDetectListener {
 
     override var room: IChatRoom? = null
@@ -169,7 +169,7 @@ class ChatZegoModule(customVideoProcessor: IZegoCustomVideoProcessHandler) : IZe
     }
 
     private fun handleIMRecvCustomCommand(customCommand: CustomCommand, fromUser: IChatUser, roomID: String) {
-        val isTextCommand = customCommand.isTextCommand && customCommand.language != LanguagePreferences.language
+        val isTextCommand = customCommand.isTextCommand && customCommand.language != LanguagePreferences.getLanguage()
         // The message is delivered first with an empty translation. When translation is needed, a
         // second delivery carrying the translated text (or the original if none came back) follows
         // from the callback.
@@ -179,13 +179,13 @@ class ChatZegoModule(customVideoProcessor: IZegoCustomVideoProcessHandler) : IZe
         // message before transfer. A sender uid that does not parse as a long is checked as 0.
         if (message.type != ChatMessageType.ACTION) {
             Services.im.transferChatMessageToIMSession(
-                message.apply { setMessage(customCommand.message) },
+                message.apply { this.message = customCommand.message },
                 Services.account.isCurrentAccount(message.sender.uid.toLongOrNull() ?: 0L)
             )
         }
 
         if (isTextCommand) {
-            Translator.translate(customCommand.message, customCommand.language, LanguagePreferences.language) {
+            Translator.translate(customCommand.message, customCommand.language, LanguagePreferences.getLanguage()) {
                 listener?.onReceiveMessage(
                     customCommand.asMessage(fromUser, roomID, true, it.translatedText ?: it.message)
                 )
@@ -316,7 +316,7 @@ class ChatZegoModule(customVideoProcessor: IZegoCustomVideoProcessHandler) : IZe
         session ?: return
         val playStream = ChatStream(stream.streamID, false)
         val newUser = ChatUser(
-            uid = stream.user.userID, nick = stream.user.userName, stream = playStream
+            uid = stream.user.userID, name = stream.user.userName, stream = playStream
         )
         session?.apply {
             if (isVideoChat) {
@@ -409,7 +409,7 @@ class ChatZegoModule(customVideoProcessor: IZegoCustomVideoProcessHandler) : IZe
      * Registered here and removed only in onDestroy.
      */
     init {
-        ApplicationLifecycle.getInstance().addObserver(this)
+        ApplicationLifecycle.instance.addObserver(this)
     }
 
     override fun onDebugError(errorCode: Int, funcName: String?, info: String?) {
@@ -418,7 +418,7 @@ class ChatZegoModule(customVideoProcessor: IZegoCustomVideoProcessHandler) : IZe
     }
 
     override fun onDestroy() {
-        ApplicationLifecycle.getInstance().removeObserver(this)
+        ApplicationLifecycle.instance.removeObserver(this)
     }
 
     override fun onIMRecvCustomCommand(roomID: String?, fromUser: ZegoUser?, command: String?) {
@@ -454,12 +454,12 @@ class ChatZegoModule(customVideoProcessor: IZegoCustomVideoProcessHandler) : IZe
      */
     override fun onMemberJoinTimeout() {
         DCLog.e(TAG, "onMemberJoinTimeout 对方已离开")
-        val request = PbBiznotice.PbZegoRoomUserNumReq.newBuilder().setRoomId(Services.chat.getCurrentChatSessionId()).build()
+        val request = PbBiznotice.PbZegoRoomUserNumReq.newBuilder().setRoomId(Services.chat.currentChatSessionId).build()
         Services.http.sendRequest(
             Request.proto(
                 "/funchat-biz-notice/zego/protocolbuf/auth/queryRoomUserNum",
                 request,
-                parser = { PbBiznotice.PbZegoRoomUserNumResp.parseFrom(it) })
+                dataBuilder = { PbBiznotice.PbZegoRoomUserNumResp.parseFrom(it) })
         ) { result: IResponse<PbBiznotice.PbZegoRoomUserNumResp?> ->
             result.data?.let { data ->
                 if (data.userNum >= 2) {
@@ -626,7 +626,7 @@ class ChatZegoModule(customVideoProcessor: IZegoCustomVideoProcessHandler) : IZe
         val command = CustomCommand(
             type = ChatMessageType.SCREEN_RECORD.value,
             message = msg,
-            language =System.currentTimeMillis().toString()+"ScreenRecordDetected"
+            msgId =System.currentTimeMillis().toString()+"ScreenRecordDetected"
         )
         sendCustomCommandMessage(DCJsonParser.toJson(command))
     }
@@ -636,8 +636,8 @@ class ChatZegoModule(customVideoProcessor: IZegoCustomVideoProcessHandler) : IZe
      * false and nothing is created.
      */
     override fun setup(): Boolean {
-        val appID = Services.chat.zegoAppId
-        val appSign = Services.chat.zegoAppSign
+        val appID = Services.chat.getZegoAppId()
+        val appSign = Services.chat.getZegoAppSign()
         DCLog.i(
             TAG,
             "通话引擎创建 setup zegoAppId: $appID" + " zegoAppSign: ***"
@@ -761,7 +761,7 @@ class ChatZegoModule(customVideoProcessor: IZegoCustomVideoProcessHandler) : IZe
         DCLog.i(
             TAG,
             "Zego setup appID:${config.appID} appSign:***" +
-                " engine: $engine Env.debugMode:false" + " isMainThread：${HandlerUtil.isMainThread}"
+                " engine: $engine Env.debugMode:false" + " isMainThread：${HandlerUtil.isMainThread()}"
         )
         if (engine == null) {
             DCLog.i("ChatZegoModule", "setup chatReconnectTime: 60 秒")

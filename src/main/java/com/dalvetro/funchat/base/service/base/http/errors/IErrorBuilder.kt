@@ -11,17 +11,17 @@ interface IErrorBuilder {
     val canceled: IRequestError
     
     /** 请求类型错误 */
-    fun getBadRequestType(): IRequestError
+    val badRequestType: IRequestError
     
     /** 创建okhttpRequest失败 */
-    fun requestBuildError(message: String): IRequestError
+    fun requestBuildError(message: String?): IRequestError
     
     /** 空的响应 */
     fun emptyResponse(api: String, type: String): IRequestError
     
     /** 错误的 URL */
-    fun badUrl(api: String, domain: String, detail: String): IRequestError
+    fun badUrl(api: String, domain: String?, detail: String?): IRequestError
 
     /** 错误的转换 */
-    fun badJson(clazz: String, detail: String): IRequestError
+    fun badJson(clazz: String?, detail: String?): IRequestError
 }

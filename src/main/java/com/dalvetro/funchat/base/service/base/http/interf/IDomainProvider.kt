@@ -5,5 +5,5 @@ interface IDomainProvider {
     /**
      * current defaults to null, so callers may ask without naming a domain.
      */
-    fun nextDomain(current: String? = null): String
+    fun nextDomain(current: String? = null): String?
 }

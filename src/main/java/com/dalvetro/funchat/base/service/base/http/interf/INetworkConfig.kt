@@ -21,6 +21,6 @@ interface INetworkConfig {
 
     val maxCacheSize: Int
 
-    val cacheDir: File
+    val cacheDir: File?
 
 }

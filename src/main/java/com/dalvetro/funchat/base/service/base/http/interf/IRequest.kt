@@ -8,18 +8,18 @@ interface IRequest<T> {
     /** RPC address */
     val api: String
     /** request body */
-    val body: Any
+    val body: Any?
     /**
      * The only mutable member, so the domain can be changed on an existing request object.
      */
     var domain: String
 
-    val headers: Map<String, String>
+    val headers: Map<String, String>?
 
     /**
-     * ResponseBuilder<T?> yields T?, the same as ResponseBuilder<T>.
+     * Null leaves the response data unset.
      */
-    val dataBuilder: ResponseBuilder<T?>
+    val dataBuilder: ResponseBuilder<T>?
 
     val serializeType: SerializeTypes
 

@@ -2,14 +2,14 @@ package com.dalvetro.funchat.base.service.base.route.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.faceunity.core.bd1
-import com.faceunity.core.cd1
-import com.faceunity.core.fy1
-import com.faceunity.core.i41
-import com.faceunity.core.kx1
-import com.faceunity.core.yu5
-import com.faceunity.core.yx1
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.google.gson.TypeAdapter
 import com.google.gson.reflect.TypeToken
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
+import com.google.gson.stream.JsonWriter
+import com.idlefish.flutterboost.FlutterBoostRouteOptions
 
 /**
  *  路由信息传递封装
@@ -33,8 +33,8 @@ data class RouteTransformInfo(
             }
         }
 
-        fun fromBoostOption(option: i41): RouteTransformInfo {
-            return RouteTransformInfo(option.b(), option.a(), option.c(), option.d())
+        fun fromBoostOption(option: FlutterBoostRouteOptions): RouteTransformInfo {
+            return RouteTransformInfo(option.pageName(), option.arguments(), option.requestCode(), option.uniqueId())
         }
     }
 
@@ -44,7 +44,7 @@ data class RouteTransformInfo(
      */
     constructor(parcel: Parcel) : this(
         parcel.readString()!!,
-        cd1().c(object : TypeToken<Map<String, Any>>() {}.type, GsonTypeAdapter()).b().l(parcel.readString(), object : TypeToken<Map<String, Any>>() {}.type),
+        GsonBuilder().registerTypeAdapter(object : TypeToken<Map<String, Any>>() {}.type, GsonTypeAdapter()).create().fromJson(parcel.readString(), object : TypeToken<Map<String, Any>>() {}.type),
         parcel.readInt(),
         parcel.readString()) {
     }
@@ -67,7 +67,7 @@ data class RouteTransformInfo(
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(routeURL)
-        parcel.writeString(bd1().t(arguments))
+        parcel.writeString(Gson().toJson(arguments))
         parcel.writeInt(requestCode)
         // A null uniqueID is written as "", so after unparcelling it comes back as "" rather than
         // null.
@@ -78,36 +78,36 @@ data class RouteTransformInfo(
      *  1. 重写GsonTypeAdapter, 使数据和格式不会在传递时丢失
      *  2. 可自行增加定制化需求
      */
-    class GsonTypeAdapter : yu5<Any>() {
+    class GsonTypeAdapter : TypeAdapter<Any>() {
 
-        private val delegate = bd1().n(Any::class.java)
+        private val delegate = Gson().getAdapter(Any::class.java)
 
-        override fun read(json: kx1): Any {
+        override fun read(json: JsonReader): Any {
             //使用与 系统默认 TypeAdapters 一样的手段
-            return when (json.w0()) {
-                yx1.BEGIN_ARRAY -> {
+            return when (json.peek()) {
+                JsonToken.BEGIN_ARRAY -> {
                     val list = ArrayList<Any>()
-                    json.a()
-                    while (json.l()) {
+                    json.beginArray()
+                    while (json.hasNext()) {
                         list.add(read(json))
                     }
-                    json.f()
+                    json.endArray()
                     return list
                 }
-                yx1.BEGIN_OBJECT -> {
+                JsonToken.BEGIN_OBJECT -> {
                     val map = HashMap<String, Any>()
-                    json.b()
-                    while (json.l()) {
-                        map[json.I()] = read(json)
+                    json.beginObject()
+                    while (json.hasNext()) {
+                        map[json.nextName()] = read(json)
                     }
-                    json.g()
+                    json.endObject()
                     return map
                 }
-                yx1.STRING -> json.T()
+                JsonToken.STRING -> json.nextString()
                 // Integral values become Int when they fit, otherwise Long, and fractions stay
                 // Double: 3.0 gives 3, 5.0E9 gives 5000000000L, 2.5 stays 2.5.
-                yx1.NUMBER -> {
-                    val double = json.u()
+                JsonToken.NUMBER -> {
+                    val double = json.nextDouble()
                     // Values beyond Long range stay Double, since toLong() would clamp them to
                     // Long.MAX_VALUE.
                     if (double > Long.MAX_VALUE) {
@@ -121,11 +121,11 @@ data class RouteTransformInfo(
                         double
                     }
                 }
-                yx1.BOOLEAN -> json.r()
+                JsonToken.BOOLEAN -> json.nextBoolean()
                 // The null produced here is replaced by an empty HashMap by the elvis below, so
                 // read never returns null.
-                yx1.NULL -> {
-                    json.L()
+                JsonToken.NULL -> {
+                    json.nextNull()
                     null
                 }
                 else -> throw IllegalStateException()
@@ -136,7 +136,7 @@ data class RouteTransformInfo(
          * Only reading is customised; numbers read back as Int, Long or Double by the rules in
          * read.
          */
-        override fun write(writer: fy1?, value: Any?) {
+        override fun write(writer: JsonWriter?, value: Any?) {
             //写就不用自己搞了, 直接交给系统处理就好
             delegate.write(writer, value)
         }

@@ -15,7 +15,7 @@ class RechargeTvWallModel private constructor(
         fun pb2Model(pb: PbFinance.PbRichmanWall): RechargeTvWallModel {
             // uid, avatar and nick come from the sender-side fromUid, fromAvatar and fromNick
             // fields.
-            return RechargeTvWallModel(pb.fromUid, pb.fromAvatar, pb.fromNick, pb.aliasNo, pb.chargeNum)
+            return RechargeTvWallModel(pb.fromUid, pb.fromAvatar, pb.fromNick, pb.aliasNo, pb.chargeNum.toInt())
         }
 
     }

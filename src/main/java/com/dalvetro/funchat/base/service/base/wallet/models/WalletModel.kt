@@ -8,12 +8,12 @@ class WalletModel(val gold: Int, val diamond: Int) {
      * Round-trips with fromPb, carrying only gold and diamond.
      */
     fun asProto(): PbFinance.PbMyWalletResp {
-        return PbFinance.PbMyWalletResp.newBuilder().setGold(gold).setDiamond(diamond).build()
+        return PbFinance.PbMyWalletResp.newBuilder().setGold(gold.toLong()).setDiamond(diamond.toLong()).build()
     }
 
     companion object {
         fun fromPb(resp: PbFinance.PbMyWalletResp): WalletModel {
-            return WalletModel(resp.gold, resp.diamond)
+            return WalletModel(resp.gold.toInt(), resp.diamond.toInt())
         }
     }
 

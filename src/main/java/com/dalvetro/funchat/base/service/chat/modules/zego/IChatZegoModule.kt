@@ -31,7 +31,7 @@ interface IChatZegoModule {
     fun onDestroy()
     fun destroyEngine()
 
-    var members: List<IChatUser>
+    var members: MutableList<IChatUser>
     fun sendCustomCommandMessage(message: String) {
         // An empty message is dropped before the engine is touched.
         if (message.isEmpty()) {
@@ -90,11 +90,11 @@ interface IChatZegoModule {
         engine?.setVideoMirrorMode(ZegoVideoMirrorMode.ONLY_PREVIEW_MIRROR)
         engine?.startPreview(canvas)
     }
-    fun isCameraEnabled(): Boolean
-    fun isUsingFrontCamera(): Boolean
-    fun isUsingSpeaker(): Boolean
-    fun isMuteMicrophone(): Boolean
-    fun isMuteSpeaker(): Boolean
+    val isCameraEnabled: Boolean
+    val isUsingFrontCamera: Boolean
+    val isUsingSpeaker: Boolean
+    val isMuteMicrophone: Boolean
+    val isMuteSpeaker: Boolean
 
     fun isMicMuted(): Boolean {
         // Reports false rather than muted when there is no engine.

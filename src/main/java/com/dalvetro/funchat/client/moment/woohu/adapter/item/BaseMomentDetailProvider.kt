@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.faceunity.core.ho0
-import com.faceunity.core.y42
+import coil.request.Disposable
+import androidx.lifecycle.LifecycleOwner
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.dalvetro.foundation.mvvm_infrastructure.lifecycle.LifecycleObserver
 import com.dalvetro.funchat.R
@@ -21,7 +21,7 @@ import com.dalvetro.funchat.databinding.ItemMomentImageDetailBinding
 import com.dalvetro.funchat.databinding.ItemMomentVideoDetailBinding
 import com.dalvetro.funchat.databinding.LayoutMomentDetailBinding
 import com.dalvetro.funchat.extensions.image.cancel
-import com.dalvetro.funchat.utils.extension.getDp
+import com.dalvetro.funchat.utils.extension.dp
 import com.zackratos.ultimatebarx.ultimatebarx.statusBarHeight
 
 /**
@@ -38,13 +38,13 @@ abstract class BaseMomentDetailProvider<DB : ViewDataBinding>(
      * Requests added through addImageRequest are all cancelled, and the set emptied, when the
      * provider gets onDestroy.
      */
-    private val imageRequests = mutableSetOf<ho0>()
+    private val imageRequests = mutableSetOf<Disposable>()
     /**
      * A single indicator per provider, so it can sit in only one holder's layout at a time.
      */
     private val loadingView by lazy {
         CircularProgressIndicator(context).apply {
-            indicatorSize = getDp(70)
+            indicatorSize = 70.dp
             isIndeterminate = true
             setIndicatorColor(ContextCompat.getColor(context, R.color.primary))
         }
@@ -68,13 +68,13 @@ abstract class BaseMomentDetailProvider<DB : ViewDataBinding>(
     /**
      * Pending image requests are cancelled before the superclass handler runs.
      */
-    override fun onDestroy(owner: y42) {
+    override fun onDestroy(owner: LifecycleOwner) {
         cancelImageRequests()
         super.onDestroy(owner)
     }
 
     private fun cancelImageRequests() {
-        imageRequests.forEach { request -> cancel(request) }
+        imageRequests.forEach { request -> request.cancel() }
         imageRequests.clear()
     }
 
@@ -93,7 +93,7 @@ abstract class BaseMomentDetailProvider<DB : ViewDataBinding>(
         )
     }
 
-    fun addImageRequest(disposable: ho0) {
+    fun addImageRequest(disposable: Disposable) {
         imageRequests.add(disposable)
     }
 

@@ -5,9 +5,9 @@ import androidx.core.view.isVisible
 import androidx.viewpager2.widget.ViewPager2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.faceunity.core.mk1
-import com.faceunity.core.w20
-import com.faceunity.core.y42
+import coil.request.ImageRequest
+import coil.Coil
+import androidx.lifecycle.LifecycleOwner
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.dalvetro.funchat.R
@@ -17,7 +17,7 @@ import com.dalvetro.funchat.databinding.ItemMomentImageDetailBinding
 import com.dalvetro.funchat.logger.log.DCLog
 
 class MomentImageProvider(
-    private val lifecycleOwner: y42,
+    private val lifecycleOwner: LifecycleOwner,
     isSelf: Boolean
 ) : BaseMomentDetailProvider<ItemMomentImageDetailBinding>(
     isSelf
@@ -44,19 +44,19 @@ class MomentImageProvider(
     private val pager get() = mCurrentHolder?.getView<ViewPager2>(R.id.vp)
 
     init {
-        lifecycleOwner.lifecycle.a(this)
+        lifecycleOwner.lifecycle.addObserver(this)
     }
 
     /**
      * stopLoop runs before mCurrentHolder is cleared, because pager is resolved through
      * mCurrentHolder.
      */
-    override fun onDestroy(owner: y42) {
+    override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
         stopLoop()
         mCurrentHolder = null
         mLastStopHolder = null
-        lifecycleOwner.lifecycle.c(this)
+        lifecycleOwner.lifecycle.removeObserver(this)
     }
 
     /**
@@ -95,8 +95,8 @@ class MomentImageProvider(
             val ivMsgContent = holder.getView<ImageView>(R.id.iv)
             // Each load is recorded so it is cancelled when the provider is destroyed.
             this@MomentImageProvider.addImageRequest(
-                w20.a(ivMsgContent.context).b(
-                    mk1.a(ivMsgContent.context).e(item).s(ivMsgContent).b()
+                Coil.imageLoader(ivMsgContent.context).enqueue(
+                    ImageRequest.Builder(ivMsgContent.context).data(item).target(ivMsgContent).build()
                 )
             )
         }

@@ -83,11 +83,11 @@ class MomentVideoProvider(
      */
     private var paused: Boolean = false
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return MomentMediaType.VIDEO.value
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_moment_video_detail
     }
 
@@ -113,13 +113,13 @@ class MomentVideoProvider(
     private fun initPlayer() {
         DCLog.i(TAG, "initPlayer  mPlayerHelper: $mPlayerHelper")
         if (mPlayerHelper == null) {
-            val zegoAppId = Services.chat.zegoAppId
-            val zegoAppSign = Services.chat.zegoAppSign
+            val zegoAppId = Services.chat.getZegoAppId()
+            val zegoAppSign = Services.chat.getZegoAppSign()
             // The helper is built only with a positive app id and a non-empty sign. Otherwise it
             // stays null and every player call below does nothing.
             if (zegoAppId > 0 && zegoAppSign.isNotEmpty()) {
                 mPlayerHelper = MediaPlayerHelper(
-                    BaseApplication.getInstance(),
+                    BaseApplication.instance,
                     zegoAppId,
                     zegoAppSign
                 )
@@ -302,7 +302,7 @@ class MomentVideoProvider(
      */
     private fun isPlaying(): Boolean {
         // apply returns the Boolean itself. The block only logs it.
-        return (mPlayerHelper?.isPlaying == true).apply {
+        return (mPlayerHelper?.isPlaying() == true).apply {
             DCLog.d(TAG, "isPlaying: $this  mPlayerHelper: $mPlayerHelper")
         }
     }

@@ -1,0 +1,6 @@
+package com.dalvetro.download.model
+
+enum class DownloadState {
+    IDLE,
+    DOWNLOADING
+}

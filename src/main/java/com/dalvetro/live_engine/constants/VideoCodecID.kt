@@ -1,0 +1,6 @@
+package com.dalvetro.live_engine.constants
+
+enum class VideoCodecID {
+    DEFAULT,
+    SVC
+}
