@@ -156,6 +156,10 @@ public class BackendServer {
         gold.put(uid, value);
     }
 
+    public synchronized void setNick(long uid, String nick) {
+        users.get(uid).setNick(nick);
+    }
+
     public synchronized PbUser.PbUserInfo user(long uid) {
         PbUser.PbUserInfo.Builder u = users.get(uid);
         return u == null ? null : u.build();

@@ -1,0 +1,62 @@
+package com.dalvetro.funchat
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.provider.Settings
+import android.util.Base64
+import com.dalvetro.funchat.base.service_center.Services
+import com.dalvetro.funchat.client.login.activity.SplashActivity
+import com.dalvetro.funchat.client.login.fragment.AgreementDialog
+import com.dalvetro.funchat.service.base.system.config.SysConfig
+import com.dc.pb.proto.PbConfig
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stub.backend.BackendServer
+
+/**
+ * Points the app started by Robolectric (DCApplication) at a fresh backend replacement on 127.0.0.1:
+ * the cached system config, which the app reads its domains from, names the replacement's address.
+ */
+object AppHarness {
+    fun startBackend(): BackendServer {
+        // A real device has an ANDROID_ID, which the app's device id is read from; Robolectric's has none.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4")
+        val server = BackendServer().start()
+        val config = PbConfig.PbSysConfig.newBuilder()
+            .setUrl(PbConfig.PbSysUrl.newBuilder().setBaseUrl(server.url()).setBakUrls(server.url()))
+            .setIndexN(2).setIndexM(18).setZegoAppid("1").setZegoAppSign("local").setRongAppKey("local")
+            .build()
+        SysConfig.setConfig(Base64.encodeToString(config.toByteArray(), Base64.NO_WRAP))
+        Services.http.updateConfig(null, RuntimeEnvironment.getApplication())
+        return server
+    }
+
+    /** Starts the launcher activity, accepts the agreement when asked, and returns the activity it moves to. */
+    fun launch(): Pair<SplashActivity, Intent> {
+        val app = RuntimeEnvironment.getApplication()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        (splash.supportFragmentManager.findFragmentByTag("AgreementDialog") as? AgreementDialog)?.onClickAgreement()
+        return splash to nextStarted(splash, "the page after the splash")
+    }
+
+    fun nextStarted(activity: Activity, what: String): Intent {
+        var next: Intent? = null
+        waitFor(what) { shadowOf(activity).nextStartedActivity?.also { next = it } != null }
+        return next!!
+    }
+
+    /** Runs the main looper until [done] holds, while the app's network calls answer on their threads. */
+    fun waitFor(what: String, timeoutMs: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!done()) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}

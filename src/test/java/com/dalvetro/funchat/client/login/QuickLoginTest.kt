@@ -1,0 +1,41 @@
+package com.dalvetro.funchat.client.login
+
+import com.dalvetro.funchat.AppHarness
+import com.dalvetro.funchat.R
+import com.dalvetro.funchat.base.service_center.Services
+import com.dalvetro.funchat.client.login.activity.LoginActivity
+import com.dalvetro.funchat.client.login.activity.RegisterInformationActivity
+import com.dc.pb.proto.PbUser
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import stub.backend.BackendServer
+
+@RunWith(RobolectricTestRunner::class)
+class QuickLoginTest {
+    private lateinit var server: BackendServer
+
+    @After
+    fun stop() = server.stop()
+
+    private fun quickLogin(): String {
+        val (_, toLogin) = AppHarness.launch()
+        val login = Robolectric.buildActivity(LoginActivity::class.java, toLogin).setup().get()
+        login.findViewById<android.view.View>(R.id.loginBtn).performClick()
+        return AppHarness.nextStarted(login, "the page after login").component!!.className
+    }
+
+    @Test
+    fun guestLoginSavesTheAccountAndOpensEditInfoForANewUser() {
+        server = AppHarness.startBackend()
+        assertEquals(RegisterInformationActivity::class.java.name, quickLogin())
+
+        assertNotNull(server.last("/login/protocolbuf/quickLogin")!!.body(PbUser.PbQuickLoginReq.parser()))
+        val uid = Services.account.uid
+        assertEquals(server.user(uid)!!.uid, uid)
+    }
+}
