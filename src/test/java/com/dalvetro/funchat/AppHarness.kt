@@ -6,6 +6,7 @@ import android.os.Looper
 import android.provider.Settings
 import android.util.Base64
 import com.dalvetro.funchat.base.service_center.Services
+import com.dalvetro.funchat.client.login.activity.LoginActivity
 import com.dalvetro.funchat.client.login.activity.SplashActivity
 import com.dalvetro.funchat.client.login.fragment.AgreementDialog
 import com.dalvetro.funchat.service.base.system.config.SysConfig
@@ -41,6 +42,12 @@ object AppHarness {
         shadowOf(Looper.getMainLooper()).idle()
         (splash.supportFragmentManager.findFragmentByTag("AgreementDialog") as? AgreementDialog)?.onClickAgreement()
         return splash to nextStarted(splash, "the page after the splash")
+    }
+
+    /** Goes from the launcher to the login page, as a logged-out user does, and returns that page. */
+    fun openLogin(): LoginActivity {
+        val (_, toLogin) = launch()
+        return Robolectric.buildActivity(LoginActivity::class.java, toLogin).setup().get()
     }
 
     fun nextStarted(activity: Activity, what: String): Intent {

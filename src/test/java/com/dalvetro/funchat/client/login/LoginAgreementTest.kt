@@ -4,7 +4,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.dalvetro.funchat.AppHarness
-import com.dalvetro.funchat.client.login.activity.LoginActivity
 import com.dalvetro.funchat.databinding.ActivityLoginBinding
 import com.dalvetro.funchat.utils.DCSPUtils
 import org.junit.After
@@ -13,7 +12,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stub.backend.BackendServer
 
@@ -27,8 +25,7 @@ class LoginAgreementTest {
     @Test
     fun agreementTickIsBoundBothWaysAndRemembered() {
         server = AppHarness.startBackend()
-        val (_, toLogin) = AppHarness.launch()
-        val login = Robolectric.buildActivity(LoginActivity::class.java, toLogin).setup().get()
+        val login = AppHarness.openLogin()
         val root = login.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
         val binding = DataBindingUtil.getBinding<ActivityLoginBinding>(root)!!
         val box = binding.agreementLayout.agreementCb

@@ -3,7 +3,6 @@ package com.dalvetro.funchat.client.login
 import com.dalvetro.funchat.AppHarness
 import com.dalvetro.funchat.R
 import com.dalvetro.funchat.base.service_center.Services
-import com.dalvetro.funchat.client.login.activity.LoginActivity
 import com.dalvetro.funchat.client.login.activity.RegisterInformationActivity
 import com.dc.pb.proto.PbUser
 import org.junit.After
@@ -11,7 +10,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stub.backend.BackendServer
 
@@ -23,8 +21,7 @@ class QuickLoginTest {
     fun stop() = server.stop()
 
     private fun quickLogin(): String {
-        val (_, toLogin) = AppHarness.launch()
-        val login = Robolectric.buildActivity(LoginActivity::class.java, toLogin).setup().get()
+        val login = AppHarness.openLogin()
         login.findViewById<android.view.View>(R.id.loginBtn).performClick()
         return AppHarness.nextStarted(login, "the page after login").component!!.className
     }

@@ -3,7 +3,6 @@ package com.dalvetro.funchat.service.base.http_service
 import com.dalvetro.funchat.AppHarness
 import com.dalvetro.funchat.R
 import com.dalvetro.funchat.base.service_center.Services
-import com.dalvetro.funchat.client.login.activity.LoginActivity
 import com.dalvetro.funchat.service.base.http_service.model.DefaultDomainProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -11,7 +10,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stub.backend.BackendServer
 
@@ -25,8 +23,7 @@ class HttpRulesTest {
     @Test
     fun requestsCarryTheCommonParametersAndSignatureAndDomainsFallBackInOrder() {
         server = AppHarness.startBackend()
-        val (_, toLogin) = AppHarness.launch()
-        val login = Robolectric.buildActivity(LoginActivity::class.java, toLogin).setup().get()
+        val login = AppHarness.openLogin()
         login.findViewById<android.view.View>(R.id.loginBtn).performClick()
         AppHarness.nextStarted(login, "the page after login")
 
