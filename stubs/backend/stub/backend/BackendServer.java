@@ -40,6 +40,8 @@ public class BackendServer {
     public static final int NOT_LOGGED_IN = 402;
     public static final int INSUFFICIENT_BALANCE = -500001;
     public static final int NEEDS_VIP = -10000022;
+    public static final int ACCOUNT_BLOCKED = -502;
+    public static final int ACCOUNT_DELETED = -3000381;
     public static final int BAD_REQUEST = 400;
     public static final long NEW_USER_GOLD = 100;
 
@@ -99,6 +101,7 @@ public class BackendServer {
     final Map<String, Long> tickets = new HashMap<>();
     final Map<String, Long> accountsByToken = new HashMap<>();
     final Map<Long, Long> gold = new HashMap<>();
+    final Map<Long, Integer> closedAccounts = new HashMap<>();
     final Map<Long, Set<Long>> follows = new HashMap<>();
     final Map<Long, PbAttention.PbMomentsInfo.Builder> moments = new LinkedHashMap<>();
     final Map<Long, Set<Long>> likes = new HashMap<>();
@@ -158,6 +161,17 @@ public class BackendServer {
 
     public synchronized void setNick(long uid, String nick) {
         users.get(uid).setNick(nick);
+    }
+
+    /** Ends the user's sessions, as a login on another device does: their tickets are no longer logged in. */
+    public synchronized void revokeTickets(long uid) {
+        tickets.values().removeIf(owner -> owner == uid);
+    }
+
+    /** Closes an account as the operators do (ACCOUNT_BLOCKED or ACCOUNT_DELETED): its sessions end, its logins are refused. */
+    public synchronized void closeAccount(long uid, int code) {
+        closedAccounts.put(uid, code);
+        revokeTickets(uid);
     }
 
     public synchronized PbUser.PbUserInfo user(long uid) {
@@ -248,9 +262,13 @@ public class BackendServer {
         }
     }
 
-    private PbUser.PbLoginResp login(String accountKey, PbUser.PbUserSex sex) {
+    private PbUser.PbLoginResp login(String accountKey, PbUser.PbUserSex sex) throws BizError {
         Long uid = accountsByToken.get(accountKey);
         boolean isNew = uid == null;
+        Integer closed = isNew ? null : closedAccounts.get(uid);
+        if (closed != null) {
+            throw new BizError(closed, closed == ACCOUNT_BLOCKED ? "This account has been banned" : "This account has been deleted");
+        }
         if (isNew) {
             uid = ids.incrementAndGet();
             accountsByToken.put(accountKey, uid);
@@ -258,6 +276,7 @@ public class BackendServer {
                     .setSex(sex).setRole(PbUser.PbUserRole.PbUserRole_user).setOnlineStatus(1));
             gold.put(uid, NEW_USER_GOLD);
         }
+        revokeTickets(uid);
         String ticket = UUID.randomUUID().toString();
         tickets.put(ticket, uid);
         PbUser.PbUserInfo.Builder u = users.get(uid);

@@ -364,9 +364,7 @@ class AccountService : IComponent, IAccountService, IRealmOperatorDataSource, Ap
                 "/funchat-user-service/login/protocolbuf/logout",
                 null
             ),
-            callback = {
-                completion?.invoke(cleanCurrentAccount())
-            }
+            callback = LogoutResponseHandler(completion, this, clearDeviceCache)
         )
     }
 

@@ -1,5 +1,6 @@
 package com.dalvetro.funchat.utils.extension.view
 
+import android.os.SystemClock
 import android.text.Editable
 import android.text.SpannableString
 import android.text.Spanned
@@ -33,7 +34,7 @@ fun clickNoRepeat(interval: Long = 500, action: () -> Unit) {
 fun View.setOnClickNoRepeat(interval: Long = 500, onClick: (View) -> Unit) {
     var last = 0L
     setOnClickListener {
-        val now = System.currentTimeMillis()
+        val now = SystemClock.elapsedRealtime()
         if (now - last >= interval) {
             last = now
             onClick(it)

@@ -1,0 +1,95 @@
+package com.dalvetro.funchat.client.login
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.dalvetro.funchat.AppHarness
+import com.dalvetro.funchat.R
+import com.dalvetro.funchat.base.service_center.Services
+import com.dalvetro.funchat.client.login.activity.LoginActivity
+import com.dalvetro.funchat.client.login.activity.RegisterInformationActivity
+import com.dc.pb.proto.local.Channel.ChannelMethods
+import com.idlefish.flutterboost.FlutterBoost
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import stub.backend.BackendServer
+
+/** Logout from the Flutter side, then the login answers that keep a user out: blocked, deleted, no server. */
+@RunWith(RobolectricTestRunner::class)
+class AccountClosedTest {
+    private lateinit var server: BackendServer
+
+    @After
+    fun stop() = server.stop()
+
+    private fun dialogMessage(): String {
+        AppHarness.waitFor("a dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        return ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.dialogOkCancelMessage).text.toString()
+    }
+
+    private fun confirmDialog() {
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(R.id.rlOkCancelActive).performClick()
+        AppHarness.waitFor("the dialog to close") { !dialog.isShowing }
+    }
+
+    /** Taps the login button a second after the last tap, as a person does: the button ignores repeats within 500 ms. */
+    private fun tapLogin(login: LoginActivity) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        login.findViewById<View>(R.id.loginBtn).performClick()
+    }
+
+    @Test
+    fun logoutLeadsToLoginAndClosedAccountsOrANoServerLoginKeepTheUserOut() {
+        server = AppHarness.startBackend()
+        val first = AppHarness.openLogin()
+        first.findViewById<View>(R.id.loginBtn).performClick()
+        val editInfo = Robolectric.buildActivity(RegisterInformationActivity::class.java,
+            AppHarness.nextStarted(first, "the edit-info page")).setup().get()
+        val uid = Services.account.uid
+
+        // The Flutter side's "log out" reaches the account service through the channel.
+        FlutterBoost.instance().engine.dartExecutor.invokeFromDart("com.dalvetro.funchat.channel_service",
+            MethodCall(ChannelMethods.logout.number.toString(), ByteArray(0)), object : MethodChannel.Result {
+                override fun success(result: Any?) {}
+                override fun error(code: String, message: String?, details: Any?) {}
+                override fun notImplemented() {}
+            })
+        val toLogin = AppHarness.nextStarted(editInfo, "the login page after logout")
+        assertEquals(LoginActivity::class.java.name, toLogin.component!!.className)
+        assertFalse(Services.account.loggedIn)
+        val login = Robolectric.buildActivity(LoginActivity::class.java, toLogin).setup().get()
+
+        server.closeAccount(uid, BackendServer.ACCOUNT_BLOCKED)
+        tapLogin(login)
+        assertEquals("This account has been banned", dialogMessage())
+        confirmDialog()
+        assertNull(shadowOf(login).nextStartedActivity)
+
+        server.closeAccount(uid, BackendServer.ACCOUNT_DELETED)
+        tapLogin(login)
+        assertEquals("This account has been deleted", dialogMessage())
+        confirmDialog()
+        assertEquals(LoginActivity::class.java.name,
+            AppHarness.nextStarted(login, "the login page after the deleted dialog").component!!.className)
+
+        server.stop()
+        tapLogin(login)
+        AppHarness.waitFor("the failure toast") { ShadowToast.getLatestToast() != null }
+        assertTrue(ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.tv_dc_text).text.isNotEmpty())
+        assertFalse(Services.account.loggedIn)
+    }
+}
