@@ -34,5 +34,8 @@ class QuickLoginTest {
         assertNotNull(server.last("/login/protocolbuf/quickLogin")!!.body(PbUser.PbQuickLoginReq.parser()))
         val uid = Services.account.uid
         assertEquals(server.user(uid)!!.uid, uid)
+
+        // Started again before the profile is set, the app logs in by itself and asks for the profile.
+        assertEquals(RegisterInformationActivity::class.java.name, AppHarness.launch().second.component!!.className)
     }
 }
