@@ -12,6 +12,7 @@ import com.dc.pb.proto.PbFinance;
 import com.dc.pb.proto.PbGift;
 import com.dc.pb.proto.PbNavigation;
 import com.dc.pb.proto.PbPrivatecall;
+import com.dc.pb.proto.PbPush;
 import com.dc.pb.proto.PbShop;
 import com.dc.pb.proto.PbUser;
 import com.google.protobuf.ByteString;
@@ -44,6 +45,13 @@ public class BackendServer {
     public static final int ACCOUNT_DELETED = -3000381;
     public static final int BAD_REQUEST = 400;
     public static final long NEW_USER_GOLD = 100;
+    /** Coins a minute of a call costs. */
+    public static final int CALL_PRICE = 60;
+    /** Alias numbers (the invitation codes users type) have seven digits. */
+    static final long ALIAS_BASE = 1000000;
+
+    /** Home navigation tabs, with the ids the app's card types use (hot 2, new 3, follow 4). */
+    public static final int NAV_HOT = 2, NAV_NEW = 3, NAV_FOLLOW = 4;
 
     /** One request as the server received it, for tests to look at. */
     public static class Received {
@@ -109,9 +117,12 @@ public class BackendServer {
     final Map<Long, PbPrivatecall.PbPrivateCallInfo> calls = new HashMap<>();
     final List<PbConfig.PbCountry> countries = new ArrayList<>();
     final List<PbGift.PbGiftInfo> gifts = new ArrayList<>();
+    /** Gifts only VIP (noble) users may send: the Crown. */
+    final Set<Long> vipGifts = new LinkedHashSet<>(Collections.singleton(3L));
     final List<PbFinance.PbChargeProd> products = new ArrayList<>();
     final List<PbUser.PbTaskInfo> tasks = new ArrayList<>();
     final Set<Long> matchPool = new LinkedHashSet<>();
+    final List<PbNavigation.PbMenuBar.Builder> menuBars = new ArrayList<>();
 
     public BackendServer() {
         seed();
@@ -161,6 +172,25 @@ public class BackendServer {
 
     public synchronized void setNick(long uid, String nick) {
         users.get(uid).setNick(nick);
+    }
+
+    /** Makes the bottom menu of this type the one the app opens on (exhibition 1), the others not. */
+    public synchronized void setDefaultMenu(PbNavigation.PbMenuBarType type) {
+        for (PbNavigation.PbMenuBar.Builder m : menuBars) m.setExhibition(m.getType() == type ? 1 : 0);
+    }
+
+    /** A new anchor signs up, with the next uid; returns it. */
+    public synchronized long addAnchor(String nick) {
+        return anchor(ids.incrementAndGet(), nick, 20, "US").getUid();
+    }
+
+    /** The user publishes an image moment (as the publish page does); returns its id. */
+    public synchronized long addMoment(long uid, String text) {
+        PbUser.PbUserInfo.Builder u = users.get(uid);
+        long id = ids.incrementAndGet();
+        moments.put(id, PbAttention.PbMomentsInfo.newBuilder().setId(id).setUid(uid).setNick(u.getNick())
+                .setText(text).addImgs("https://img.invalid/moment/" + id + ".png").setStatus(1));
+        return id;
     }
 
     /** Ends the user's sessions, as a login on another device does: their tickets are no longer logged in. */
@@ -218,7 +248,7 @@ public class BackendServer {
     }
 
     private PbUser.PbUserInfo.Builder anchor(long uid, String nick, int age, String country) {
-        PbUser.PbUserInfo.Builder u = PbUser.PbUserInfo.newBuilder().setUid(uid).setAliasNo(uid).setNick(nick)
+        PbUser.PbUserInfo.Builder u = PbUser.PbUserInfo.newBuilder().setUid(uid).setAliasNo(ALIAS_BASE + uid).setNick(nick)
                 .setAvatar("https://img.invalid/avatar/" + uid + ".png").setAge(age).setCountry(country)
                 .setSex(PbUser.PbUserSex.PbUserSex_female).setRole(PbUser.PbUserRole.PbUserRole_anchor)
                 .setOnlineStatus(1);
@@ -255,6 +285,11 @@ public class BackendServer {
                     .setThirdPartProductId("gold_" + nums[i]).setPayAmount(amounts[i])
                     .setShowPayAmount(amounts[i] * 100).setGetNum(nums[i]).setRecommend(i == 1 ? "1" : "0").build());
         }
+        String[] menuNames = {"Home", "Moments", "Match", "Messages", "Me"};
+        for (int i = 0; i < menuNames.length; i++) {
+            menuBars.add(PbNavigation.PbMenuBar.newBuilder().setTypeValue(i + 1).setName(menuNames[i]).setSort(i)
+                    .setState(PbNavigation.PbMenuBarState.PbPbMenuBarType_use).setExhibition(i == 0 ? 1 : 0));
+        }
         String[] taskNames = {"Sign in today", "Make a video call", "Send a gift"};
         for (int i = 0; i < taskNames.length; i++) {
             tasks.add(PbUser.PbTaskInfo.newBuilder().setId(i + 1).setName(taskNames[i]).setIntegral(10 * (i + 1))
@@ -272,7 +307,7 @@ public class BackendServer {
         if (isNew) {
             uid = ids.incrementAndGet();
             accountsByToken.put(accountKey, uid);
-            users.put(uid, PbUser.PbUserInfo.newBuilder().setUid(uid).setAliasNo(uid)
+            users.put(uid, PbUser.PbUserInfo.newBuilder().setUid(uid).setAliasNo(ALIAS_BASE + uid)
                     .setSex(sex).setRole(PbUser.PbUserRole.PbUserRole_user).setOnlineStatus(1));
             gold.put(uid, NEW_USER_GOLD);
         }
@@ -284,9 +319,46 @@ public class BackendServer {
                 .setIsNewUser(isNew).setNeedSetUserInfo(u.getNick().isEmpty()).build();
     }
 
+    /** An anchor calls the user (sendInvite from the anchor's app); returns the chatInvite push the user's app receives. */
+    public synchronized PbPrivatecall.PbSendInvitedResp invite(long anchorUid, long uid, PbPrivatecall.PbPrivateCallType type) {
+        return PbPrivatecall.PbSendInvitedResp.newBuilder().setPrivateCall(newCall(anchorUid, uid, type))
+                .setUserInfo(callUser(users.get(anchorUid))).build();
+    }
+
+    /** The callee answers (invitedOp from its app); returns the chatInviteReply push the caller's app receives. */
+    public synchronized PbPush.PbSendInvitedOpNotice reply(long callNo, PbPrivatecall.PbPrivateCallOpType op) throws BizError {
+        callOp(callNo, op);
+        return PbPush.PbSendInvitedOpNotice.newBuilder().setPrivateCallNo(callNo).setOpType(op).build();
+    }
+
+    /** A new call; the side that is not an anchor pays. */
+    private PbPrivatecall.PbPrivateCallInfo newCall(long uid, long calleeUid, PbPrivatecall.PbPrivateCallType type) {
+        long payer = users.get(uid).getRole() == PbUser.PbUserRole.PbUserRole_anchor ? calleeUid : uid;
+        PbPrivatecall.PbPrivateCallInfo info = PbPrivatecall.PbPrivateCallInfo.newBuilder()
+                .setPrivateCallNo(ids.incrementAndGet()).setUid(uid).setBeInvitedUid(calleeUid)
+                .setPayUid(payer).setCallType(type).setPrice(CALL_PRICE).build();
+        calls.put(info.getPrivateCallNo(), info);
+        return info;
+    }
+
+    /** Accept starts the call and charges its payer the first minute; any other op ends it. */
+    private PbPrivatecall.PbPrivateCallInfo callOp(long callNo, PbPrivatecall.PbPrivateCallOpType op) throws BizError {
+        PbPrivatecall.PbPrivateCallInfo info = calls.get(callNo);
+        if (info == null) throw new BizError(BAD_REQUEST, "no such call");
+        if (op != PbPrivatecall.PbPrivateCallOpType.PbPrivateCallOpType_accept) {
+            calls.remove(callNo);
+            return info.toBuilder().setAnswering(false).build();
+        }
+        if (gold.getOrDefault(info.getPayUid(), 0L) < info.getPrice()) throw new BizError(INSUFFICIENT_BALANCE, "insufficient balance");
+        gold.merge(info.getPayUid(), (long) -info.getPrice(), Long::sum);
+        info = info.toBuilder().setAnswering(true).build();
+        calls.put(callNo, info);
+        return info;
+    }
+
     private static PbPrivatecall.PbPrivateCallUserInfo callUser(PbUser.PbUserInfo.Builder u) {
         return PbPrivatecall.PbPrivateCallUserInfo.newBuilder().setUid(u.getUid()).setNick(u.getNick())
-                .setAvatar(u.getAvatar()).setVideoPrice(60).setVoicePrice(30).build();
+                .setAvatar(u.getAvatar()).setVideoPrice(CALL_PRICE).setVoicePrice(30).build();
     }
 
     private PbNavigation.PbPageAnchorInfo anchorRow(PbUser.PbUserInfo.Builder u) {
@@ -351,9 +423,11 @@ public class BackendServer {
             return PbUser.PbGetUserInfoResp.newBuilder().setUserInfo(u).build();
         });
         routes.put(user + "user/protocolbuf/getUserInfoByAliasNo", c -> {
-            PbUser.PbUserInfo.Builder u = users.get(c.body(PbUser.PbGetUserInfoByAliasNoReq.parser()).getAliasNo());
-            if (u == null) throw new BizError(BAD_REQUEST, "no such user");
-            return PbUser.PbGetUserInfoResp.newBuilder().setUserInfo(u).build();
+            long aliasNo = c.body(PbUser.PbGetUserInfoByAliasNoReq.parser()).getAliasNo();
+            for (PbUser.PbUserInfo.Builder u : users.values()) {
+                if (u.getAliasNo() == aliasNo) return PbUser.PbGetUserInfoResp.newBuilder().setUserInfo(u).build();
+            }
+            throw new BizError(BAD_REQUEST, "no such user");
         });
         routes.put(user + "user/protocolbuf/getMultiUserInfo", c -> {
             PbUser.PbGetMultiUserInfoResp.Builder r = PbUser.PbGetMultiUserInfoResp.newBuilder();
@@ -410,29 +484,26 @@ public class BackendServer {
 
         routes.put(nav + "menuBar/query", c -> {
             PbNavigation.PbMenuBarResp.Builder r = PbNavigation.PbMenuBarResp.newBuilder();
-            String[] names = {"Home", "Moments", "Match", "Messages", "Me"};
-            for (int i = 0; i < names.length; i++) {
-                r.addMenuBars(PbNavigation.PbMenuBar.newBuilder().setTypeValue(i + 1)
-                        .setState(PbNavigation.PbMenuBarState.PbPbMenuBarType_use).setName(names[i]).setSort(i));
-            }
+            for (PbNavigation.PbMenuBar.Builder m : menuBars) r.addMenuBars(m);
             return r.build();
         });
         routes.put(nav + "protocolbuf/queryNavigations", c -> PbNavigation.PbQueryNavigationsResp.newBuilder()
-                .addNavigations(PbNavigation.PbNavigationInfo.newBuilder().setId(1).setName("Hot"))
-                .addNavigations(PbNavigation.PbNavigationInfo.newBuilder().setId(2).setName("New"))
-                .addNavigations(PbNavigation.PbNavigationInfo.newBuilder().setId(3).setName("Follow")).build());
+                .addNavigations(PbNavigation.PbNavigationInfo.newBuilder().setId(NAV_HOT).setName("Hot"))
+                .addNavigations(PbNavigation.PbNavigationInfo.newBuilder().setId(NAV_NEW).setName("New"))
+                .addNavigations(PbNavigation.PbNavigationInfo.newBuilder().setId(NAV_FOLLOW).setName("Follow")
+                        .setStyle(PbNavigation.PbNavigationStyle.PbNavigationStyle_recommend)).build());
         routes.put(nav + "protocolbuf/queryHomeAnchors", c -> {
             PbNavigation.PbPageNavigationReq req = c.body(PbNavigation.PbPageNavigationReq.parser());
             List<PbUser.PbUserInfo.Builder> list = new ArrayList<>();
             for (PbUser.PbUserInfo.Builder u : users.values()) {
                 if (u.getRole() != PbUser.PbUserRole.PbUserRole_anchor) continue;
-                if (req.getNavigationId() == 3 && (c.user == null
+                if (req.getNavigationId() == NAV_FOLLOW && (c.user == null
                         || !follows.getOrDefault(c.user.getUid(), Collections.emptySet()).contains(u.getUid()))) {
                     continue;
                 }
                 if (req.getId() == 0 || u.getUid() > req.getId()) list.add(u);
             }
-            if (req.getNavigationId() == 2) Collections.reverse(list);
+            if (req.getNavigationId() == NAV_NEW) Collections.reverse(list);
             int size = req.getPageSize() > 0 ? req.getPageSize() : 20;
             PbNavigation.PbPageAnchorResp.Builder r = PbNavigation.PbPageAnchorResp.newBuilder();
             for (PbUser.PbUserInfo.Builder u : list.subList(0, Math.min(size, list.size()))) {
@@ -442,7 +513,7 @@ public class BackendServer {
             r.setHasMore(list.size() > size);
             if (req.getId() == 0) {
                 r.setBanners(PbNavigation.PbBannerList.newBuilder().addBannerList(PbNavigation.PbBannerItem
-                        .newBuilder().setImg("https://img.invalid/banner/1.png").setUrl("/recharge")));
+                        .newBuilder().setId(1).setPicUrl("https://img.invalid/banner/1.png").setRouterValue("recharge")));
             }
             return r.build();
         });
@@ -527,7 +598,8 @@ public class BackendServer {
         routes.put(fin + "charge/protocolbuf/queryChargeProductList", productList);
         routes.put(fin + "charge/protocolbuf/queryHalf", productList);
         routes.put(fin + "charge/protocolbuf/queryPayTypeList", c -> PbFinance.PbPayTypeListResp.newBuilder()
-                .addPayType(PbFinance.PbPayType.newBuilder().setId(1).setType(1).setName("Google Play")).build());
+                .addPayType(PbFinance.PbPayType.newBuilder().setId(1).setType(1).setName("Google Play"))
+                .addPayType(PbFinance.PbPayType.newBuilder().setId(2).setType(2).setName("Card")).build());
         routes.put(fin + "paymentplatform/protocolbuf/auth/pay", c -> {
             PbFinance.PbPayReq req = c.body(PbFinance.PbPayReq.parser());
             boolean known = products.stream().anyMatch(p -> String.valueOf(p.getId()).equals(req.getChargeProdId())
@@ -551,6 +623,7 @@ public class BackendServer {
             PbGift.PbSendGiftReq req = c.body(PbGift.PbSendGiftReq.parser());
             PbGift.PbGiftInfo gift = gifts.stream().filter(g -> g.getId() == req.getGiftId()).findFirst().orElse(null);
             if (gift == null || req.getRecvUidsCount() == 0) throw new BizError(BAD_REQUEST, "no such gift");
+            if (vipGifts.contains(gift.getId()) && !me(c).getNoble()) throw new BizError(NEEDS_VIP, "VIP only");
             long cost = (long) gift.getPrice() * Math.max(1, req.getGiftNum()) * req.getRecvUidsCount();
             long uid = me(c).getUid();
             if (gold.getOrDefault(uid, 0L) < cost) throw new BizError(INSUFFICIENT_BALANCE, "insufficient balance");
@@ -572,22 +645,13 @@ public class BackendServer {
             PbUser.PbUserInfo.Builder callee = users.get(req.getBeInvitedUid());
             if (callee == null) throw new BizError(BAD_REQUEST, "no such user");
             long uid = me(c).getUid();
-            int price = 60;
-            if (gold.getOrDefault(uid, 0L) < price) throw new BizError(INSUFFICIENT_BALANCE, "insufficient balance");
-            PbPrivatecall.PbPrivateCallInfo info = PbPrivatecall.PbPrivateCallInfo.newBuilder()
-                    .setPrivateCallNo(ids.incrementAndGet()).setUid(uid).setBeInvitedUid(callee.getUid())
-                    .setPayUid(uid).setCallType(req.getCallType()).setPrice(price).build();
-            calls.put(info.getPrivateCallNo(), info);
-            return PbPrivatecall.PbSendInvitedResp.newBuilder().setPrivateCall(info).setUserInfo(callUser(callee)).build();
+            if (gold.getOrDefault(uid, 0L) < CALL_PRICE) throw new BizError(INSUFFICIENT_BALANCE, "insufficient balance");
+            return PbPrivatecall.PbSendInvitedResp.newBuilder().setPrivateCall(newCall(uid, callee.getUid(), req.getCallType()))
+                    .setUserInfo(callUser(callee)).build();
         });
         routes.put(call + "auth/invitedOp", c -> {
             PbPrivatecall.PbInvitedOpReq req = c.body(PbPrivatecall.PbInvitedOpReq.parser());
-            PbPrivatecall.PbPrivateCallInfo info = calls.get(req.getPrivateCallNo());
-            if (info == null) throw new BizError(BAD_REQUEST, "no such call");
-            info = info.toBuilder().setAnswering(req.getOpType() == PbPrivatecall.PbPrivateCallOpType.PbPrivateCallOpType_accept).build();
-            if (req.getOpType() == PbPrivatecall.PbPrivateCallOpType.PbPrivateCallOpType_accept) calls.put(info.getPrivateCallNo(), info);
-            else calls.remove(info.getPrivateCallNo());
-            return info;
+            return callOp(req.getPrivateCallNo(), req.getOpType());
         });
         routes.put(call + "getPrivateCall", c -> PbPrivatecall.PbGetPrivateCallInviteStatusResp.newBuilder()
                 .setInviteStatus(calls.containsKey(c.body(PbPrivatecall.PbGetPrivateCallInviteStatusReq.parser())

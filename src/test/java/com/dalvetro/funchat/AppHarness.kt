@@ -1,19 +1,26 @@
 package com.dalvetro.funchat
 
 import android.app.Activity
+import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
 import android.util.Base64
+import android.view.View
+import android.widget.EditText
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer
 import com.dalvetro.funchat.base.service_center.Services
 import com.dalvetro.funchat.client.login.activity.LoginActivity
+import com.dalvetro.funchat.client.login.activity.RegisterInformationActivity
 import com.dalvetro.funchat.client.login.activity.SplashActivity
 import com.dalvetro.funchat.client.login.fragment.AgreementDialog
+import com.dalvetro.funchat.client.main.woohu.WoohuMainActivity
 import com.dalvetro.funchat.service.base.system.config.SysConfig
 import com.dc.pb.proto.PbConfig
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stub.backend.BackendServer
 
 /**
@@ -24,6 +31,9 @@ object AppHarness {
     fun startBackend(): BackendServer {
         // A real device has an ANDROID_ID, which the app's device id is read from; Robolectric's has none.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4")
+        // Android creates the manifest's lifecycle-process provider at process start (it tells the app when it is
+        // in the foreground, which uploads need); Robolectric creates none.
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java)
         val server = BackendServer().start()
         val config = PbConfig.PbSysConfig.newBuilder()
             .setUrl(PbConfig.PbSysUrl.newBuilder().setBaseUrl(server.url()).setBakUrls(server.url()))
@@ -48,6 +58,30 @@ object AppHarness {
     fun openLogin(): LoginActivity {
         val (_, toLogin) = launch()
         return Robolectric.buildActivity(LoginActivity::class.java, toLogin).setup().get()
+    }
+
+    /** Launcher -> guest login -> the new user's profile page saved with its random nickname -> the main page's intent. */
+    fun intentToMain(): Intent {
+        val login = openLogin()
+        login.findViewById<View>(R.id.loginBtn).performClick()
+        val editInfo = Robolectric.buildActivity(RegisterInformationActivity::class.java,
+            nextStarted(login, "the edit-info page")).setup().get()
+        val nick = editInfo.findViewById<View>(R.id.nickLayout).findViewById<EditText>(R.id.et)
+        waitFor("the random nickname") { nick.text.isNotEmpty() }
+        editInfo.findViewById<View>(R.id.button).performClick()
+        return nextStarted(editInfo, "the main page")
+    }
+
+    fun openMain(): WoohuMainActivity = Robolectric.buildActivity(WoohuMainActivity::class.java, intentToMain()).setup().get()
+
+    /** Waits for the app's OK/cancel dialog (not a loading dialog) to show, and returns it. */
+    fun okCancelDialog(): Dialog {
+        var dialog: Dialog? = null
+        waitFor("the OK/cancel dialog") {
+            dialog = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.dialogOkCancelMessage) != null }
+            dialog != null
+        }
+        return dialog!!
     }
 
     fun nextStarted(activity: Activity, what: String): Intent {

@@ -53,7 +53,7 @@ public final class AWSS3StoragePlugin extends StoragePlugin<Object> {
     public StorageUploadFileOperation<?> uploadFile(final String key, File local, StorageUploadFileOptions options,
             Consumer<StorageTransferProgress> onProgress, final Consumer<StorageUploadFileResult> onSuccess,
             Consumer<StorageException> onError) {
-        final Transfer transfer = new Transfer(local, objectFile(options.getAccessLevel(), key), onProgress, onError) {
+        final Transfer transfer = new Transfer(local, objectFile(options.getAccessLevel(), key, onError), onProgress, onError) {
             @Override
             void succeeded() {
                 onSuccess.accept(new StorageUploadFileResult(key));
@@ -87,7 +87,7 @@ public final class AWSS3StoragePlugin extends StoragePlugin<Object> {
     public StorageDownloadFileOperation<?> downloadFile(String key, final File local, StorageDownloadFileOptions options,
             Consumer<StorageTransferProgress> onProgress, final Consumer<StorageDownloadFileResult> onSuccess,
             Consumer<StorageException> onError) {
-        final Transfer transfer = new Transfer(objectFile(options.getAccessLevel(), key), local, onProgress, onError) {
+        final Transfer transfer = new Transfer(objectFile(options.getAccessLevel(), key, onError), local, onProgress, onError) {
             @Override
             void succeeded() {
                 onSuccess.accept(new StorageDownloadFileResult(local));
@@ -117,12 +117,12 @@ public final class AWSS3StoragePlugin extends StoragePlugin<Object> {
         };
     }
 
-    private File objectFile(StorageAccessLevel level, String key) {
+    private File objectFile(StorageAccessLevel level, String key, Consumer<StorageException> onError) {
         StorageAccessLevel accessLevel = level == null ? StorageAccessLevel.PUBLIC : level;
         final String[] prefix = {accessLevel.name().toLowerCase(Locale.ROOT) + "/"};
         AWSS3PluginPrefixResolver resolver = configuration.getAwsS3PluginPrefixResolver();
         if (resolver != null) {
-            resolver.resolvePrefix(accessLevel, null, value -> prefix[0] = value, null);
+            resolver.resolvePrefix(accessLevel, null, value -> prefix[0] = value, onError);
         }
         return new File(root, prefix[0] + key);
     }

@@ -141,7 +141,7 @@ class ChatService : IComponent, IChatService, ApplicationLifecycle.Observer, ICh
      */
     private var pendingCommentSession : ChatSession? = null
 
-    val chatServiceViewModel by lazy { ChatServiceViewModel() }
+    val chatServiceViewModel by lazy(ChatServiceViewModelFactory)
 
     private val notifyBridge by lazy { ChatNotifyBridge(this) }
 

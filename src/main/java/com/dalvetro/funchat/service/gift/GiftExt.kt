@@ -27,10 +27,10 @@ fun LocalGift.PBRequireGift.asGift(): Gift = Gift(
 )
 
 /**
- * A gift carried by an IM message; null when it has no name.
+ * A gift carried by an IM message, with the animation it plays; null when it has no name.
  */
 fun PbIm.PBIMGift.asGift(): Gift? = if (name.isEmpty()) null else Gift(
-    0, name, image, "", GiftTag.DEFAULT,
+    0, name, image, effect, GiftTag.DEFAULT,
     GiftCurrency(GiftPriceUnit.GOLD, "", 0), 0, GiftTypes.ON_SALE, num
 )
 

@@ -23,7 +23,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stub.backend.BackendServer
 
@@ -35,13 +34,11 @@ class AccountClosedTest {
     @After
     fun stop() = server.stop()
 
-    private fun dialogMessage(): String {
-        AppHarness.waitFor("a dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
-        return ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.dialogOkCancelMessage).text.toString()
-    }
+    private fun dialogMessage(): String =
+        AppHarness.okCancelDialog().findViewById<TextView>(R.id.dialogOkCancelMessage).text.toString()
 
     private fun confirmDialog() {
-        val dialog = ShadowDialog.getLatestDialog()
+        val dialog = AppHarness.okCancelDialog()
         dialog.findViewById<View>(R.id.rlOkCancelActive).performClick()
         AppHarness.waitFor("the dialog to close") { !dialog.isShowing }
     }

@@ -63,7 +63,7 @@ class MomentFragment : BaseVmDbFragment<MomentViewModel, FragmentMomentBinding>(
         // Looked up by declared name once, at setup; throws NoSuchMethodException here if
         // StaggeredGridLayoutManager has no no-argument method of that name. The isAccessible call
         // is needed when the method is not public.
-        checkForGapMethod = StaggeredGridLayoutManager::class.java.getDeclaredMethod("g")
+        checkForGapMethod = StaggeredGridLayoutManager::class.java.getDeclaredMethod("checkForGaps")
         checkForGapMethod.isAccessible = true
         // Runs after initView has set mViewModel.uid, so the flag is true only when viewing the
         // signed-in account's own wall.

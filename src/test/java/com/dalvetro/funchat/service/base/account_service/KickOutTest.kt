@@ -13,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 import stub.backend.BackendServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -34,9 +33,7 @@ class KickOutTest {
 
         server.revokeTickets(uid)
         Services.account.fetchAccountDeploy()
-        AppHarness.waitFor("the offline dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<android.view.View>(R.id.rlOkCancelActive).performClick()
+        AppHarness.okCancelDialog().findViewById<android.view.View>(R.id.rlOkCancelActive).performClick()
 
         assertEquals(LoginActivity::class.java.name,
             AppHarness.nextStarted(editInfo, "the login page").component!!.className)

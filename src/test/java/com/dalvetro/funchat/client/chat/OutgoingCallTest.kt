@@ -1,0 +1,61 @@
+package com.dalvetro.funchat.client.chat
+
+import android.Manifest
+import android.view.View
+import android.widget.TextView
+import com.dalvetro.funchat.AppHarness
+import com.dalvetro.funchat.R
+import com.dalvetro.funchat.base.service_center.Services
+import com.dalvetro.funchat.client.chat.fragment.woohu.WoohuCallingFragment
+import com.dc.pb.proto.PbPrivatecall
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stub.backend.BackendServer
+
+/** J12: a video call from the Flutter profile page rings, is accepted, runs on the timer and the price, and is hung up. */
+@RunWith(RobolectricTestRunner::class)
+class OutgoingCallTest {
+    private lateinit var server: BackendServer
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun aCallRingsIsAcceptedAndBilledAndHangingUpStopsItOnTheServer() {
+        server = AppHarness.startBackend()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        val main = AppHarness.openMain()
+        val uid = Services.account.uid
+        val anchor = 10001L
+
+        val chat = CallSteps.placeCall(main, anchor)
+        val invite = server.last("/auth/sendInvite")!!.body(PbPrivatecall.PbSendInvitedReq.parser())
+        assertEquals(anchor, invite.beInvitedUid)
+        assertEquals(PbPrivatecall.PbPrivateCallType.PbPrivateCallType_video, invite.callType)
+        assertTrue(chat.supportFragmentManager.fragments.single() is WoohuCallingFragment)
+        val callNo = Services.chat.callID
+
+        val video = CallSteps.anchorAccepts(server, chat)
+        // The first minute is paid when the call is accepted; the page shows the price and counts the time.
+        assertEquals(BackendServer.NEW_USER_GOLD - BackendServer.CALL_PRICE, server.goldOf(uid))
+        assertEquals("${BackendServer.CALL_PRICE}/min", video.findViewById<TextView>(R.id.priceTv).text.toString())
+        AppHarness.waitFor("the call timer") { video.findViewById<TextView>(R.id.timeTv).text.toString() == "00:02" }
+        AppHarness.waitFor("the wallet after the charge") { Services.wallet.getMyWallet().gold == 40 }
+
+        CallSteps.tap(video.findViewById(R.id.closeIv))
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.rlOkCancelActive).performClick()
+        AppHarness.waitFor("the stop request") { server.last("/auth/invitedOp") != null }
+        val stop = server.last("/auth/invitedOp")!!.body(PbPrivatecall.PbInvitedOpReq.parser())
+        assertEquals(callNo, stop.privateCallNo)
+        assertEquals(PbPrivatecall.PbPrivateCallOpType.PbPrivateCallOpType_none, stop.opType)
+        AppHarness.waitFor("the chat page to close") { chat.isFinishing }
+        println("EXPLORE next=" + shadowOf(main).nextStartedActivity + " / " + shadowOf(chat).nextStartedActivity)
+    }
+}

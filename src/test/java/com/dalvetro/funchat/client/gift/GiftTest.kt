@@ -1,0 +1,82 @@
+package com.dalvetro.funchat.client.gift
+
+import android.view.View
+import android.widget.TextView
+import com.dalvetro.funchat.AppHarness
+import com.dalvetro.funchat.R
+import com.dalvetro.funchat.base.service_center.Services
+import com.dalvetro.funchat.client.gift.activity.GiftAnimateActivity
+import com.dalvetro.funchat.client.gift.activity.SendGiftActivity
+import com.dc.pb.proto.PbGift
+import com.dc.pb.proto.PbNavigation
+import com.dc.pb.proto.local.Channel.ChannelMethods
+import com.dc.pb.proto.local.LocalGift
+import com.dc.pb.proto.local.PbIm
+import com.dc.pb.proto.local.PbNotify
+import com.google.protobuf.MessageLite
+import com.idlefish.flutterboost.FlutterBoost
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import stub.backend.BackendServer
+
+/** J15: the gift panel and the sendGift channel pay from the backend wallet; a gift push plays its animation. */
+@RunWith(RobolectricTestRunner::class)
+class GiftTest {
+    private lateinit var server: BackendServer
+
+    @After
+    fun stop() = server.stop()
+
+    private fun fromDart(method: ChannelMethods, message: MessageLite) =
+        FlutterBoost.instance().engine.dartExecutor.invokeFromDart("com.dalvetro.funchat.channel_service",
+            MethodCall(method.number.toString(), message.toByteArray()), object : MethodChannel.Result {
+                override fun success(result: Any?) {}
+                override fun error(code: String, message: String?, details: Any?) {}
+                override fun notImplemented() {}
+            })
+
+    @Test
+    fun giftsSentFromThePanelAndTheChannelCostCoinsAndAGiftPushOpensTheAnimation() {
+        server = AppHarness.startBackend()
+        // The app opens on the Messages tab, the Flutter chat list the gift panel is opened from.
+        server.setDefaultMenu(PbNavigation.PbMenuBarType.PbPbMenuBarType_private_chat)
+        val main = AppHarness.openMain()
+        val uid = Services.account.uid
+        val anchor = 10001L
+
+        fromDart(ChannelMethods.showGiftPanel, LocalGift.PbShowGiftPanelRequest.newBuilder()
+            .setScene(LocalGift.PbGiftScene.im).addReceiverIdList(anchor).build())
+        val panel = Robolectric.buildActivity(SendGiftActivity::class.java,
+            AppHarness.nextStarted(main, "the gift panel")).setup().get()
+        AppHarness.waitFor("the balance and the gift list") {
+            panel.findViewById<TextView>(R.id.tvRemainder).text.toString() == "100" && server.last("/queryAllGift") != null
+        }
+        panel.findViewById<View>(R.id.tvSendGift).performClick()
+        AppHarness.waitFor("the first gift paid") { server.goldOf(uid) == 99L }
+        val sent = server.last("/gift/protocolbuf/auth/sendGift")!!.body(PbGift.PbSendGiftReq.parser())
+        assertEquals(listOf(anchor), sent.recvUidsList)
+        assertEquals(PbGift.PbSendGiftScene.PbSendGiftScene_privatechat, sent.sendGiftScene)
+        AppHarness.waitFor("the new balance on the panel") {
+            panel.findViewById<TextView>(R.id.tvRemainder).text.toString() == "99"
+        }
+
+        // The Flutter chat page sends three Hearts (10 coins each) through the channel.
+        fromDart(ChannelMethods.sendGift, LocalGift.PbSendGiftInfo.newBuilder().setGiftId(2).setCount(3)
+            .addReceiverIdList(anchor).setScene(LocalGift.PbGiftScene.im).build())
+        AppHarness.waitFor("the channel gift paid") { server.goldOf(uid) == 69L }
+
+        // The gift message reaches the Dart side, which asks for its animation.
+        fromDart(ChannelMethods.notifyService, PbNotify.PbNotifyData.newBuilder()
+            .setEvent(PbNotify.PbNotifyEvent.showGiftAnimation)
+            .setData(PbIm.PBIMGift.newBuilder().setName("Heart").setNum(3).setSenderUid(uid)
+                .setEffect("https://img.invalid/gift/2.pag").build().toByteString()).build())
+        assertEquals(GiftAnimateActivity::class.java.name,
+            AppHarness.nextStarted(main, "the gift animation").component!!.className)
+    }
+}

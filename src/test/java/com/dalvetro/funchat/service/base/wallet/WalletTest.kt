@@ -1,0 +1,115 @@
+package com.dalvetro.funchat.service.base.wallet
+
+import android.app.Dialog
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.dalvetro.funchat.AppHarness
+import com.dalvetro.funchat.R
+import com.dalvetro.funchat.base.service_center.Services
+import com.dalvetro.funchat.client.login.activity.RegisterInformationActivity
+import com.dalvetro.funchat.client.recharge.RechargeActivity
+import com.dc.pb.proto.PbFinance
+import com.dc.pb.proto.local.Channel.ChannelMethods
+import com.dc.pb.proto.local.PbWallet
+import com.idlefish.flutterboost.FlutterBoost
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import stub.backend.BackendServer
+
+/** J16: the wallet channel, the recharge page's prices, an unpaid Google purchase and a third-party pay page. */
+@RunWith(RobolectricTestRunner::class)
+class WalletTest {
+    private lateinit var server: BackendServer
+    private val dart get() = FlutterBoost.instance().engine.dartExecutor
+
+    @After
+    fun stop() = server.stop()
+
+    private fun wallet(type: PbWallet.PbWalletType): Any? {
+        var answer: Any? = null
+        dart.invokeFromDart("com.dalvetro.funchat.channel_service", MethodCall(ChannelMethods.wallet.number.toString(),
+            PbWallet.PbWalletReq.newBuilder().setType(type).build().toByteArray()), object : MethodChannel.Result {
+                override fun success(result: Any?) { answer = result }
+                override fun error(code: String, message: String?, details: Any?) {}
+                override fun notImplemented() {}
+            })
+        return answer
+    }
+
+    /** Taps the recharge button, picks the pay type in [row] of the pay-type sheet and returns the loading dialog. */
+    private fun payWith(recharge: RechargeActivity, row: Int): Dialog {
+        recharge.findViewById<View>(R.id.rechargeTv).performClick()
+        AppHarness.waitFor("the pay-type sheet") {
+            ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.rvRecommendPayType)?.childCount == 2
+        }
+        ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rvRecommendPayType).getChildAt(row).performClick()
+        return ShadowDialog.getLatestDialog()
+    }
+
+    private fun walletUpdates() = dart.sentToDart("com.dalvetro.funchat.channel_service")
+        .filter { it.method == ChannelMethods.walletUpdate.number.toString() }
+        .map { PbFinance.PbMyWalletResp.parseFrom(it.arguments as ByteArray).gold }
+
+    @Test
+    fun walletChannelRechargePricesAndPaymentsThatCreditNothingHere() {
+        server = AppHarness.startBackend()
+        val login = AppHarness.openLogin()
+        login.findViewById<View>(R.id.loginBtn).performClick()
+        val page = Robolectric.buildActivity(RegisterInformationActivity::class.java,
+            AppHarness.nextStarted(login, "the edit-info page")).setup().get()
+        val uid = Services.account.uid
+
+        // The Flutter wallet page asks for a refresh: the backend balance reaches Dart, and getWallet answers it.
+        server.setGold(uid, 250)
+        wallet(PbWallet.PbWalletType.refreshWallet)
+        AppHarness.waitFor("the wallet update sent to Dart") { walletUpdates().lastOrNull() == 250L }
+        assertEquals(250L, PbFinance.PbMyWalletResp.parseFrom(wallet(PbWallet.PbWalletType.getWallet) as ByteArray).gold)
+
+        // Flutter opens the recharge route: balance and the backend's price list.
+        dart.invokeFromDart(FlutterBoost.NATIVE_CHANNEL, MethodCall("pushNativeRoute", mapOf("pageName" to "/recharge")),
+            object : MethodChannel.Result {
+                override fun success(result: Any?) {}
+                override fun error(code: String, message: String?, details: Any?) {}
+                override fun notImplemented() {}
+            })
+        val recharge = Robolectric.buildActivity(RechargeActivity::class.java,
+            AppHarness.nextStarted(page, "the recharge page")).setup().get()
+        val prices = recharge.findViewById<RecyclerView>(R.id.rvRecommendPrice)
+        AppHarness.waitFor("the price list") { prices.adapter!!.itemCount == 4 && prices.childCount == 4 }
+        assertEquals(listOf("60", "300", "980", "2000"), (0 until 4).map {
+            prices.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tvRechargeNum).text.toString()
+        })
+        assertEquals("250", recharge.findViewById<TextView>(R.id.tvRechargeGolds).text.toString())
+
+        // Google Play: the order is placed for the recommended pack, the billing flow ends unpaid, nothing is credited.
+        val loading = payWith(recharge, 0)
+        assertTrue(loading.isShowing)
+        AppHarness.waitFor("the end of the billing flow") { !loading.isShowing }
+        val order = server.last("/paymentplatform/protocolbuf/auth/pay")!!.body(PbFinance.PbPayReq.parser())
+        assertEquals("2", order.chargeProdId)
+        assertEquals(1, order.payType)
+        assertNull(server.last("/googlePayCallBack"))
+        assertEquals(250L, server.goldOf(uid))
+
+        // A third-party pay type opens the pay page the backend gave for the order.
+        Thread.sleep(2000) // the recharge button ignores taps within 2 s
+        payWith(recharge, 1)
+        val browser = AppHarness.nextStarted(recharge, "the pay page")
+        assertEquals(Intent.ACTION_VIEW, browser.action)
+        val thirdParty = server.last("/paymentplatform/protocolbuf/auth/pay")!!
+        assertEquals(2, thirdParty.body(PbFinance.PbPayReq.parser()).payType)
+        assertTrue(browser.dataString!!.startsWith(server.url() + "/pay/"))
+        assertEquals(250L, server.goldOf(uid))
+    }
+}
