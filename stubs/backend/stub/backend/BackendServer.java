@@ -48,7 +48,7 @@ public class BackendServer {
     /** Coins a minute of a call costs. */
     public static final int CALL_PRICE = 60;
     /** Alias numbers (the invitation codes users type) have seven digits. */
-    static final long ALIAS_BASE = 1000000;
+    public static final long ALIAS_BASE = 1000000;
 
     /** Home navigation tabs, with the ids the app's card types use (hot 2, new 3, follow 4). */
     public static final int NAV_HOT = 2, NAV_NEW = 3, NAV_FOLLOW = 4;
@@ -120,6 +120,7 @@ public class BackendServer {
     /** Gifts only VIP (noble) users may send: the Crown. */
     final Set<Long> vipGifts = new LinkedHashSet<>(Collections.singleton(3L));
     final List<PbFinance.PbChargeProd> products = new ArrayList<>();
+    /** Daily tasks; status as the app reads it: 0 open, 1 claimed, 2 complete. */
     final List<PbUser.PbTaskInfo> tasks = new ArrayList<>();
     final Set<Long> matchPool = new LinkedHashSet<>();
     final List<PbNavigation.PbMenuBar.Builder> menuBars = new ArrayList<>();
@@ -293,7 +294,7 @@ public class BackendServer {
         String[] taskNames = {"Sign in today", "Make a video call", "Send a gift"};
         for (int i = 0; i < taskNames.length; i++) {
             tasks.add(PbUser.PbTaskInfo.newBuilder().setId(i + 1).setName(taskNames[i]).setIntegral(10 * (i + 1))
-                    .setStatus(i == 0 ? 1 : 0).build());
+                    .setStatus(i == 0 ? 2 : 0).setRedirectUrl(i == 1 ? "/main/match" : "/main/chat").build());
         }
     }
 
@@ -456,14 +457,14 @@ public class BackendServer {
                     : claimedTasks.getOrDefault(c.user.getUid(), Collections.emptySet());
             PbUser.PbQueryTaskStatusResp.Builder r = PbUser.PbQueryTaskStatusResp.newBuilder();
             for (PbUser.PbTaskInfo t : tasks) {
-                r.addDaily(claimed.contains(t.getId()) ? t.toBuilder().setStatus(2).build() : t);
+                r.addDaily(claimed.contains(t.getId()) ? t.toBuilder().setStatus(1).build() : t);
             }
             return r.build();
         });
         routes.put(user + "task/protocolbuf/auth/gainRewards", c -> {
             long taskId = c.body(PbUser.PbTaskGainRewardsReq.parser()).getTaskId();
             PbUser.PbTaskInfo task = tasks.stream().filter(t -> t.getId() == taskId).findFirst().orElse(null);
-            if (task == null || task.getStatus() != 1) throw new BizError(BAD_REQUEST, "task not complete");
+            if (task == null || task.getStatus() != 2) throw new BizError(BAD_REQUEST, "task not complete");
             long uid = me(c).getUid();
             if (!claimedTasks.computeIfAbsent(uid, k -> new LinkedHashSet<>()).add(taskId)) {
                 throw new BizError(BAD_REQUEST, "already claimed");

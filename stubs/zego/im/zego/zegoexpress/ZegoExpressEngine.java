@@ -4,9 +4,11 @@
 package im.zego.zegoexpress;
 
 import android.os.Handler;
+import android.os.SystemClock;
 import android.os.Looper;
 import im.zego.zegoexpress.callback.IZegoCustomVideoProcessHandler;
 import im.zego.zegoexpress.callback.IZegoDataRecordEventHandler;
+import im.zego.zegoexpress.entity.ZegoDataRecordProgress;
 import im.zego.zegoexpress.callback.IZegoDestroyCompletionCallback;
 import im.zego.zegoexpress.callback.IZegoEventHandler;
 import im.zego.zegoexpress.callback.IZegoIMSendCustomCommandCallback;
@@ -240,6 +242,23 @@ public class ZegoExpressEngine {
     public void startRecordingCapturedData(ZegoDataRecordConfig config, ZegoPublishChannel channel) {
         recordConfig = config;
         recordEvent(ZegoDataRecordState.RECORDING, config, channel, 0);
+        long startedAt = SystemClock.uptimeMillis();
+        Handler handler = new Handler(Looper.getMainLooper());
+        // While this recording runs, its length is reported every second, as the SDK does.
+        handler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (recordConfig != config) {
+                    return;
+                }
+                if (dataRecordEventHandler != null) {
+                    ZegoDataRecordProgress progress = new ZegoDataRecordProgress();
+                    progress.duration = SystemClock.uptimeMillis() - startedAt;
+                    dataRecordEventHandler.onCapturedDataRecordProgressUpdate(progress, config, channel);
+                }
+                handler.postDelayed(this, 1000);
+            }
+        }, 1000);
     }
 
     /** The recording holds no frames: an empty file is left at the configured path. */

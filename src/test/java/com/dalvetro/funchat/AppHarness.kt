@@ -17,6 +17,10 @@ import com.dalvetro.funchat.client.login.fragment.AgreementDialog
 import com.dalvetro.funchat.client.main.woohu.WoohuMainActivity
 import com.dalvetro.funchat.service.base.system.config.SysConfig
 import com.dc.pb.proto.PbConfig
+import com.dc.pb.proto.local.Channel.ChannelMethods
+import com.idlefish.flutterboost.FlutterBoost
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -83,6 +87,24 @@ object AppHarness {
         }
         return dialog!!
     }
+
+    /** Plays the Dart side: calls a method on a channel as the Flutter code does, and returns native code's answer. */
+    fun fromDart(method: String, arguments: Any?, channel: String = "com.dalvetro.funchat.channel_service"): Any? {
+        var answer: Any? = null
+        FlutterBoost.instance().engine.dartExecutor.invokeFromDart(channel, MethodCall(method, arguments),
+            object : MethodChannel.Result {
+                override fun success(result: Any?) { answer = result }
+                override fun error(code: String, message: String?, details: Any?) {}
+                override fun notImplemented() {}
+            })
+        return answer
+    }
+
+    fun fromDart(method: ChannelMethods, arguments: ByteArray) = fromDart(method.number.toString(), arguments)
+
+    /** The calls native code made on the Dart side with this channel method, oldest first. */
+    fun sentToDart(method: ChannelMethods) = FlutterBoost.instance().engine.dartExecutor
+        .sentToDart("com.dalvetro.funchat.channel_service").filter { it.method == method.number.toString() }
 
     fun nextStarted(activity: Activity, what: String): Intent {
         var next: Intent? = null

@@ -44,10 +44,11 @@ class OutgoingCallTest {
 
         val video = CallSteps.anchorAccepts(server, chat)
         // The first minute is paid when the call is accepted; the page shows the price and counts the time.
-        assertEquals(BackendServer.NEW_USER_GOLD - BackendServer.CALL_PRICE, server.goldOf(uid))
+        val left = BackendServer.NEW_USER_GOLD - BackendServer.CALL_PRICE
+        assertEquals(left, server.goldOf(uid))
         assertEquals("${BackendServer.CALL_PRICE}/min", video.findViewById<TextView>(R.id.priceTv).text.toString())
         AppHarness.waitFor("the call timer") { video.findViewById<TextView>(R.id.timeTv).text.toString() == "00:02" }
-        AppHarness.waitFor("the wallet after the charge") { Services.wallet.getMyWallet().gold == 40 }
+        AppHarness.waitFor("the wallet after the charge") { Services.wallet.getMyWallet().gold.toLong() == left }
 
         CallSteps.tap(video.findViewById(R.id.closeIv))
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.rlOkCancelActive).performClick()
@@ -56,6 +57,9 @@ class OutgoingCallTest {
         assertEquals(callNo, stop.privateCallNo)
         assertEquals(PbPrivatecall.PbPrivateCallOpType.PbPrivateCallOpType_none, stop.opType)
         AppHarness.waitFor("the chat page to close") { chat.isFinishing }
-        println("EXPLORE next=" + shadowOf(main).nextStartedActivity + " / " + shadowOf(chat).nextStartedActivity)
+        // The Flutter settle page follows, for this call.
+        val settle = AppHarness.nextStarted(main, "the settle page")
+        assertEquals("/user/settle", settle.getStringExtra("url"))
+        assertEquals(callNo, (settle.getSerializableExtra("url_param") as Map<*, *>)["callNo"])
     }
 }

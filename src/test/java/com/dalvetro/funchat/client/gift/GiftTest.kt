@@ -14,9 +14,6 @@ import com.dc.pb.proto.local.LocalGift
 import com.dc.pb.proto.local.PbIm
 import com.dc.pb.proto.local.PbNotify
 import com.google.protobuf.MessageLite
-import com.idlefish.flutterboost.FlutterBoost
-import io.flutter.plugin.common.MethodCall
-import io.flutter.plugin.common.MethodChannel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -33,13 +30,7 @@ class GiftTest {
     @After
     fun stop() = server.stop()
 
-    private fun fromDart(method: ChannelMethods, message: MessageLite) =
-        FlutterBoost.instance().engine.dartExecutor.invokeFromDart("com.dalvetro.funchat.channel_service",
-            MethodCall(method.number.toString(), message.toByteArray()), object : MethodChannel.Result {
-                override fun success(result: Any?) {}
-                override fun error(code: String, message: String?, details: Any?) {}
-                override fun notImplemented() {}
-            })
+    private fun fromDart(method: ChannelMethods, message: MessageLite) = AppHarness.fromDart(method, message.toByteArray())
 
     @Test
     fun giftsSentFromThePanelAndTheChannelCostCoinsAndAGiftPushOpensTheAnimation() {
@@ -54,8 +45,9 @@ class GiftTest {
             .setScene(LocalGift.PbGiftScene.im).addReceiverIdList(anchor).build())
         val panel = Robolectric.buildActivity(SendGiftActivity::class.java,
             AppHarness.nextStarted(main, "the gift panel")).setup().get()
-        AppHarness.waitFor("the balance and the gift list") {
-            panel.findViewById<TextView>(R.id.tvRemainder).text.toString() == "100" && server.last("/queryAllGift") != null
+        AppHarness.waitFor("the balance and the gifts, the first one chosen") {
+            panel.findViewById<TextView>(R.id.tvRemainder).text.toString() == "100" &&
+                panel.findViewById<TextView>(R.id.tvName)?.text?.toString() == "Rose"
         }
         panel.findViewById<View>(R.id.tvSendGift).performClick()
         AppHarness.waitFor("the first gift paid") { server.goldOf(uid) == 99L }

@@ -9,9 +9,6 @@ import com.dalvetro.funchat.base.service_center.Services
 import com.dalvetro.funchat.client.login.activity.LoginActivity
 import com.dalvetro.funchat.client.login.activity.RegisterInformationActivity
 import com.dc.pb.proto.local.Channel.ChannelMethods
-import com.idlefish.flutterboost.FlutterBoost
-import io.flutter.plugin.common.MethodCall
-import io.flutter.plugin.common.MethodChannel
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -59,12 +56,7 @@ class AccountClosedTest {
         val uid = Services.account.uid
 
         // The Flutter side's "log out" reaches the account service through the channel.
-        FlutterBoost.instance().engine.dartExecutor.invokeFromDart("com.dalvetro.funchat.channel_service",
-            MethodCall(ChannelMethods.logout.number.toString(), ByteArray(0)), object : MethodChannel.Result {
-                override fun success(result: Any?) {}
-                override fun error(code: String, message: String?, details: Any?) {}
-                override fun notImplemented() {}
-            })
+        AppHarness.fromDart(ChannelMethods.logout, ByteArray(0))
         val toLogin = AppHarness.nextStarted(editInfo, "the login page after logout")
         assertEquals(LoginActivity::class.java.name, toLogin.component!!.className)
         assertFalse(Services.account.loggedIn)

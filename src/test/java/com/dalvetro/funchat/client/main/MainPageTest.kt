@@ -17,9 +17,6 @@ import com.dc.pb.proto.PbNavigation.PbMenuBarType
 import com.dc.pb.proto.local.Channel.ChannelMethods
 import com.google.android.material.tabs.TabLayout
 import com.google.protobuf.Int32Value
-import com.idlefish.flutterboost.FlutterBoost
-import io.flutter.plugin.common.MethodCall
-import io.flutter.plugin.common.MethodChannel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -55,13 +52,7 @@ class MainPageTest {
         tabs.getTabAt(3)!!.view.performClick()
         assertEquals(3, main.selected())
 
-        FlutterBoost.instance().engine.dartExecutor.invokeFromDart("com.dalvetro.funchat.channel_service",
-            MethodCall(ChannelMethods.updateTotalUnreadCount.number.toString(), Int32Value.of(5).toByteArray()),
-            object : MethodChannel.Result {
-                override fun success(result: Any?) {}
-                override fun error(code: String, message: String?, details: Any?) {}
-                override fun notImplemented() {}
-            })
+        AppHarness.fromDart(ChannelMethods.updateTotalUnreadCount, Int32Value.of(5).toByteArray())
         val badge = tabs.getTabAt(3)!!.customView!!.findViewById<TextView>(R.id.tvMainBadge)
         assertTrue(badge.isShown)
         assertEquals("5", badge.text.toString())

@@ -6,20 +6,24 @@ import android.view.View
 import android.widget.FrameLayout
 import com.dalvetro.funchat.AppHarness
 import com.dalvetro.funchat.R
+import com.dalvetro.funchat.base.service_center.Services
 import com.dalvetro.funchat.client.match.activity.MatchActivity
 import com.dalvetro.funchat.client.match.fragment.MatchFragment
 import com.google.android.material.tabs.TabLayout
 import java.time.Duration
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import stub.backend.BackendServer
 
+/** J11: the Match tab previews the camera; Start opens the match page, which joins the pool until one quits. */
 @RunWith(RobolectricTestRunner::class)
 class MatchTest {
     private lateinit var server: BackendServer
@@ -34,23 +38,26 @@ class MatchTest {
     }
 
     @Test
-    fun explore() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
+    fun theMatchTabPreviewsAndStartJoinsThePoolUntilTheUserQuits() {
         server = AppHarness.startBackend()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         val main = AppHarness.openMain()
         tap(main.findViewById<TabLayout>(R.id.bottomGroup).getTabAt(2)!!.view)
-        val match = main.supportFragmentManager.fragments.filterIsInstance<MatchFragment>().single()
-        val root = match.requireView()
-        println("PREVIEW=" + root.findViewById<FrameLayout>(R.id.fl).childCount + " mask=" + root.findViewById<View>(R.id.flMask).visibility)
-        tap(root.findViewById(R.id.clStart))
-        val toMatch = AppHarness.nextStarted(main, "the match page")
-        println("NEXT=" + toMatch)
-        val page = Robolectric.buildActivity(MatchActivity::class.java, toMatch).setup().get()
-        AppHarness.waitFor("joining the pool") { server.last("/auth/joinMatchPool") != null }
-        shadowOf(Looper.getMainLooper()).idle()
-        println("MATCHING=" + page.findViewById<View>(R.id.matchingTv).visibility)
+        val tab = main.supportFragmentManager.fragments.filterIsInstance<MatchFragment>().single().requireView()
+        assertEquals(1, tab.findViewById<FrameLayout>(R.id.fl).childCount)
+        assertEquals(View.GONE, tab.findViewById<View>(R.id.flMask).visibility)
+
+        tap(tab.findViewById(R.id.clStart))
+        val page = Robolectric.buildActivity(MatchActivity::class.java, AppHarness.nextStarted(main, "the match page")).setup().get()
+        AppHarness.waitFor("joining the match pool") { Services.chat.isInMatching }
+        assertNotNull(server.last("/auth/joinMatchPool"))
+        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.matchingTv).visibility)
+
+        // Back asks first; quitting leaves the pool and closes the page.
         tap(page.findViewById<View>(R.id.matchTitleBar).findViewById(R.id.iv_back))
-        println("DIALOG=" + ShadowDialog.getLatestDialog())
+        tap(AppHarness.okCancelDialog().findViewById(R.id.dialogOkCancelBtn))
+        AppHarness.waitFor("leaving the match pool") { !Services.chat.isInMatching }
+        assertNotNull(server.last("/auth/outMatchPool"))
+        assertTrue(page.isFinishing)
     }
 }

@@ -3,6 +3,7 @@ package com.dalvetro.funchat.client.moment
 import android.Manifest
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -15,6 +16,7 @@ import com.dalvetro.funchat.client.moment.woohu.UserMomentActivity
 import com.dalvetro.funchat.client.moment.woohu.model.MomentModel
 import com.dc.pb.proto.PbAttention
 import com.dc.pb.proto.PbPrivatecall
+import com.google.android.material.tabs.TabLayout
 import com.idlefish.flutterboost.FlutterBoost
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import io.flutter.plugin.common.MethodCall
@@ -22,6 +24,8 @@ import io.flutter.plugin.common.MethodChannel
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,6 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stub.backend.BackendServer
 
+/** J10: the Moments tab's square, the detail pager over it, deleting one's own moment, one user's moments. */
 @RunWith(RobolectricTestRunner::class)
 class MomentTest {
     private lateinit var server: BackendServer
@@ -52,50 +57,85 @@ class MomentTest {
         return findViewHolderForAdapterPosition(position)!!.itemView
     }
 
+    /** The page a route opens: routes start from the top activity. */
+    private fun routed(what: String) = AppHarness.nextStarted(FlutterBoost.instance().currentActivity(), what)
+
+    private fun find(root: View, match: (View) -> Boolean): View? {
+        if (match(root)) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), match)?.let { return it }
+        return null
+    }
+
     @Test
-    fun explore() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
+    fun theSquareLikesOpensTheDetailDeletesOwnMomentsAndShowsOneUsersMoments() {
         server = AppHarness.startBackend()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         val main = AppHarness.openMain()
-        val me = Services.account.uid
-        val square = main.supportFragmentManager.fragments.filterIsInstance<MomentFragment>().single()
-        val feed = square.requireView().findViewById<RecyclerView>(R.id.rvMoment)
+        tap(main.findViewById<TabLayout>(R.id.bottomGroup).getTabAt(1)!!.view)
+        val square = main.supportFragmentManager.fragments.filterIsInstance<MomentFragment>().single().requireView()
+        val feed = square.findViewById<RecyclerView>(R.id.rvMoment)
         AppHarness.waitFor("the square") { feed.moments().size == 6 }
-        println("FEED=" + feed.moments().map { it.nick })
+
+        // A pull to refresh starts the square again from the top, newest first, with the user's own new moment.
+        val me = Services.account.uid
         val mine = server.addMoment(me, "Mine")
-        tap(main.findViewById<com.google.android.material.tabs.TabLayout>(R.id.bottomGroup).getTabAt(1)!!.view)
-        val srl = square.requireView().findViewById<SmartRefreshLayout>(R.id.srlMoment)
-        println("SRL state=" + srl.state + " h=" + srl.height + " header=" + srl.refreshHeader + " shown=" + srl.isShown)
-        println("AUTO=" + srl.autoRefresh())
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        println("SRL state=" + srl.state)
+        square.findViewById<SmartRefreshLayout>(R.id.srlMoment).autoRefresh()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         AppHarness.waitFor("the refreshed square") { feed.moments().size == 7 }
-        println("FEED2=" + feed.moments().map { it.id to it.nick })
+        assertEquals(listOf(server.user(me)!!.nick, "Iris", "Rosa", "Ana", "Sofia", "Maya", "Lina"), feed.moments().map { it.nick })
+        assertEquals(0L, server.last("/querySquare")!!.body(PbAttention.PbPageMomentsReq.parser()).id)
+
+        // Like, then unlike: each reaches the backend and the row's count follows.
+        val iris = feed.moments()[1]
         val like = feed.row(1).findViewById<TextView>(R.id.tvLike)
         tap(like)
         AppHarness.waitFor("the like") { like.text == "1" }
-        println("LIKE=" + server.last("/auth/likes")!!.body(PbAttention.PbLikeMomentsReq.parser()))
+        assertEquals(iris.id, server.last("/auth/likes")!!.body(PbAttention.PbLikeMomentsReq.parser()).momentsId)
         tap(like)
         AppHarness.waitFor("the unlike") { like.text == "0" }
+        assertEquals(iris.id, server.last("/auth/cancelLikes")!!.body(PbAttention.PbLikeMomentsReq.parser()).momentsId)
 
+        // Another user's moment opens the pager over the square: report, follow and unfollow, like, chat, call.
         tap(feed.row(1))
-        val toDetail = AppHarness.nextStarted(main, "the moment detail")
-        println("DETAIL=" + toDetail)
-        val detail = Robolectric.buildActivity(MomentDetailActivity::class.java, toDetail).setup().get()
+        val detail = Robolectric.buildActivity(MomentDetailActivity::class.java, routed("the moment detail")).setup().get()
         val pager = detail.findViewById<RecyclerView>(R.id.rv)
-        println("PAGER=" + pager.moments().map { it.nick } + " children=" + pager.childCount)
+        assertEquals(feed.moments().map { it.id }, pager.moments().map { it.id })
         val page = pager.row(1)
-        tap(page.findViewById(R.id.iv_follow))
+        assertFalse(page.findViewById<View>(R.id.more_iv).isShown)
+        tap(page.findViewById(R.id.report_iv))
+        val report = routed("the report page")
+        assertEquals("/report", report.getStringExtra("url"))
+        assertEquals(iris.uid, (report.getSerializableExtra("url_param") as Map<*, *>)["uid"])
+        tap(pager.row(1).findViewById(R.id.iv_follow))
         AppHarness.waitFor("the follow") { pager.moments()[1].isFollow }
-        println("FOLLOW=" + server.last("/auth/attention")!!.body(PbAttention.PbAttentionReq.parser()))
+        assertEquals(iris.uid, server.last("/auth/attention")!!.body(PbAttention.PbAttentionReq.parser()).attentionUid)
+        tap(pager.row(1).findViewById(R.id.iv_follow))
+        AppHarness.waitFor("the unfollow") { !pager.moments()[1].isFollow }
+        assertEquals(iris.uid, server.last("/auth/cancelAttention")!!.body(PbAttention.PbAttentionReq.parser()).attentionUid)
+        tap(pager.row(1).findViewById(R.id.like_layout))
+        AppHarness.waitFor("the like in the pager") { pager.moments()[1].likedNum == 1 }
+        tap(pager.row(1).findViewById(R.id.chat_iv))
+        val toDart = FlutterBoost.instance().engine.dartExecutor.sentToDart(FlutterBoost.FLUTTER_CHANNEL).last().arguments as Map<*, *>
+        assertEquals("com.dalvetro.funchat.im.openChatPage", toDart["key"])
+        assertEquals(iris.uid.toString(), (toDart["arguments"] as Map<*, *>)["uid"])
         tap(pager.row(1).findViewById(R.id.chat_btn))
-        AppHarness.waitFor("the invite") { server.last("/auth/sendInvite") != null }
-        println("INVITE=" + server.last("/auth/sendInvite")!!.body(PbPrivatecall.PbSendInvitedReq.parser()))
-        tap(pager.row(1).findViewById(R.id.report_iv))
-        val toReport = AppHarness.nextStarted(detail, "the report page")
-        println("REPORT=" + toReport + " " + toReport.extras)
+        AppHarness.waitFor("the call invite") { server.last("/auth/sendInvite") != null }
+        assertEquals(iris.uid, server.last("/auth/sendInvite")!!.body(PbPrivatecall.PbSendInvitedReq.parser()).beInvitedUid)
 
+        // One's own moment offers delete instead of report; confirmed, it goes at the backend and from the square.
+        tap(feed.row(0))
+        val own = Robolectric.buildActivity(MomentDetailActivity::class.java, routed("the own moment")).setup().get()
+            .findViewById<RecyclerView>(R.id.rv)
+        assertFalse(own.row(0).findViewById<View>(R.id.report_iv).isShown)
+        tap(own.row(0).findViewById(R.id.more_iv))
+        tap(find(ShadowDialog.getLatestDialog().window!!.decorView) { it.parent is RecyclerView &&
+            it.findViewById<TextView>(R.id.actionSheetItemText)?.text == main.getString(R.string.delete) }!!)
+        tap(AppHarness.okCancelDialog().findViewById(R.id.rlOkCancelActive))
+        AppHarness.waitFor("the deletion") { feed.moments().none { it.id == mine } }
+        assertEquals(mine, server.last("/auth/delMoments")!!.body(PbAttention.PbDelMomentsReq.parser()).id)
+        assertTrue(own.moments().none { it.id == mine })
+
+        // One user's moments, as the profile page (Dart) opens them, list only theirs.
         FlutterBoost.instance().engine.dartExecutor.invokeFromDart(FlutterBoost.NATIVE_CHANNEL,
             MethodCall("pushNativeRoute", mapOf("pageName" to "/native_moment/user", "arguments" to mapOf("uid" to 10001L))),
             object : MethodChannel.Result {
@@ -103,13 +143,11 @@ class MomentTest {
                 override fun error(code: String, message: String?, details: Any?) {}
                 override fun notImplemented() {}
             })
-        println("DIALOG=" + ShadowDialog.getLatestDialog())
-        val toUser = AppHarness.nextStarted(detail, "the user's moments")
-        val user = Robolectric.buildActivity(UserMomentActivity::class.java, toUser).setup().get()
+        val user = Robolectric.buildActivity(UserMomentActivity::class.java, routed("the user's moments")).setup().get()
         val wall = user.supportFragmentManager.fragments.filterIsInstance<MomentFragment>().single()
             .requireView().findViewById<RecyclerView>(R.id.rvMoment)
-        AppHarness.waitFor("the wall") { wall.moments().isNotEmpty() }
-        println("WALL=" + wall.moments().map { it.nick })
-        assertEquals(1, wall.moments().size)
+        AppHarness.waitFor("the user's moments") { wall.moments().isNotEmpty() }
+        assertEquals(listOf("Lina"), wall.moments().map { it.nick })
+        assertEquals(10001L, server.last("/moments/protocolbuf/queryUser")!!.body(PbAttention.PbPageMomentsReq.parser()).uid)
     }
 }

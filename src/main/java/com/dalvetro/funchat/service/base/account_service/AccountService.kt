@@ -280,9 +280,8 @@ class AccountService : IComponent, IAccountService, IRealmOperatorDataSource, Ap
         if (category.needsExt) DCLog.w(TAG, "Batch query for extend info is unavailable")
         uidList.isEmpty()
         if (!saveCache && completion == null) return
-        val queryCompletion: (Map<Long, AccountInfo>, List<Long>, Throwable?) -> Unit = { result, list, throwable ->
-            completion?.invoke(result, list, throwable)
-        }
+        // What the cache lacks is fetched from the backend before completion runs.
+        val queryCompletion = AccountsOfQueryCompletion(category, completion, advancedBaseInfo, uidList, saveCache, this)
         // Without the cache, every uid comes back in the list argument with an empty map.
         if (useCache) realmOperator.queryAsync(uidList, false, queryCompletion)
         else queryCompletion(emptyMap(), uidList, null)

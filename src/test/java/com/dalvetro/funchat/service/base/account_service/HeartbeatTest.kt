@@ -6,9 +6,6 @@ import com.dalvetro.funchat.base.service_center.Services
 import com.dc.pb.proto.PbConfig
 import com.dc.pb.proto.PbUser
 import com.dc.pb.proto.local.Channel.ChannelMethods
-import com.idlefish.flutterboost.FlutterBoost
-import io.flutter.plugin.common.MethodCall
-import io.flutter.plugin.common.MethodChannel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,13 +18,9 @@ import stub.backend.BackendServer
 @RunWith(RobolectricTestRunner::class)
 class HeartbeatTest {
     private lateinit var server: BackendServer
-    private val channel = "com.dalvetro.funchat.channel_service"
-    private val dart get() = FlutterBoost.instance().engine.dartExecutor
 
     @After
     fun stop() = server.stop()
-
-    private fun sentToDart(method: ChannelMethods) = dart.sentToDart(channel).filter { it.method == method.number.toString() }
 
     private fun heartbeats() = server.received().count { it.path.endsWith("/heartbeat/protocolbuf/heartbeatReport") }
 
@@ -37,22 +30,15 @@ class HeartbeatTest {
         val login = AppHarness.openLogin()
 
         // Logged out, IM is not connected: a resend request gets the cached config sent to Flutter.
-        var answer: Any? = null
-        dart.invokeFromDart(channel, MethodCall(ChannelMethods.resendSysConfig.number.toString(), ByteArray(0)),
-            object : MethodChannel.Result {
-                override fun success(result: Any?) { answer = result }
-                override fun error(code: String, message: String?, details: Any?) {}
-                override fun notImplemented() {}
-            })
-        assertEquals(true, answer)
-        val config = PbConfig.PbSysConfig.parseFrom(sentToDart(ChannelMethods.sysconfigUpdate).last().arguments as ByteArray)
+        assertEquals(true, AppHarness.fromDart(ChannelMethods.resendSysConfig, ByteArray(0)))
+        val config = PbConfig.PbSysConfig.parseFrom(AppHarness.sentToDart(ChannelMethods.sysconfigUpdate).last().arguments as ByteArray)
         assertEquals(server.url(), config.url.baseUrl)
 
         login.findViewById<android.view.View>(R.id.loginBtn).performClick()
         AppHarness.waitFor("the first heartbeat and the wake-up answer") {
-            heartbeats() > 0 && sentToDart(ChannelMethods.updateWakeUpResp).isNotEmpty()
+            heartbeats() > 0 && AppHarness.sentToDart(ChannelMethods.updateWakeUpResp).isNotEmpty()
         }
-        val wakeUp = sentToDart(ChannelMethods.updateWakeUpResp).last().arguments as ByteArray
+        val wakeUp = AppHarness.sentToDart(ChannelMethods.updateWakeUpResp).last().arguments as ByteArray
         assertTrue(PbUser.PbAppWakeUpResp.parseFrom(wakeUp).canOp)
 
         // A page coming back finds the last beat over 40 s old and restarts the timer, which beats at once.

@@ -14,8 +14,6 @@ import com.dc.pb.proto.PbFinance
 import com.dc.pb.proto.local.Channel.ChannelMethods
 import com.dc.pb.proto.local.PbWallet
 import com.idlefish.flutterboost.FlutterBoost
-import io.flutter.plugin.common.MethodCall
-import io.flutter.plugin.common.MethodChannel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -31,21 +29,12 @@ import stub.backend.BackendServer
 @RunWith(RobolectricTestRunner::class)
 class WalletTest {
     private lateinit var server: BackendServer
-    private val dart get() = FlutterBoost.instance().engine.dartExecutor
 
     @After
     fun stop() = server.stop()
 
-    private fun wallet(type: PbWallet.PbWalletType): Any? {
-        var answer: Any? = null
-        dart.invokeFromDart("com.dalvetro.funchat.channel_service", MethodCall(ChannelMethods.wallet.number.toString(),
-            PbWallet.PbWalletReq.newBuilder().setType(type).build().toByteArray()), object : MethodChannel.Result {
-                override fun success(result: Any?) { answer = result }
-                override fun error(code: String, message: String?, details: Any?) {}
-                override fun notImplemented() {}
-            })
-        return answer
-    }
+    private fun wallet(type: PbWallet.PbWalletType): Any? =
+        AppHarness.fromDart(ChannelMethods.wallet, PbWallet.PbWalletReq.newBuilder().setType(type).build().toByteArray())
 
     /** Taps the recharge button, picks the pay type in [row] of the pay-type sheet and returns the loading dialog. */
     private fun payWith(recharge: RechargeActivity, row: Int): Dialog {
@@ -57,9 +46,7 @@ class WalletTest {
         return ShadowDialog.getLatestDialog()
     }
 
-    private fun walletUpdates() = dart.sentToDart("com.dalvetro.funchat.channel_service")
-        .filter { it.method == ChannelMethods.walletUpdate.number.toString() }
-        .map { PbFinance.PbMyWalletResp.parseFrom(it.arguments as ByteArray).gold }
+    private fun walletUpdates() = AppHarness.sentToDart(ChannelMethods.walletUpdate).map { PbFinance.PbMyWalletResp.parseFrom(it.arguments as ByteArray).gold }
 
     @Test
     fun walletChannelRechargePricesAndPaymentsThatCreditNothingHere() {
@@ -77,12 +64,7 @@ class WalletTest {
         assertEquals(250L, PbFinance.PbMyWalletResp.parseFrom(wallet(PbWallet.PbWalletType.getWallet) as ByteArray).gold)
 
         // Flutter opens the recharge route: balance and the backend's price list.
-        dart.invokeFromDart(FlutterBoost.NATIVE_CHANNEL, MethodCall("pushNativeRoute", mapOf("pageName" to "/recharge")),
-            object : MethodChannel.Result {
-                override fun success(result: Any?) {}
-                override fun error(code: String, message: String?, details: Any?) {}
-                override fun notImplemented() {}
-            })
+        AppHarness.fromDart("pushNativeRoute", mapOf("pageName" to "/recharge"), FlutterBoost.NATIVE_CHANNEL)
         val recharge = Robolectric.buildActivity(RechargeActivity::class.java,
             AppHarness.nextStarted(page, "the recharge page")).setup().get()
         val prices = recharge.findViewById<RecyclerView>(R.id.rvRecommendPrice)

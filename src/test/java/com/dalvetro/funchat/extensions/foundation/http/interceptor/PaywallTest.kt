@@ -15,9 +15,6 @@ import com.dc.pb.proto.local.Channel.ChannelMethods
 import com.dc.pb.proto.local.LocalGift
 import com.dc.pb.proto.local.PbWallet
 import com.google.protobuf.MessageLite
-import com.idlefish.flutterboost.FlutterBoost
-import io.flutter.plugin.common.MethodCall
-import io.flutter.plugin.common.MethodChannel
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,13 +34,7 @@ class PaywallTest {
     @After
     fun stop() = server.stop()
 
-    private fun fromDart(method: ChannelMethods, message: MessageLite) =
-        FlutterBoost.instance().engine.dartExecutor.invokeFromDart("com.dalvetro.funchat.channel_service",
-            MethodCall(method.number.toString(), message.toByteArray()), object : MethodChannel.Result {
-                override fun success(result: Any?) {}
-                override fun error(code: String, message: String?, details: Any?) {}
-                override fun notImplemented() {}
-            })
+    private fun fromDart(method: ChannelMethods, message: MessageLite) = AppHarness.fromDart(method, message.toByteArray())
 
     private fun sendGift(giftId: Long) = fromDart(ChannelMethods.sendGift, LocalGift.PbSendGiftInfo.newBuilder()
         .setGiftId(giftId).setCount(1).addReceiverIdList(10001).setScene(LocalGift.PbGiftScene.im).build())

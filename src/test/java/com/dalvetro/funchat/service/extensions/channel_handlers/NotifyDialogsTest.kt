@@ -1,0 +1,68 @@
+package com.dalvetro.funchat.service.extensions.channel_handlers
+
+import android.view.View
+import android.widget.TextView
+import com.dalvetro.funchat.AppHarness
+import com.dalvetro.funchat.R
+import com.dalvetro.funchat.service.biz_dialog.ui.dialog.IdealGirlDialog
+import com.dalvetro.funchat.service.biz_dialog.ui.dialog.LevelUpDialog
+import com.dc.pb.proto.PbAudit
+import com.dc.pb.proto.PbPush
+import com.dc.pb.proto.local.Channel.ChannelMethods
+import com.dc.pb.proto.local.PbNotify
+import com.google.protobuf.MessageLite
+import com.idlefish.flutterboost.FlutterBoost
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import stub.backend.BackendServer
+
+/** J21: notify pushes from Dart open the biz dialogs one at a time, the higher priority first. */
+@RunWith(RobolectricTestRunner::class)
+class NotifyDialogsTest {
+    private lateinit var server: BackendServer
+
+    @After
+    fun stop() = server.stop()
+
+    private fun notify(event: PbNotify.PbNotifyEvent, data: MessageLite) {
+        FlutterBoost.instance().engine.dartExecutor.invokeFromDart("com.dalvetro.funchat.channel_service",
+            MethodCall(ChannelMethods.notifyService.number.toString(),
+                PbNotify.PbNotifyData.newBuilder().setEvent(event).setData(data.toByteString()).build().toByteArray()),
+            object : MethodChannel.Result {
+                override fun success(result: Any?) {}
+                override fun error(code: String, message: String?, details: Any?) {}
+                override fun notImplemented() {}
+            })
+    }
+
+    private fun showing() = ShadowDialog.getShownDialogs().filter { it.isShowing }
+
+    @Test
+    fun idealGirlShowsBeforeAQueuedLevelUp() {
+        server = AppHarness.startBackend()
+        AppHarness.openMain()
+
+        notify(PbNotify.PbNotifyEvent.idealGirlEvent, PbAudit.PbBeckonGirl.newBuilder().setUid(77).setNick("Amy").setAge(22).build())
+        AppHarness.waitFor("the ideal girl dialog") { showing().any { it is IdealGirlDialog } }
+        val girl = showing().single { it is IdealGirlDialog }
+        assertEquals("Amy", girl.findViewById<TextView>(R.id.tv_nick).text.toString())
+
+        // The level-up dialog (lower priority) waits for the ideal girl dialog to close.
+        val before = server.received().size
+        notify(PbNotify.PbNotifyEvent.userLevelUp, PbPush.PbLevelUpgradeNotice.newBuilder().setLevelName("Lv 2").build())
+        AppHarness.waitFor("the account refresh") { server.received().drop(before).any { it.path.endsWith("/getUserInfo") } }
+        Thread.sleep(500)
+        AppHarness.waitFor("the answer") { true }
+        assertFalse(showing().any { it is LevelUpDialog })
+        girl.findViewById<View>(R.id.ivClose).performClick()
+        AppHarness.waitFor("the level-up dialog") { showing().any { it is LevelUpDialog } }
+        assertFalse(girl.isShowing)
+    }
+}
