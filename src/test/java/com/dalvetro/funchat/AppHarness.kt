@@ -21,6 +21,7 @@ import com.dc.pb.proto.local.Channel.ChannelMethods
 import com.idlefish.flutterboost.FlutterBoost
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
+import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -105,6 +106,13 @@ object AppHarness {
     /** The calls native code made on the Dart side with this channel method, oldest first. */
     fun sentToDart(method: ChannelMethods) = FlutterBoost.instance().engine.dartExecutor
         .sentToDart("com.dalvetro.funchat.channel_service").filter { it.method == method.number.toString() }
+
+    /** Taps a view a second after the last tap, as a person does: taps bound with onSingleClick ignore repeats within 500 ms. */
+    fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     fun nextStarted(activity: Activity, what: String): Intent {
         var next: Intent? = null

@@ -1,6 +1,5 @@
 package com.dalvetro.funchat.client.login
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.dalvetro.funchat.AppHarness
@@ -9,7 +8,6 @@ import com.dalvetro.funchat.base.service_center.Services
 import com.dalvetro.funchat.client.login.activity.LoginActivity
 import com.dalvetro.funchat.client.login.activity.RegisterInformationActivity
 import com.dc.pb.proto.local.Channel.ChannelMethods
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -40,12 +38,6 @@ class AccountClosedTest {
         AppHarness.waitFor("the dialog to close") { !dialog.isShowing }
     }
 
-    /** Taps the login button a second after the last tap, as a person does: the button ignores repeats within 500 ms. */
-    private fun tapLogin(login: LoginActivity) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        login.findViewById<View>(R.id.loginBtn).performClick()
-    }
-
     @Test
     fun logoutLeadsToLoginAndClosedAccountsOrANoServerLoginKeepTheUserOut() {
         server = AppHarness.startBackend()
@@ -63,20 +55,20 @@ class AccountClosedTest {
         val login = Robolectric.buildActivity(LoginActivity::class.java, toLogin).setup().get()
 
         server.closeAccount(uid, BackendServer.ACCOUNT_BLOCKED)
-        tapLogin(login)
+        AppHarness.tap(login.findViewById(R.id.loginBtn))
         assertEquals("This account has been banned", dialogMessage())
         confirmDialog()
         assertNull(shadowOf(login).nextStartedActivity)
 
         server.closeAccount(uid, BackendServer.ACCOUNT_DELETED)
-        tapLogin(login)
+        AppHarness.tap(login.findViewById(R.id.loginBtn))
         assertEquals("This account has been deleted", dialogMessage())
         confirmDialog()
         assertEquals(LoginActivity::class.java.name,
             AppHarness.nextStarted(login, "the login page after the deleted dialog").component!!.className)
 
         server.stop()
-        tapLogin(login)
+        AppHarness.tap(login.findViewById(R.id.loginBtn))
         AppHarness.waitFor("the failure toast") { ShadowToast.getLatestToast() != null }
         assertTrue(ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.tv_dc_text).text.isNotEmpty())
         assertFalse(Services.account.loggedIn)

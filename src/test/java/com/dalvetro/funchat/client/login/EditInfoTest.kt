@@ -53,12 +53,6 @@ class EditInfoTest {
         return Robolectric.buildActivity(RegisterInformationActivity::class.java, next).setup().get()
     }
 
-    private fun tap(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     private fun <T : View> find(root: View, type: Class<T>, match: (T) -> Boolean = { true }): T? {
         if (type.isInstance(root) && match(type.cast(root)!!)) return type.cast(root)
         if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), type, match)?.let { return it }
@@ -94,34 +88,34 @@ class EditInfoTest {
         nick.setText("Alice")
 
         // Avatar: the picker opens, and its result is what the page keeps.
-        tap(page.findViewById<View>(R.id.avatarLayout))
+        AppHarness.tap(page.findViewById<View>(R.id.avatarLayout))
         assertEquals(PictureSelectorSupporterActivity::class.java.name,
             AppHarness.nextStarted(page, "the picture picker").component!!.className)
         val picked = File.createTempFile("avatar", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         SelectorProviders.getInstance().selectorConfig.onResultCallListener
             .onResult(arrayListOf(LocalMedia().apply { path = picked.absolutePath }))
 
-        tap(page.findViewById<View>(R.id.genderLayout))
+        AppHarness.tap(page.findViewById<View>(R.id.genderLayout))
         val sheet = find(latestDialogRoot(), RecyclerView::class.java)!!
-        tap((0 until sheet.childCount).map { sheet.getChildAt(it) }.first {
+        AppHarness.tap((0 until sheet.childCount).map { sheet.getChildAt(it) }.first {
             it.findViewById<TextView>(R.id.actionSheetItemText).text == page.getString(R.string.female) })
         assertEquals(page.getString(R.string.female),
             page.findViewById<View>(R.id.genderLayout).findViewById<TextView>(R.id.tv_gender).text.toString())
 
-        tap(page.findViewById<View>(R.id.ageLayout))
+        AppHarness.tap(page.findViewById<View>(R.id.ageLayout))
         find(latestDialogRoot(), NumberPicker::class.java)!!.value = 25 - 15
-        tap(find(latestDialogRoot(), TextView::class.java) { it.text == page.getString(R.string.ok) }!!)
+        AppHarness.tap(find(latestDialogRoot(), TextView::class.java) { it.text == page.getString(R.string.ok) }!!)
         assertEquals("25", page.findViewById<View>(R.id.ageLayout).findViewById<TextView>(R.id.tv_age).text.toString())
 
         // J5: the country page lists the backend's countries by index letter; the picked one comes back.
-        tap(page.findViewById<View>(R.id.countryLayout))
+        AppHarness.tap(page.findViewById<View>(R.id.countryLayout))
         val toCountries = AppHarness.nextStarted(page, "the country page")
         val countries = Robolectric.buildActivity(CountrySelectedActivity::class.java, toCountries).setup().get()
         val list = countries.findViewById<RecyclerView>(R.id.recyclerView)
         AppHarness.waitFor("the country rows") { list.childCount == 6 }
         val names = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tv_name).text.toString() }
         assertEquals(listOf("Brazil", "Indonesia", "India", "Mexico", "Philippines", "United States"), names)
-        tap(list.getChildAt(0))
+        AppHarness.tap(list.getChildAt(0))
         assertEquals(Activity.RESULT_OK, shadowOf(countries).resultCode)
         shadowOf(page).receiveResult(toCountries, shadowOf(countries).resultCode, shadowOf(countries).resultIntent)
         assertEquals("Brazil", country.text.toString())
@@ -132,7 +126,7 @@ class EditInfoTest {
         val inviterNick = page.findViewById<View>(R.id.inviterLayout).findViewById<TextView>(R.id.nick)
         AppHarness.waitFor("the inviter") { inviterNick.text.toString() == inviter.nick }
 
-        tap(page.findViewById(R.id.button))
+        AppHarness.tap(page.findViewById(R.id.button))
         val toMain = AppHarness.nextStarted(page, "the main page")
         assertEquals(WoohuMainActivity::class.java.name, toMain.component!!.className)
         val sent = server.last("/auth/updateUserInfo")!!.body(PbUser.PbUpdateUserInfoReq.parser()).userInfo

@@ -1,7 +1,6 @@
 package com.dalvetro.funchat.client.match
 
 import android.Manifest
-import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import com.dalvetro.funchat.AppHarness
@@ -10,7 +9,6 @@ import com.dalvetro.funchat.base.service_center.Services
 import com.dalvetro.funchat.client.match.activity.MatchActivity
 import com.dalvetro.funchat.client.match.fragment.MatchFragment
 import com.google.android.material.tabs.TabLayout
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -31,31 +29,25 @@ class MatchTest {
     @After
     fun stop() = server.stop()
 
-    private fun tap(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     @Test
     fun theMatchTabPreviewsAndStartJoinsThePoolUntilTheUserQuits() {
         server = AppHarness.startBackend()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         val main = AppHarness.openMain()
-        tap(main.findViewById<TabLayout>(R.id.bottomGroup).getTabAt(2)!!.view)
+        AppHarness.tap(main.findViewById<TabLayout>(R.id.bottomGroup).getTabAt(2)!!.view)
         val tab = main.supportFragmentManager.fragments.filterIsInstance<MatchFragment>().single().requireView()
         assertEquals(1, tab.findViewById<FrameLayout>(R.id.fl).childCount)
         assertEquals(View.GONE, tab.findViewById<View>(R.id.flMask).visibility)
 
-        tap(tab.findViewById(R.id.clStart))
+        AppHarness.tap(tab.findViewById(R.id.clStart))
         val page = Robolectric.buildActivity(MatchActivity::class.java, AppHarness.nextStarted(main, "the match page")).setup().get()
         AppHarness.waitFor("joining the match pool") { Services.chat.isInMatching }
         assertNotNull(server.last("/auth/joinMatchPool"))
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.matchingTv).visibility)
 
         // Back asks first; quitting leaves the pool and closes the page.
-        tap(page.findViewById<View>(R.id.matchTitleBar).findViewById(R.id.iv_back))
-        tap(AppHarness.okCancelDialog().findViewById(R.id.dialogOkCancelBtn))
+        AppHarness.tap(page.findViewById<View>(R.id.matchTitleBar).findViewById(R.id.iv_back))
+        AppHarness.tap(AppHarness.okCancelDialog().findViewById(R.id.dialogOkCancelBtn))
         AppHarness.waitFor("leaving the match pool") { !Services.chat.isInMatching }
         assertNotNull(server.last("/auth/outMatchPool"))
         assertTrue(page.isFinishing)

@@ -43,12 +43,6 @@ class MomentTest {
     @After
     fun stop() = server.stop()
 
-    private fun tap(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     @Suppress("UNCHECKED_CAST")
     private fun RecyclerView.moments() = (adapter as BaseQuickAdapter<MomentModel, *>).data
 
@@ -71,7 +65,7 @@ class MomentTest {
         server = AppHarness.startBackend()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         val main = AppHarness.openMain()
-        tap(main.findViewById<TabLayout>(R.id.bottomGroup).getTabAt(1)!!.view)
+        AppHarness.tap(main.findViewById<TabLayout>(R.id.bottomGroup).getTabAt(1)!!.view)
         val square = main.supportFragmentManager.fragments.filterIsInstance<MomentFragment>().single().requireView()
         val feed = square.findViewById<RecyclerView>(R.id.rvMoment)
         AppHarness.waitFor("the square") { feed.moments().size == 6 }
@@ -88,49 +82,49 @@ class MomentTest {
         // Like, then unlike: each reaches the backend and the row's count follows.
         val iris = feed.moments()[1]
         val like = feed.row(1).findViewById<TextView>(R.id.tvLike)
-        tap(like)
+        AppHarness.tap(like)
         AppHarness.waitFor("the like") { like.text == "1" }
         assertEquals(iris.id, server.last("/auth/likes")!!.body(PbAttention.PbLikeMomentsReq.parser()).momentsId)
-        tap(like)
+        AppHarness.tap(like)
         AppHarness.waitFor("the unlike") { like.text == "0" }
         assertEquals(iris.id, server.last("/auth/cancelLikes")!!.body(PbAttention.PbLikeMomentsReq.parser()).momentsId)
 
         // Another user's moment opens the pager over the square: report, follow and unfollow, like, chat, call.
-        tap(feed.row(1))
+        AppHarness.tap(feed.row(1))
         val detail = Robolectric.buildActivity(MomentDetailActivity::class.java, routed("the moment detail")).setup().get()
         val pager = detail.findViewById<RecyclerView>(R.id.rv)
         assertEquals(feed.moments().map { it.id }, pager.moments().map { it.id })
         val page = pager.row(1)
         assertFalse(page.findViewById<View>(R.id.more_iv).isShown)
-        tap(page.findViewById(R.id.report_iv))
+        AppHarness.tap(page.findViewById(R.id.report_iv))
         val report = routed("the report page")
         assertEquals("/report", report.getStringExtra("url"))
         assertEquals(iris.uid, (report.getSerializableExtra("url_param") as Map<*, *>)["uid"])
-        tap(pager.row(1).findViewById(R.id.iv_follow))
+        AppHarness.tap(pager.row(1).findViewById(R.id.iv_follow))
         AppHarness.waitFor("the follow") { pager.moments()[1].isFollow }
         assertEquals(iris.uid, server.last("/auth/attention")!!.body(PbAttention.PbAttentionReq.parser()).attentionUid)
-        tap(pager.row(1).findViewById(R.id.iv_follow))
+        AppHarness.tap(pager.row(1).findViewById(R.id.iv_follow))
         AppHarness.waitFor("the unfollow") { !pager.moments()[1].isFollow }
         assertEquals(iris.uid, server.last("/auth/cancelAttention")!!.body(PbAttention.PbAttentionReq.parser()).attentionUid)
-        tap(pager.row(1).findViewById(R.id.like_layout))
+        AppHarness.tap(pager.row(1).findViewById(R.id.like_layout))
         AppHarness.waitFor("the like in the pager") { pager.moments()[1].likedNum == 1 }
-        tap(pager.row(1).findViewById(R.id.chat_iv))
+        AppHarness.tap(pager.row(1).findViewById(R.id.chat_iv))
         val toDart = FlutterBoost.instance().engine.dartExecutor.sentToDart(FlutterBoost.FLUTTER_CHANNEL).last().arguments as Map<*, *>
         assertEquals("com.dalvetro.funchat.im.openChatPage", toDart["key"])
         assertEquals(iris.uid.toString(), (toDart["arguments"] as Map<*, *>)["uid"])
-        tap(pager.row(1).findViewById(R.id.chat_btn))
+        AppHarness.tap(pager.row(1).findViewById(R.id.chat_btn))
         AppHarness.waitFor("the call invite") { server.last("/auth/sendInvite") != null }
         assertEquals(iris.uid, server.last("/auth/sendInvite")!!.body(PbPrivatecall.PbSendInvitedReq.parser()).beInvitedUid)
 
         // One's own moment offers delete instead of report; confirmed, it goes at the backend and from the square.
-        tap(feed.row(0))
+        AppHarness.tap(feed.row(0))
         val own = Robolectric.buildActivity(MomentDetailActivity::class.java, routed("the own moment")).setup().get()
             .findViewById<RecyclerView>(R.id.rv)
         assertFalse(own.row(0).findViewById<View>(R.id.report_iv).isShown)
-        tap(own.row(0).findViewById(R.id.more_iv))
-        tap(find(ShadowDialog.getLatestDialog().window!!.decorView) { it.parent is RecyclerView &&
+        AppHarness.tap(own.row(0).findViewById(R.id.more_iv))
+        AppHarness.tap(find(ShadowDialog.getLatestDialog().window!!.decorView) { it.parent is RecyclerView &&
             it.findViewById<TextView>(R.id.actionSheetItemText)?.text == main.getString(R.string.delete) }!!)
-        tap(AppHarness.okCancelDialog().findViewById(R.id.rlOkCancelActive))
+        AppHarness.tap(AppHarness.okCancelDialog().findViewById(R.id.rlOkCancelActive))
         AppHarness.waitFor("the deletion") { feed.moments().none { it.id == mine } }
         assertEquals(mine, server.last("/auth/delMoments")!!.body(PbAttention.PbDelMomentsReq.parser()).id)
         assertTrue(own.moments().none { it.id == mine })
