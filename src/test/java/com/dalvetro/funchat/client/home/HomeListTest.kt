@@ -46,16 +46,10 @@ class HomeListTest {
 
     private fun idle(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
-    private fun tap(view: View) {
-        idle(1)
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     /** Taps guarded by clickNoRepeat, which ignores a tap within a second of the last by the wall clock. */
     private fun tapAfterAPause(view: View) {
         Thread.sleep(1000)
-        tap(view)
+        AppHarness.tap(view)
     }
 
     /** Pulls the list once the last pull's animation has ended, and lets the new one run. */
@@ -118,11 +112,11 @@ class HomeListTest {
         assertEquals(0L, sentAnchorsQuery().id)
 
         // The new page lists the newest first; the follow page, one card a row, has none for a new user.
-        tap(tabs.getTabAt(1)!!.view)
+        AppHarness.tap(tabs.getTabAt(1)!!.view)
         val newest = home.page(NAV_NEW).cards()
         AppHarness.waitFor("the new cards") { newest.data.isNotEmpty() }
         assertEquals(nicks.reversed().take(20), newest.data.map { it.nick })
-        tap(tabs.getTabAt(2)!!.view)
+        AppHarness.tap(tabs.getTabAt(2)!!.view)
         val followPage = home.page(NAV_FOLLOW)
         assertFalse(followPage.findViewById<RecyclerView>(R.id.rvUserHot).layoutManager is GridLayoutManager)
         val follow = followPage.cards()
@@ -132,7 +126,7 @@ class HomeListTest {
             follow.emptyLayout!!.findViewById<TextView>(R.id.tvEmpty).text.toString())
 
         // On the hot page a card opens the profile (a Dart page), its video icon sends a call invite.
-        tap(tabs.getTabAt(0)!!.view)
+        AppHarness.tap(tabs.getTabAt(0)!!.view)
         tapAfterAPause(list.findViewHolderForAdapterPosition(1)!!.itemView)
         val profile = AppHarness.nextStarted(main, "the profile page")
         assertEquals("/user", profile.getStringExtra("url"))
@@ -143,7 +137,7 @@ class HomeListTest {
 
         // The banner and the balance (the wallet's) open the recharge dialog; VIP and the mission icon open theirs.
         fun recharges() = ShadowDialog.getShownDialogs().count { it is RechargeGoldDialog }
-        tap((banner.viewPager2.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(banner.viewPager2.currentItem)!!.itemView)
+        AppHarness.tap((banner.viewPager2.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(banner.viewPager2.currentItem)!!.itemView)
         assertEquals(1, recharges())
         val balance = root.findViewById<TextView>(R.id.tvRecharge)
         assertEquals("100", balance.text.toString())
@@ -151,7 +145,7 @@ class HomeListTest {
         assertEquals(2, recharges())
         tapAfterAPause(root.findViewById(R.id.tvVip))
         assertTrue(ShadowDialog.getShownDialogs().any { it is SubscribeVIPDialog && it.isShowing })
-        tap(root.findViewById(R.id.pag_view))
+        AppHarness.tap(root.findViewById(R.id.pag_view))
         assertTrue(home.childFragmentManager.fragments.any { it is DailyMissionDialog })
         AppHarness.waitFor("the missions") { server.last("/task/protocolbuf/queryStatus") != null }
     }
