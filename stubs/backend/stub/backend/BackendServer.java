@@ -22,9 +22,13 @@ import com.google.protobuf.Parser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -35,6 +39,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicLong;
+import java.util.stream.Stream;
+import javax.imageio.ImageIO;
 
 public class BackendServer {
     public static final int OK = 200;
@@ -47,6 +53,8 @@ public class BackendServer {
     public static final long NEW_USER_GOLD = 100;
     /** Coins a minute of a call costs. */
     public static final int CALL_PRICE = 60;
+    /** How long a new user's first-recharge offer lasts, in seconds (app setting first_recharge_limited_time). */
+    public static final int FIRST_RECHARGE_SECONDS = 24 * 3600;
     /** Alias numbers (the invitation codes users type) have seven digits. */
     public static final long ALIAS_BASE = 1000000;
 
@@ -120,6 +128,14 @@ public class BackendServer {
     /** Gifts only VIP (noble) users may send: the Crown. */
     final Set<Long> vipGifts = new LinkedHashSet<>(Collections.singleton(3L));
     final List<PbFinance.PbChargeProd> products = new ArrayList<>();
+    /** The charge product of each shop goods (the VIP subscription), by goods id. */
+    final Map<Long, PbFinance.PbChargeProd> goodsProducts = new HashMap<>();
+    /** The gifts the operator gave each user (the gift panel's bag): count by gift id. */
+    final Map<Long, Map<Long, Integer>> bags = new HashMap<>();
+    /** Actions a caller can show in a video call (queryAllBodyShowConfigs): name and the chat message it sends. */
+    final Map<String, String> bodyShows = new LinkedHashMap<>();
+    /** Small files the answers point at, served at url() + "/files/" + name. */
+    final Map<String, byte[]> files = new HashMap<>();
     /** Daily tasks; status as the app reads it: 0 open, 1 claimed, 2 complete. */
     final List<PbUser.PbTaskInfo> tasks = new ArrayList<>();
     final Set<Long> matchPool = new LinkedHashSet<>();
@@ -205,6 +221,15 @@ public class BackendServer {
         revokeTickets(uid);
     }
 
+    /** The operator gives the user gifts, which go to the user's bag. */
+    public synchronized void giveGift(long uid, long giftId, int count) {
+        bags.computeIfAbsent(uid, k -> new LinkedHashMap<>()).merge(giftId, count, Integer::sum);
+    }
+
+    public synchronized int inBag(long uid, long giftId) {
+        return bags.getOrDefault(uid, Collections.emptyMap()).getOrDefault(giftId, 0);
+    }
+
     public synchronized PbUser.PbUserInfo user(long uid) {
         PbUser.PbUserInfo.Builder u = users.get(uid);
         return u == null ? null : u.build();
@@ -212,6 +237,14 @@ public class BackendServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().substring("/api".length());
+        if (path.startsWith("/files/")) {
+            byte[] file = files.get(path.substring("/files/".length()));
+            exchange.sendResponseHeaders(file == null ? 404 : 200, file == null ? -1 : file.length);
+            try (OutputStream os = exchange.getResponseBody()) {
+                if (file != null) os.write(file);
+            }
+            return;
+        }
         byte[] body = exchange.getRequestBody().readAllBytes();
         PbCommon.PbHttpBizResp.Builder resp = PbCommon.PbHttpBizResp.newBuilder().setCode(OK);
         try {
@@ -241,6 +274,10 @@ public class BackendServer {
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
         }
+    }
+
+    private String fileUrl(String name) {
+        return url() + "/files/" + name;
     }
 
     private static PbUser.PbUserInfo.Builder me(Call c) throws BizError {
@@ -283,9 +320,31 @@ public class BackendServer {
         double[] amounts = {0.99, 4.99, 14.99, 29.99};
         for (int i = 0; i < nums.length; i++) {
             products.add(PbFinance.PbChargeProd.newBuilder().setId(String.valueOf(i + 1)).setType(1)
-                    .setThirdPartProductId("gold_" + nums[i]).setPayAmount(amounts[i])
+                    .setThirdPartProductId("gold_" + nums[i]).setPayAmount(amounts[i] * 100)
                     .setShowPayAmount(amounts[i] * 100).setGetNum(nums[i]).setRecommend(i == 1 ? "1" : "0").build());
         }
+        // The first-recharge offer (type 5): the 300 pack at the price of the 60 one.
+        products.add(PbFinance.PbChargeProd.newBuilder().setId("5").setType(5).setThirdPartProductId("first_gold_300")
+                .setPayAmount(99).setShowPayAmount(499).setGetNum(300).build());
+        // The app orders a goods' charge id as the store's product id as well.
+        goodsProducts.put(1L, PbFinance.PbChargeProd.newBuilder().setId("vip_1_month").setThirdPartProductId("vip_1_month")
+                .setPayAmount(999).setShowPayAmount(999).build());
+        bodyShows.put("Wave", "waves at you");
+        bodyShows.put("Dance", "dances for you");
+        bodyShows.put("Blow a kiss", "blows you a kiss");
+        files.put("task-rules.html", ("<html><body><h3>Daily missions</h3><p>Complete a mission, then claim its coins."
+                + " Missions start again each day.</p></body></html>").getBytes(StandardCharsets.UTF_8));
+        files.put("video-action.pag", new byte[]{'P', 'A', 'G', 1});
+        files.put("free-chat.mp4", new byte[]{0, 0, 0, 8, 'f', 't', 'y', 'p'});
+        BufferedImage icon = new BufferedImage(48, 48, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 48; x++) for (int y = 0; y < 48; y++) icon.setRGB(x, y, Color.ORANGE.getRGB());
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(icon, "png", png);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        files.put("video-action.png", png.toByteArray());
         String[] menuNames = {"Home", "Moments", "Match", "Messages", "Me"};
         for (int i = 0; i < menuNames.length; i++) {
             menuBars.add(PbNavigation.PbMenuBar.newBuilder().setTypeValue(i + 1).setName(menuNames[i]).setSort(i)
@@ -311,6 +370,7 @@ public class BackendServer {
             users.put(uid, PbUser.PbUserInfo.newBuilder().setUid(uid).setAliasNo(ALIAS_BASE + uid)
                     .setSex(sex).setRole(PbUser.PbUserRole.PbUserRole_user).setOnlineStatus(1));
             gold.put(uid, NEW_USER_GOLD);
+            giveGift(uid, 2, 2);
         }
         revokeTickets(uid);
         String ticket = UUID.randomUUID().toString();
@@ -382,8 +442,13 @@ public class BackendServer {
                         .setIndexN(2).setIndexM(18).setZegoAppid("1").setZegoAppSign("local-sign")
                         .setRongAppKey("local-key")).build());
         routes.put(cfg + "config/protocolbuf/queryAppCommonConf", c -> {
+            // The video actions entrance is set per app package, the one that asks.
+            Map<String, String> values = Map.of(
+                    "woohu_app_urls", "{\"task_explain\":\"" + fileUrl("task-rules.html") + "\"}",
+                    "new_video_action_entrance", "{\"" + c.env.getAppName() + "\":\"" + fileUrl("video-action.pag") + "\"}",
+                    "first_recharge_limited_time", String.valueOf(FIRST_RECHARGE_SECONDS));
             PbConfig.PbQueryAppConfigResp.Builder r = PbConfig.PbQueryAppConfigResp.newBuilder();
-            for (String k : c.body(PbConfig.PbQueryAppConfigReq.parser()).getKeysList()) r.putConfs(k, "");
+            for (String k : c.body(PbConfig.PbQueryAppConfigReq.parser()).getKeysList()) r.putConfs(k, values.getOrDefault(k, ""));
             return r.build();
         });
         routes.put(cfg + "coutry/protocolbuf/queryAll",
@@ -411,6 +476,8 @@ public class BackendServer {
             if (info.getBirthday() != 0) u.setBirthday(info.getBirthday());
             if (info.getSexValue() != 0) u.setSex(info.getSex());
             if (!info.getCountry().isEmpty()) u.setCountry(info.getCountry());
+            // The country the user picked (country is the device's).
+            if (!info.getAppCountry().isEmpty()) u.setCountry(info.getAppCountry()).setAppCountry(info.getAppCountry());
             if (!info.getAppLan().isEmpty()) u.setAppLan(info.getAppLan());
             return PbUser.PbMessageExtendResp.getDefaultInstance();
         });
@@ -450,7 +517,8 @@ public class BackendServer {
                 c -> PbUser.PbAppWakeUpResp.newBuilder().setCanOp(true).build());
         routes.put(user + "appversion/protocolbuf/checkNeedUpdate", c -> PbUser.PbAppVersionInfoResp.newBuilder()
                 .setInfo(PbUser.PbAppVersionInfo.newBuilder().setIsNeedUpdate(false)).build());
-        routes.put(user + "freeNoticeVideo/protocolbuf/queryVideo", c -> PbUser.PbFreeNoticeVideo.getDefaultInstance());
+        routes.put(user + "freeNoticeVideo/protocolbuf/queryVideo",
+                c -> PbUser.PbFreeNoticeVideo.newBuilder().setUrl(fileUrl("free-chat.mp4")).build());
         routes.put(user + "intimacy/protocolbuf/getIntimacy", c -> PbUser.PbGetIntimacyResp.getDefaultInstance());
         routes.put(user + "task/protocolbuf/queryStatus", c -> {
             Set<Long> claimed = c.user == null ? Collections.emptySet()
@@ -603,7 +671,8 @@ public class BackendServer {
                 .addPayType(PbFinance.PbPayType.newBuilder().setId(2).setType(2).setName("Card")).build());
         routes.put(fin + "paymentplatform/protocolbuf/auth/pay", c -> {
             PbFinance.PbPayReq req = c.body(PbFinance.PbPayReq.parser());
-            boolean known = products.stream().anyMatch(p -> String.valueOf(p.getId()).equals(req.getChargeProdId())
+            boolean known = Stream.concat(products.stream(), goodsProducts.values().stream())
+                    .anyMatch(p -> String.valueOf(p.getId()).equals(req.getChargeProdId())
                     || p.getThirdPartProductId().equals(req.getChargeProdId()));
             if (!known) throw new BizError(BAD_REQUEST, "no such product");
             long chargeId = ids.incrementAndGet();
@@ -615,18 +684,32 @@ public class BackendServer {
             throw new BizError(BAD_REQUEST, "purchase not verified");
         });
         routes.put(fin + "tvWall/protocolbuf/auth/getRichmanWall", c -> PbFinance.PbRichmanWallResp.getDefaultInstance());
-        routes.put(fin + "goods/charge/protocolbuf/auth/queryList", c -> PbFinance.PbQueryGoodsChageIdResp.newBuilder()
-                .setChargeId(String.valueOf(c.body(PbFinance.PbQueryGoodsChageIdReq.parser()).getGoodsId())).build());
+        routes.put(fin + "goods/charge/protocolbuf/auth/queryList", c -> {
+            PbFinance.PbChargeProd p = goodsProducts.get(c.body(PbFinance.PbQueryGoodsChageIdReq.parser()).getGoodsId());
+            if (p == null) throw new BizError(BAD_REQUEST, "no such goods");
+            return PbFinance.PbQueryGoodsChageIdResp.newBuilder().setChargeId(p.getId()).build();
+        });
         routes.put(fin + "gift/protocolbuf/queryAllGift",
                 c -> PbGift.PbQueryAllGiftResp.newBuilder().addAllGifts(gifts).build());
-        routes.put(fin + "gift/protocolbuf/queryUserGiftBags", c -> PbGift.PbQueryUserGiftBagResp.getDefaultInstance());
+        routes.put(fin + "gift/protocolbuf/queryUserGiftBags", c -> {
+            PbGift.PbQueryUserGiftBagResp.Builder r = PbGift.PbQueryUserGiftBagResp.newBuilder();
+            for (PbGift.PbGiftInfo g : gifts) if (c.user != null && inBag(c.user.getUid(), g.getId()) > 0) r.addGiftBags(g);
+            return r.build();
+        });
         routes.put(fin + "gift/protocolbuf/auth/sendGift", c -> {
             PbGift.PbSendGiftReq req = c.body(PbGift.PbSendGiftReq.parser());
             PbGift.PbGiftInfo gift = gifts.stream().filter(g -> g.getId() == req.getGiftId()).findFirst().orElse(null);
             if (gift == null || req.getRecvUidsCount() == 0) throw new BizError(BAD_REQUEST, "no such gift");
             if (vipGifts.contains(gift.getId()) && !me(c).getNoble()) throw new BizError(NEEDS_VIP, "VIP only");
-            long cost = (long) gift.getPrice() * Math.max(1, req.getGiftNum()) * req.getRecvUidsCount();
+            int count = Math.max(1, req.getGiftNum()) * req.getRecvUidsCount();
             long uid = me(c).getUid();
+            // Any other source than gold sends gifts from the bag.
+            if (req.getGiftSource() != PbGift.PbGiftSource.PbGiftSource_gold) {
+                if (inBag(uid, gift.getId()) < count) throw new BizError(BAD_REQUEST, "not in the bag");
+                giveGift(uid, gift.getId(), -count);
+                return PbGift.PbSendGiftResp.getDefaultInstance();
+            }
+            long cost = (long) gift.getPrice() * count;
             if (gold.getOrDefault(uid, 0L) < cost) throw new BizError(INSUFFICIENT_BALANCE, "insufficient balance");
             gold.merge(uid, -cost, Long::sum);
             return PbGift.PbSendGiftResp.getDefaultInstance();
@@ -666,7 +749,22 @@ public class BackendServer {
             return PbPrivatecall.PbGetPrivateCallUserInfoResp.newBuilder().setUser(callUser(u)).build();
         });
         routes.put(call + "randomCalledAutoMsg", c -> PbPrivatecall.PbRandomCalledAutoMsgResp.getDefaultInstance());
-        routes.put(call + "queryAllBodyShowConfigs", c -> PbPrivatecall.PbQueryAllBodyShowConfigResp.getDefaultInstance());
+        routes.put(call + "queryAllBodyShowConfigs", c -> {
+            PbPrivatecall.PbQueryAllBodyShowConfigResp.Builder r = PbPrivatecall.PbQueryAllBodyShowConfigResp.newBuilder();
+            bodyShows.forEach((name, msg) -> r.addConfigs(PbPrivatecall.PbBodyShowConfig.newBuilder().setShowName(name)
+                    .setShowImg(fileUrl("video-action.png")).setShowPag(fileUrl("video-action.pag")).setShowMsg(msg)));
+            return r.build();
+        });
+        // An action shown to the other side of the user's answered call.
+        routes.put(call + "auth/bodyShow", c -> {
+            PbPrivatecall.PbBodyShowReq req = c.body(PbPrivatecall.PbBodyShowReq.parser());
+            long uid = me(c).getUid();
+            boolean inCall = calls.values().stream().anyMatch(i -> i.getAnswering()
+                    && (i.getUid() == uid && i.getBeInvitedUid() == req.getRelationUid()
+                    || i.getBeInvitedUid() == uid && i.getUid() == req.getRelationUid()));
+            if (!inCall || !bodyShows.containsValue(req.getShowMsg())) throw new BizError(BAD_REQUEST, "no such call or action");
+            return null;
+        });
         routes.put(call + "getMatchButtonInfo", c -> PbPrivatecall.PbMatchButtonInfo.newBuilder()
                 .setMatchNums(matchPool.size()).setFree(true).build());
         routes.put(call + "auth/joinMatchPool", c -> {

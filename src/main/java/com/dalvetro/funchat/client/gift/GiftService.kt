@@ -241,7 +241,7 @@ class GiftService : IComponent, IGiftService, ApplicationLifecycle.Observer, Act
                             if (data?.isNotEmpty() == true) {
                                 val list = arrayListOf<Gift>()
                                 data.forEach { info ->
-                                    list.add(info.asGift())
+                                    list.add(info.asGift(type))
                                 }
                                 callback.invoke(type, list, it.error)
                             }
@@ -262,7 +262,7 @@ class GiftService : IComponent, IGiftService, ApplicationLifecycle.Observer, Act
                             val data = it.data?.giftBagsList
                             if (data?.isNotEmpty() == true) {
                                 data.forEach { info ->
-                                    list.add(info.asGift())
+                                    list.add(info.asGift(type))
                                 }
                             }
                             callback.invoke(type, list, it.error)

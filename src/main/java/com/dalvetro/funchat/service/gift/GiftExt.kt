@@ -10,11 +10,11 @@ import com.dalvetro.funchat.base.service.gift.models.Gift
 
 /**
  * Catalogue and bag entries are priced in gold; the listed price is also the original price, so
- * they show no discount.
+ * they show no discount. [type] tells a catalogue entry from a bag one.
  */
-fun PbGift.PbGiftInfo.asGift(): Gift = Gift(
+fun PbGift.PbGiftInfo.asGift(type: GiftTypes): Gift = Gift(
     id, name, image, "", GiftTag.DEFAULT,
-    GiftCurrency(GiftPriceUnit.GOLD, "", price), price, GiftTypes.ON_SALE, 0
+    GiftCurrency(GiftPriceUnit.GOLD, "", price), price, type, 0
 )
 
 /**

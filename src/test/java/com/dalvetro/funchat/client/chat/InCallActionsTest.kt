@@ -13,7 +13,9 @@ import com.dalvetro.funchat.base.service_center.Services
 import com.dalvetro.funchat.client.chat.adapter.VideoTxtListAdapter
 import com.dalvetro.funchat.client.chat.service.ChatFloatingWindowService
 import com.dalvetro.funchat.client.gift.activity.SendGiftActivity
+import com.dalvetro.funchat.dialog.VideoActionDialog
 import com.dc.pb.proto.PbAttention
+import com.dc.pb.proto.PbPrivatecall
 import com.dc.pb.proto.PbPush
 import com.dc.pb.proto.local.PbNotify
 import im.zego.zegoexpress.ZegoExpressEngine
@@ -76,6 +78,18 @@ class InCallActionsTest {
         assertEquals(anchor, (report.getSerializableExtra("url_param") as Map<*, *>)["uid"])
         CallSteps.tap(video.findViewById(R.id.giftImg))
         assertEquals(SendGiftActivity::class.java.name, shadowOf(chat).nextStartedActivity.component!!.className)
+
+        // The video actions entrance (an app setting) shows with its guide; a tapped action goes out for the anchor.
+        assertEquals(View.VISIBLE, video.findViewById<View>(R.id.iv_show_guide).visibility)
+        CallSteps.tap(video.findViewById(R.id.iv_show_entrance))
+        AppHarness.waitFor("the actions dialog") { ShadowDialog.getLatestDialog().let { it is VideoActionDialog && it.isShowing } }
+        val actions = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rcvAction)
+        AppHarness.waitFor("the actions") { actions.childCount == 3 }
+        CallSteps.tap(actions.getChildAt(1))
+        AppHarness.waitFor("the action sent") { server.last("/auth/bodyShow") != null }
+        val action = server.last("/auth/bodyShow")!!.body(PbPrivatecall.PbBodyShowReq.parser())
+        assertEquals(anchor, action.relationUid)
+        assertEquals("dances for you", action.showMsg)
 
         // The server finds the balance short of the next minute: a countdown and a prompt whose OK opens the recharge dialog.
         CallSteps.push(PbNotify.PbNotifyEvent.chatDisconnectCountdown,

@@ -7,6 +7,7 @@ import com.dalvetro.funchat.R
 import com.dalvetro.funchat.base.service_center.Services
 import com.dalvetro.funchat.client.gift.activity.GiftAnimateActivity
 import com.dalvetro.funchat.client.gift.activity.SendGiftActivity
+import com.dalvetro.funchat.client.gift.fragment.GiftViewPageFragment
 import com.dc.pb.proto.PbGift
 import com.dc.pb.proto.PbNavigation
 import com.dc.pb.proto.local.Channel.ChannelMethods
@@ -49,6 +50,10 @@ class GiftTest {
             panel.findViewById<TextView>(R.id.tvRemainder).text.toString() == "100" &&
                 panel.findViewById<TextView>(R.id.tvName)?.text?.toString() == "Rose"
         }
+        // Each page selects its first gift when it loads; the Rose is picked once the bag page has loaded too.
+        val (onSale, bag) = panel.supportFragmentManager.fragments.filterIsInstance<GiftViewPageFragment>().map { it.requireView() }
+        AppHarness.waitFor("the bag") { bag.findViewById<TextView>(R.id.tvName)?.text?.toString() == "Heart" }
+        AppHarness.tap(onSale.findViewById(R.id.layout))
         panel.findViewById<View>(R.id.tvSendGift).performClick()
         AppHarness.waitFor("the first gift paid") { server.goldOf(uid) == 99L }
         val sent = server.last("/gift/protocolbuf/auth/sendGift")!!.body(PbGift.PbSendGiftReq.parser())
@@ -57,6 +62,15 @@ class GiftTest {
         AppHarness.waitFor("the new balance on the panel") {
             panel.findViewById<TextView>(R.id.tvRemainder).text.toString() == "99"
         }
+
+        // The bag tab: one of the two Hearts a new user is given goes out from the bag, at no coins.
+        AppHarness.tap(panel.findViewById(R.id.llBag))
+        AppHarness.tap(bag.findViewById(R.id.layout))
+        AppHarness.tap(panel.findViewById(R.id.tvSendGift))
+        AppHarness.waitFor("the bag gift sent") { server.inBag(uid, 2) == 1 }
+        val fromBag = server.last("/gift/protocolbuf/auth/sendGift")!!.body(PbGift.PbSendGiftReq.parser())
+        assertEquals(PbGift.PbGiftSource.PbGiftSource_none, fromBag.giftSource)
+        assertEquals(99L, server.goldOf(uid))
 
         // The Flutter chat page sends three Hearts (10 coins each) through the channel.
         fromDart(ChannelMethods.sendGift, LocalGift.PbSendGiftInfo.newBuilder().setGiftId(2).setCount(3)

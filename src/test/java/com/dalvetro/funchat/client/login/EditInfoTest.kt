@@ -134,6 +134,7 @@ class EditInfoTest {
         assertEquals(25, sent.age)
         assertEquals(PbUser.PbUserSex.PbUserSex_female, sent.sex)
         assertEquals("BR", sent.appCountry)
+        assertEquals("BR", server.user(Services.account.uid)!!.country)
         assertTrue(sent.avatar.endsWith(".png") && sent.avatar != picked.absolutePath)
         assertEquals(inviter.uid,
             server.last("/auth/bindingInviter")!!.body(PbActivity.PbInvitationCodeBindReq.parser()).inviterUid)

@@ -57,6 +57,8 @@ class DailyMissionTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         dialog.requireView().findViewById<View>(R.id.iv_rules).performClick()
         AppHarness.waitFor("the rules") { dialog.childFragmentManager.findFragmentByTag(MissionRulesDialog::class.java.name) != null }
+        val rules = dialog.childFragmentManager.findFragmentByTag(MissionRulesDialog::class.java.name) as MissionRulesDialog
+        assertEquals(server.url() + "/files/task-rules.html", shadowOf(rules.webView).lastLoadedUrl)
 
         rv.getChildAt(0).findViewById<View>(R.id.btn).performClick()
         AppHarness.waitFor("the match tab") { main.findViewById<ViewPager2>(R.id.mainViewPager).currentItem == 2 }

@@ -63,13 +63,16 @@ class WalletTest {
         AppHarness.waitFor("the wallet update sent to Dart") { walletUpdates().lastOrNull() == 250L }
         assertEquals(250L, PbFinance.PbMyWalletResp.parseFrom(wallet(PbWallet.PbWalletType.getWallet) as ByteArray).gold)
 
-        // Flutter opens the recharge route: balance and the backend's price list.
+        // Flutter opens the recharge route: balance and the backend's price list, headed by the first-recharge offer.
         AppHarness.fromDart("pushNativeRoute", mapOf("pageName" to "/recharge"), FlutterBoost.NATIVE_CHANNEL)
         val recharge = Robolectric.buildActivity(RechargeActivity::class.java,
             AppHarness.nextStarted(page, "the recharge page")).setup().get()
         val prices = recharge.findViewById<RecyclerView>(R.id.rvRecommendPrice)
-        AppHarness.waitFor("the price list") { prices.adapter!!.itemCount == 4 && prices.childCount == 4 }
-        assertEquals(listOf("60", "300", "980", "2000"), (0 until 4).map {
+        AppHarness.waitFor("the price list") { prices.adapter!!.itemCount == 5 && prices.childCount == 5 }
+        val offer = prices.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("300", offer.findViewById<TextView>(R.id.tv_gold).text.toString())
+        assertTrue(offer.findViewById<TextView>(R.id.tv_time).text.isNotEmpty())
+        assertEquals(listOf("60", "300", "980", "2000"), (1..4).map {
             prices.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tvRechargeNum).text.toString()
         })
         assertEquals("250", recharge.findViewById<TextView>(R.id.tvRechargeGolds).text.toString())

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import com.dalvetro.funchat.AppHarness
 import com.dalvetro.funchat.R
+import com.dalvetro.funchat.dialog.FreeChatTipsDialog
 import com.dalvetro.funchat.service.biz_dialog.ui.dialog.IdealGirlDialog
 import com.dalvetro.funchat.service.biz_dialog.ui.dialog.LevelUpDialog
 import com.dc.pb.proto.PbAudit
@@ -47,7 +48,9 @@ class NotifyDialogsTest {
     @Test
     fun idealGirlShowsBeforeAQueuedLevelUp() {
         server = AppHarness.startBackend()
-        AppHarness.openMain()
+        val main = AppHarness.openMain()
+        // A new user's free match brings up the free-chat tips with the backend's video.
+        AppHarness.waitFor("the free-chat tips") { main.supportFragmentManager.fragments.any { it is FreeChatTipsDialog } }
 
         notify(PbNotify.PbNotifyEvent.idealGirlEvent, PbAudit.PbBeckonGirl.newBuilder().setUid(77).setNick("Amy").setAge(22).build())
         AppHarness.waitFor("the ideal girl dialog") { showing().any { it is IdealGirlDialog } }

@@ -11,6 +11,7 @@ import com.dalvetro.funchat.AppHarness
 import com.dalvetro.funchat.R
 import com.dalvetro.funchat.base.service_center.Services
 import com.dalvetro.funchat.client.login.activity.RegisterInformationActivity
+import com.dc.pb.proto.PbFinance
 import com.dc.pb.proto.local.Channel.ChannelMethods
 import com.dc.pb.proto.local.LocalGift
 import com.dc.pb.proto.local.PbWallet
@@ -64,6 +65,10 @@ class PaywallTest {
         val vip = shown<SubscribeVIPDialog>("the VIP dialog")
         val goods = vip.findViewById<RecyclerView>(R.id.rvVip).apply { filled("the VIP goods") }
         assertEquals("VIP 1 month", goods.getChildAt(0).findViewById<TextView>(R.id.tvDuration).text.toString())
+        // Subscribing orders the VIP goods' own charge product.
+        AppHarness.tap(vip.findViewById(R.id.tvSubscribe))
+        AppHarness.waitFor("the VIP order") { server.last("/paymentplatform/protocolbuf/auth/pay") != null }
+        assertEquals("vip_1_month", server.last("/paymentplatform/protocolbuf/auth/pay")!!.body(PbFinance.PbPayReq.parser()).chargeProdId)
         vip.dismiss()
 
         // Too few coins for a Heart: the recharge dialog opens with the quick packs, and nothing is paid.
