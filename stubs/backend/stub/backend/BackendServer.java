@@ -6,6 +6,7 @@ package stub.backend;
 
 import com.dc.pb.proto.PbActivity;
 import com.dc.pb.proto.PbAttention;
+import com.dc.pb.proto.PbBiznotice;
 import com.dc.pb.proto.PbCommon;
 import com.dc.pb.proto.PbConfig;
 import com.dc.pb.proto.PbFinance;
@@ -28,6 +29,7 @@ import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -45,8 +47,11 @@ public class BackendServer {
     public static final int ACCOUNT_DELETED = -3000381;
     public static final int BAD_REQUEST = 400;
     public static final long NEW_USER_GOLD = 100;
-    /** Coins a minute of a call costs. */
-    public static final int CALL_PRICE = 60;
+    /** Coins a minute of a call costs: a video call, a voice call. */
+    public static final int CALL_PRICE = 60, VOICE_PRICE = 30;
+    public static final long MINUTE = 60_000;
+    /** Matches a user may make free (without VIP); later ones need VIP and the coins for a minute. */
+    public static final int FREE_MATCHES = 1;
     /** Alias numbers (the invitation codes users type) have seven digits. */
     public static final long ALIAS_BASE = 1000000;
 
@@ -115,6 +120,14 @@ public class BackendServer {
     final Map<Long, Set<Long>> likes = new HashMap<>();
     final Map<Long, Set<Long>> claimedTasks = new HashMap<>();
     final Map<Long, PbPrivatecall.PbPrivateCallInfo> calls = new HashMap<>();
+    /** Accepted calls: accept time (server clock) and minutes paid. */
+    final Map<Long, long[]> billing = new HashMap<>();
+    /** The server's clock runs this far ahead of the real one: tests let time pass (passTime). */
+    long timeAhead;
+    final Map<Long, Integer> matchesUsed = new HashMap<>();
+    final Map<Long, String> childChannels = new HashMap<>();
+    /** PGC (recorded) calls being watched: user -> anchor. */
+    final Map<Long, Long> pgcWatching = new HashMap<>();
     final List<PbConfig.PbCountry> countries = new ArrayList<>();
     final List<PbGift.PbGiftInfo> gifts = new ArrayList<>();
     /** Gifts only VIP (noble) users may send: the Crown. */
@@ -124,6 +137,8 @@ public class BackendServer {
     final List<PbUser.PbTaskInfo> tasks = new ArrayList<>();
     final Set<Long> matchPool = new LinkedHashSet<>();
     final List<PbNavigation.PbMenuBar.Builder> menuBars = new ArrayList<>();
+    /** App settings by key (queryAppCommonConf); keys not here answer "". */
+    final Map<String, String> appConfs = new HashMap<>(Map.of("match_pgc_second", "{\"min\":5,\"max\":8}"));
 
     public BackendServer() {
         seed();
@@ -173,6 +188,11 @@ public class BackendServer {
 
     public synchronized void setNick(long uid, String nick) {
         users.get(uid).setNick(nick);
+    }
+
+    /** The user's VIP (noble) subscription starts or ends, as a purchase or its expiry does. */
+    public synchronized void setVip(long uid, boolean vip) {
+        users.get(uid).setNoble(vip);
     }
 
     /** Makes the bottom menu of this type the one the app opens on (exhibition 1), the others not. */
@@ -228,6 +248,7 @@ public class BackendServer {
                 if (user == null && path.contains("/auth/")) {
                     throw new BizError(NOT_LOGGED_IN, "not logged in");
                 }
+                billCalls();
                 answer = route.answer(new Call(env, user));
             }
             if (answer != null) resp.setData(answer.toByteString());
@@ -332,26 +353,80 @@ public class BackendServer {
         return PbPush.PbSendInvitedOpNotice.newBuilder().setPrivateCallNo(callNo).setOpType(op).build();
     }
 
-    /** A new call; the side that is not an anchor pays. */
+    /** An anchor's quick call reaches the user (pushed as quickCall); the user's acceptQuickCall starts it. */
+    public synchronized PbPush.PbQuickPrivateCallNotice quickCall(long anchorUid, long uid, PbPrivatecall.PbPrivateCallType type) {
+        PbPrivatecall.PbPrivateCallInfo info = newCall(anchorUid, uid, type);
+        return PbPush.PbQuickPrivateCallNotice.newBuilder().setQuickId(info.getPrivateCallNo()).setCallType(type)
+                .setPrice(info.getPrice()).setUser(users.get(anchorUid)).build();
+    }
+
+    /**
+     * Time passes on the server by ms (its clock runs ahead of the real one); accepted calls are charged up to then.
+     * Returns, by call number, the chatDisconnectCountdown push the payer's app receives while the balance covers
+     * less than the call's next minute.
+     */
+    public synchronized Map<Long, PbPush.PbCurrencyNotEnoughNotice> passTime(long ms) {
+        timeAhead += ms;
+        billCalls();
+        Map<Long, PbPush.PbCurrencyNotEnoughNotice> pushes = new HashMap<>();
+        for (Map.Entry<Long, long[]> e : billing.entrySet()) {
+            PbPrivatecall.PbPrivateCallInfo info = calls.get(e.getKey());
+            if (gold.getOrDefault(info.getPayUid(), 0L) >= info.getPrice()) continue;
+            long paidUntil = e.getValue()[0] + e.getValue()[1] * MINUTE;
+            pushes.put(e.getKey(), PbPush.PbCurrencyNotEnoughNotice.newBuilder()
+                    .setLessSecond((int) ((paidUntil - now() + 999) / 1000))
+                    .setContent("Your balance is not enough for the next minute").build());
+        }
+        return pushes;
+    }
+
+    private long now() {
+        return System.currentTimeMillis() + timeAhead;
+    }
+
+    /** Charges each accepted call's payer every minute started since the accept, at the call's price; a minute the balance can't pay ends the call. */
+    private void billCalls() {
+        for (Iterator<Map.Entry<Long, long[]>> it = billing.entrySet().iterator(); it.hasNext(); ) {
+            Map.Entry<Long, long[]> e = it.next();
+            PbPrivatecall.PbPrivateCallInfo info = calls.get(e.getKey());
+            long started = (now() - e.getValue()[0]) / MINUTE + 1;
+            for (; e.getValue()[1] < started; e.getValue()[1]++) {
+                if (gold.getOrDefault(info.getPayUid(), 0L) < info.getPrice()) {
+                    calls.remove(e.getKey());
+                    it.remove();
+                    break;
+                }
+                gold.merge(info.getPayUid(), (long) -info.getPrice(), Long::sum);
+            }
+        }
+    }
+
+    private static int price(PbPrivatecall.PbPrivateCallType type) {
+        return type == PbPrivatecall.PbPrivateCallType.PbPrivateCallType_voice ? VOICE_PRICE : CALL_PRICE;
+    }
+
+    /** A new call at its type's price; the side that is not an anchor pays. */
     private PbPrivatecall.PbPrivateCallInfo newCall(long uid, long calleeUid, PbPrivatecall.PbPrivateCallType type) {
         long payer = users.get(uid).getRole() == PbUser.PbUserRole.PbUserRole_anchor ? calleeUid : uid;
         PbPrivatecall.PbPrivateCallInfo info = PbPrivatecall.PbPrivateCallInfo.newBuilder()
                 .setPrivateCallNo(ids.incrementAndGet()).setUid(uid).setBeInvitedUid(calleeUid)
-                .setPayUid(payer).setCallType(type).setPrice(CALL_PRICE).build();
+                .setPayUid(payer).setCallType(type).setPrice(price(type)).build();
         calls.put(info.getPrivateCallNo(), info);
         return info;
     }
 
-    /** Accept starts the call and charges its payer the first minute; any other op ends it. */
+    /** Accept starts the call and charges its payer the first minute (billCalls charges the next ones); any other op ends it. */
     private PbPrivatecall.PbPrivateCallInfo callOp(long callNo, PbPrivatecall.PbPrivateCallOpType op) throws BizError {
         PbPrivatecall.PbPrivateCallInfo info = calls.get(callNo);
         if (info == null) throw new BizError(BAD_REQUEST, "no such call");
         if (op != PbPrivatecall.PbPrivateCallOpType.PbPrivateCallOpType_accept) {
             calls.remove(callNo);
+            billing.remove(callNo);
             return info.toBuilder().setAnswering(false).build();
         }
         if (gold.getOrDefault(info.getPayUid(), 0L) < info.getPrice()) throw new BizError(INSUFFICIENT_BALANCE, "insufficient balance");
         gold.merge(info.getPayUid(), (long) -info.getPrice(), Long::sum);
+        billing.put(callNo, new long[]{now(), 1});
         info = info.toBuilder().setAnswering(true).build();
         calls.put(callNo, info);
         return info;
@@ -359,7 +434,11 @@ public class BackendServer {
 
     private static PbPrivatecall.PbPrivateCallUserInfo callUser(PbUser.PbUserInfo.Builder u) {
         return PbPrivatecall.PbPrivateCallUserInfo.newBuilder().setUid(u.getUid()).setNick(u.getNick())
-                .setAvatar(u.getAvatar()).setVideoPrice(CALL_PRICE).setVoicePrice(30).build();
+                .setAvatar(u.getAvatar()).setVideoPrice(CALL_PRICE).setVoicePrice(VOICE_PRICE).build();
+    }
+
+    private int freeMatchesLeft(long uid) {
+        return FREE_MATCHES - matchesUsed.getOrDefault(uid, 0);
     }
 
     private PbNavigation.PbPageAnchorInfo anchorRow(PbUser.PbUserInfo.Builder u) {
@@ -383,7 +462,7 @@ public class BackendServer {
                         .setRongAppKey("local-key")).build());
         routes.put(cfg + "config/protocolbuf/queryAppCommonConf", c -> {
             PbConfig.PbQueryAppConfigResp.Builder r = PbConfig.PbQueryAppConfigResp.newBuilder();
-            for (String k : c.body(PbConfig.PbQueryAppConfigReq.parser()).getKeysList()) r.putConfs(k, "");
+            for (String k : c.body(PbConfig.PbQueryAppConfigReq.parser()).getKeysList()) r.putConfs(k, appConfs.getOrDefault(k, ""));
             return r.build();
         });
         routes.put(cfg + "coutry/protocolbuf/queryAll",
@@ -473,6 +552,10 @@ public class BackendServer {
             return null;
         });
         routes.put(user + "feedback/protocolbuf/add", c -> null);
+        routes.put(user + "user/protocolbuf/auth/updateChildChannel", c -> {
+            childChannels.put(me(c).getUid(), c.body(PbUser.PbUpdateChildChannelReq.parser()).getChildChannel());
+            return null;
+        });
 
         routes.put("/funchat-report-service/heartbeat/protocolbuf/heartbeatReport", c -> null);
         routes.put("/funchat-activity-service/invitation/protocolbuf/auth/bindingInviter", c -> {
@@ -646,7 +729,7 @@ public class BackendServer {
             PbUser.PbUserInfo.Builder callee = users.get(req.getBeInvitedUid());
             if (callee == null) throw new BizError(BAD_REQUEST, "no such user");
             long uid = me(c).getUid();
-            if (gold.getOrDefault(uid, 0L) < CALL_PRICE) throw new BizError(INSUFFICIENT_BALANCE, "insufficient balance");
+            if (gold.getOrDefault(uid, 0L) < price(req.getCallType())) throw new BizError(INSUFFICIENT_BALANCE, "insufficient balance");
             return PbPrivatecall.PbSendInvitedResp.newBuilder().setPrivateCall(newCall(uid, callee.getUid(), req.getCallType()))
                     .setUserInfo(callUser(callee)).build();
         });
@@ -667,15 +750,74 @@ public class BackendServer {
         });
         routes.put(call + "randomCalledAutoMsg", c -> PbPrivatecall.PbRandomCalledAutoMsgResp.getDefaultInstance());
         routes.put(call + "queryAllBodyShowConfigs", c -> PbPrivatecall.PbQueryAllBodyShowConfigResp.getDefaultInstance());
-        routes.put(call + "getMatchButtonInfo", c -> PbPrivatecall.PbMatchButtonInfo.newBuilder()
-                .setMatchNums(matchPool.size()).setFree(true).build());
+        routes.put(call + "getMatchButtonInfo", c -> PbPrivatecall.PbPrivateCallMatchButtonResp.newBuilder()
+                .setMatchNums(matchPool.size()).setFree(c.user != null && freeMatchesLeft(c.user.getUid()) > 0).build());
+        // Past the free matches, matching needs VIP and the coins for a minute of video.
         routes.put(call + "auth/joinMatchPool", c -> {
-            matchPool.add(me(c).getUid());
+            PbUser.PbUserInfo.Builder u = me(c);
+            if (freeMatchesLeft(u.getUid()) <= 0 && !u.getNoble()) throw new BizError(NEEDS_VIP, "matching needs VIP");
+            if (freeMatchesLeft(u.getUid()) <= 0 && gold.getOrDefault(u.getUid(), 0L) < CALL_PRICE) {
+                throw new BizError(INSUFFICIENT_BALANCE, "insufficient balance");
+            }
+            matchPool.add(u.getUid());
             return PbPrivatecall.PbMatchPoolResp.getDefaultInstance();
         });
         routes.put(call + "auth/outMatchPool", c -> {
             matchPool.remove(me(c).getUid());
             return PbPrivatecall.PbMatchPoolResp.getDefaultInstance();
+        });
+        // A match that timed out gets an online anchor's recorded (PGC) video call, free while a free match is left.
+        routes.put(call + "auth/pgcCall", c -> {
+            long uid = me(c).getUid();
+            PbUser.PbUserInfo.Builder anchor = users.values().stream().filter(u -> u.getOnlineStatus() == 1
+                    && u.getRole() == PbUser.PbUserRole.PbUserRole_anchor).findFirst().orElse(null);
+            if (anchor == null) throw new BizError(BAD_REQUEST, "no anchor online");
+            boolean free = freeMatchesLeft(uid) > 0;
+            if (free) matchesUsed.merge(uid, 1, Integer::sum);
+            PbPrivatecall.PbPrivateCallInfo info = PbPrivatecall.PbPrivateCallInfo.newBuilder()
+                    .setPrivateCallNo(ids.incrementAndGet()).setUid(anchor.getUid()).setBeInvitedUid(uid).setPayUid(uid)
+                    .setCallType(PbPrivatecall.PbPrivateCallType.PbPrivateCallType_callVideo).setPrice(CALL_PRICE)
+                    .setFreeChance(free).build();
+            return PbPrivatecall.PbSendInvitedResp.newBuilder().setPrivateCall(info).setUserInfo(callUser(anchor)
+                    .toBuilder().setCallVideo("https://video.invalid/pgc/" + anchor.getUid() + ".mp4")).build();
+        });
+        routes.put(call + "auth/pgcCallAccept", c -> {
+            long pgcUid = c.body(PbPrivatecall.PbPrivateCallPGCAcceptReq.parser()).getPgcUid();
+            PbUser.PbUserInfo.Builder anchor = users.get(pgcUid);
+            if (anchor == null || anchor.getRole() != PbUser.PbUserRole.PbUserRole_anchor) {
+                throw new BizError(BAD_REQUEST, "no such anchor");
+            }
+            pgcWatching.put(me(c).getUid(), pgcUid);
+            return null;
+        });
+        routes.put(call + "auth/pgcCallStop", c -> {
+            long pgcUid = c.body(PbPrivatecall.PbPrivateCallPGCAcceptReq.parser()).getPgcUid();
+            if (!Long.valueOf(pgcUid).equals(pgcWatching.remove(me(c).getUid()))) {
+                throw new BizError(BAD_REQUEST, "no such PGC call");
+            }
+            return null;
+        });
+        routes.put(call + "auth/acceptQuickCall", c -> {
+            long quickId = c.body(PbPrivatecall.PbAcceptQuickCallReq.parser()).getQuickId();
+            PbPrivatecall.PbPrivateCallInfo info = calls.get(quickId);
+            if (info == null || info.getBeInvitedUid() != me(c).getUid()) throw new BizError(BAD_REQUEST, "no such quick call");
+            return PbPrivatecall.PbSendInvitedResp.newBuilder().setPrivateCall(
+                    callOp(quickId, PbPrivatecall.PbPrivateCallOpType.PbPrivateCallOpType_accept))
+                    .setUserInfo(callUser(users.get(info.getUid()))).build();
+        });
+        // A call's room is its number: both sides are in it once the call is accepted, the caller alone before.
+        routes.put("/funchat-biz-notice/zego/protocolbuf/auth/queryRoomUserNum", c -> {
+            PbPrivatecall.PbPrivateCallInfo info = calls.get(c.body(PbBiznotice.PbZegoRoomUserNumReq.parser()).getRoomId());
+            return PbBiznotice.PbZegoRoomUserNumResp.newBuilder()
+                    .setUserNum(info == null ? 0 : info.getAnswering() ? 2 : 1).build();
+        });
+        // A PGC anchor's automatic message to the user, which the server sends on over IM.
+        routes.put("/funchat-biz-notice/bizMsg/protocolbuf/auth/sendTextMsg", c -> {
+            PbBiznotice.PbSendBizTextMsgReq req = c.body(PbBiznotice.PbSendBizTextMsgReq.parser());
+            if (!users.containsKey(req.getSendUid()) || req.getContent().isEmpty()) {
+                throw new BizError(BAD_REQUEST, "no such sender or empty text");
+            }
+            return null;
         });
         routes.put(call + "getShowNum", c -> null);
     }

@@ -17,6 +17,7 @@ import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import stub.backend.BackendServer
 
 /** Steps the call tests share: the Dart side's channel calls and pushes, a call placed and answered. */
@@ -33,11 +34,11 @@ object CallSteps {
     fun push(event: PbNotify.PbNotifyEvent, data: MessageLite) = fromDart(ChannelMethods.notifyService,
         PbNotify.PbNotifyData.newBuilder().setEvent(event).setData(data.toByteString()).build())
 
-    /** The Flutter profile page starts a video call to [anchor]: the chat page opens on its calling view. */
-    fun placeCall(from: Activity, anchor: Long): ChatActivity {
+    /** The Flutter profile page starts a video (or [type]) call to [anchor]: the chat page opens on its calling view. */
+    fun placeCall(from: Activity, anchor: Long, type: PbChat.PbChatType = PbChat.PbChatType.video): ActivityController<ChatActivity> {
         fromDart(ChannelMethods.startChat, PbChat.PbStartChat.newBuilder().setOtherUID(anchor)
-            .setType(PbChat.PbChatType.video).build())
-        return Robolectric.buildActivity(ChatActivity::class.java, AppHarness.nextStarted(from, "the chat page")).setup().get()
+            .setType(type).build())
+        return Robolectric.buildActivity(ChatActivity::class.java, AppHarness.nextStarted(from, "the chat page")).setup()
     }
 
     /** The anchor accepts the ringing call; returns the video chat view that replaces the calling one. */
@@ -47,10 +48,10 @@ object CallSteps {
         return videoChat(chat)
     }
 
-    fun videoChat(chat: ChatActivity): View {
+    fun videoChat(chat: ChatActivity, page: Class<*> = WoohuVideoChatFragment::class.java): View {
         var view: View? = null
-        AppHarness.waitFor("the video chat view") {
-            view = chat.supportFragmentManager.fragments.filterIsInstance<WoohuVideoChatFragment>().firstOrNull()?.view
+        AppHarness.waitFor("the ${page.simpleName} view") {
+            view = chat.supportFragmentManager.fragments.firstOrNull { page.isInstance(it) }?.view
             view != null
         }
         return view!!

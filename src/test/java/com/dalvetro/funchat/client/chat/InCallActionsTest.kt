@@ -14,7 +14,6 @@ import com.dalvetro.funchat.client.chat.adapter.VideoTxtListAdapter
 import com.dalvetro.funchat.client.chat.service.ChatFloatingWindowService
 import com.dalvetro.funchat.client.gift.activity.SendGiftActivity
 import com.dc.pb.proto.PbAttention
-import com.dc.pb.proto.PbPush
 import com.dc.pb.proto.local.PbNotify
 import im.zego.zegoexpress.ZegoExpressEngine
 import org.junit.After
@@ -52,7 +51,7 @@ class InCallActionsTest {
         ShadowSettings.setCanDrawOverlays(true)
         val main = AppHarness.openMain()
         val anchor = 10001L
-        val chat = CallSteps.placeCall(main, anchor)
+        val chat = CallSteps.placeCall(main, anchor).get()
         val video = CallSteps.anchorAccepts(server, chat)
 
         CallSteps.tap(video.findViewById(R.id.muteImg))
@@ -77,11 +76,13 @@ class InCallActionsTest {
         CallSteps.tap(video.findViewById(R.id.giftImg))
         assertEquals(SendGiftActivity::class.java.name, shadowOf(chat).nextStartedActivity.component!!.className)
 
-        // The server finds the balance short of the next minute: a countdown and a prompt whose OK opens the recharge dialog.
-        CallSteps.push(PbNotify.PbNotifyEvent.chatDisconnectCountdown,
-            PbPush.PbCurrencyNotEnoughNotice.newBuilder().setLessSecond(30).build())
+        // The balance left after the first minute (40) is short of the next one: 20 s on, the server's countdown
+        // push tells the seconds left, and a prompt's OK opens the recharge dialog.
+        val countdown = server.passTime(20_000)[Services.chat.callID]!!
+        assertTrue(countdown.lessSecond in 1..40)
+        CallSteps.push(PbNotify.PbNotifyEvent.chatDisconnectCountdown, countdown)
         AppHarness.waitFor("the low-balance countdown") { video.findViewById<View>(R.id.countDownLayout).visibility == View.VISIBLE }
-        assertEquals("30", video.findViewById<TextView>(R.id.progressTv).text.toString())
+        assertTrue(video.findViewById<TextView>(R.id.progressTv).text.toString().toInt() in countdown.lessSecond - 2..countdown.lessSecond)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.rlOkCancelActive).performClick()
         assertTrue(ShadowDialog.getLatestDialog() is RechargeGoldDialog)
 

@@ -6,8 +6,11 @@ import android.widget.TextView
 import com.dalvetro.funchat.AppHarness
 import com.dalvetro.funchat.R
 import com.dalvetro.funchat.base.service_center.Services
+import com.dalvetro.funchat.client.chat.fragment.woohu.WoohuAudioChatFragment
 import com.dalvetro.funchat.client.chat.fragment.woohu.WoohuCallingFragment
 import com.dc.pb.proto.PbPrivatecall
+import com.dc.pb.proto.local.PbChat
+import com.dc.pb.proto.local.PbNotify
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,7 +22,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stub.backend.BackendServer
 
-/** J12: a video call from the Flutter profile page rings, is accepted, runs on the timer and the price, and is hung up. */
+/**
+ * J12: a video call from the Flutter profile page rings, is accepted, runs on the timer past the room check, is charged
+ * each started minute, and is hung up; a voice call runs at its own price.
+ */
 @RunWith(RobolectricTestRunner::class)
 class OutgoingCallTest {
     private lateinit var server: BackendServer
@@ -34,8 +40,11 @@ class OutgoingCallTest {
         val main = AppHarness.openMain()
         val uid = Services.account.uid
         val anchor = 10001L
+        val coins = 200L
+        server.setGold(uid, coins)
 
-        val chat = CallSteps.placeCall(main, anchor)
+        val page = CallSteps.placeCall(main, anchor)
+        val chat = page.get()
         val invite = server.last("/auth/sendInvite")!!.body(PbPrivatecall.PbSendInvitedReq.parser())
         assertEquals(anchor, invite.beInvitedUid)
         assertEquals(PbPrivatecall.PbPrivateCallType.PbPrivateCallType_video, invite.callType)
@@ -44,11 +53,20 @@ class OutgoingCallTest {
 
         val video = CallSteps.anchorAccepts(server, chat)
         // The first minute is paid when the call is accepted; the page shows the price and counts the time.
-        val left = BackendServer.NEW_USER_GOLD - BackendServer.CALL_PRICE
+        val left = coins - BackendServer.CALL_PRICE
         assertEquals(left, server.goldOf(uid))
         assertEquals("${BackendServer.CALL_PRICE}/min", video.findViewById<TextView>(R.id.priceTv).text.toString())
-        AppHarness.waitFor("the call timer") { video.findViewById<TextView>(R.id.timeTv).text.toString() == "00:02" }
+        val time = video.findViewById<TextView>(R.id.timeTv)
+        AppHarness.waitFor("the call timer") { time.text.toString() == "00:02" }
         AppHarness.waitFor("the wallet after the charge") { Services.wallet.getMyWallet().gold.toLong() == left }
+
+        // No peer is seen joining the room, so after 30 s the app asks the server how many are in it: both, so the
+        // call goes on; a minute later on the server's clock the second minute is charged.
+        AppHarness.waitFor("the room check", 40_000) { server.last("/auth/queryRoomUserNum") != null }
+        AppHarness.waitFor("the call past the room check") { time.text.toString() >= "00:33" }
+        assertTrue(Services.chat.isChatting())
+        assertEquals(emptyMap<Long, Any>(), server.passTime(BackendServer.MINUTE))
+        assertEquals(left - BackendServer.CALL_PRICE, server.goldOf(uid))
 
         CallSteps.tap(video.findViewById(R.id.closeIv))
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.rlOkCancelActive).performClick()
@@ -57,9 +75,20 @@ class OutgoingCallTest {
         assertEquals(callNo, stop.privateCallNo)
         assertEquals(PbPrivatecall.PbPrivateCallOpType.PbPrivateCallOpType_none, stop.opType)
         AppHarness.waitFor("the chat page to close") { chat.isFinishing }
+        page.pause().stop().destroy()
         // The Flutter settle page follows, for this call.
         val settle = AppHarness.nextStarted(main, "the settle page")
         assertEquals("/user/settle", settle.getStringExtra("url"))
         assertEquals(callNo, (settle.getSerializableExtra("url_param") as Map<*, *>)["callNo"])
+
+        // A voice call shows and charges the voice price.
+        val voiceCall = CallSteps.placeCall(main, anchor, PbChat.PbChatType.audio).get()
+        assertEquals(PbPrivatecall.PbPrivateCallType.PbPrivateCallType_voice,
+            server.last("/auth/sendInvite")!!.body(PbPrivatecall.PbSendInvitedReq.parser()).callType)
+        CallSteps.push(PbNotify.PbNotifyEvent.chatInviteReply,
+            server.reply(Services.chat.callID, PbPrivatecall.PbPrivateCallOpType.PbPrivateCallOpType_accept))
+        val voice = CallSteps.videoChat(voiceCall, WoohuAudioChatFragment::class.java)
+        assertEquals("${BackendServer.VOICE_PRICE}/min", voice.findViewById<TextView>(R.id.priceTv).text.toString())
+        assertEquals(left - BackendServer.CALL_PRICE - BackendServer.VOICE_PRICE, server.goldOf(uid))
     }
 }
