@@ -83,8 +83,6 @@ class BecomeVipDialog private constructor(
 
     private fun openVipSubscription() {
         logVipEnterEvent()
-        // The entry event is logged before this, even when there is no owner activity to open the
-        // subscription on.
         ownerActivity?.let {
             SubscribeVIPDialog.Builder().build(it).show()
         }
@@ -364,15 +362,12 @@ class BecomeVipDialog private constructor(
     }
 
     override fun show() {
-        // A null ownerActivity passes both checks.
         if (ownerActivity?.isDestroyed == true) return
         if (ownerActivity?.isFinishing == true) return
 
         try {
             super.show()
-            // Recorded only after super.show() returns, so a failed show leaves no entry. A null
-            // ownerActivity makes a key that already refers to nothing, and the next
-            // removeDialogsOf pass drops it.
+            // Recorded only after super.show() returns, so a failed show leaves no entry.
             dialogRegistry[WeakReference(ownerActivity)] = WeakReference(this)
         } catch (e: Exception) {
             DCLog.e(BecomeVipDialog::class.java.simpleName, "$e")
@@ -396,6 +391,7 @@ class BecomeVipDialog private constructor(
                 activity, scene, dismissCallback, cancelCallback,
                 confirmCallback, customConfirm
             )
+            dialog.setOwnerActivity(activity)
 
             dialog.setContentView(dialog.createContentView())
             // Back presses and outside touches do not close the dialog. Only the close and action

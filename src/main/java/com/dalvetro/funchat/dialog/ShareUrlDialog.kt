@@ -48,6 +48,7 @@ class ShareUrlDialog : BaseDialogFragment<BaseViewModel, DialogShareUrlBinding>(
             SystemShareUtils.share(
                 it,
                 SharePlatform.MESSENGER,
+                shareText,
             )
         }
     }
@@ -77,6 +78,7 @@ class ShareUrlDialog : BaseDialogFragment<BaseViewModel, DialogShareUrlBinding>(
             SystemShareUtils.share(
                 it,
                 SharePlatform.WHATSAPP,
+                shareText,
             )
         }
     }

@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.fragment.app.DialogFragment
+import com.dalvetro.foundation.mvvm_infrastructure.application.eventViewModel
+import com.dalvetro.foundation.mvvm_infrastructure.event.bean.WebEvent
 import com.dalvetro.foundation.utils.APISigner
 import com.dalvetro.funchat.AppHarness
 import com.dalvetro.funchat.R
@@ -13,6 +15,7 @@ import com.dalvetro.funchat.base.service_center.Services
 import com.dalvetro.funchat.web.handler.JsBridgeHandler
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -45,6 +48,10 @@ class WebViewTest {
         assertEquals("javascript:window.nativeCallback({'callback':\"cb1\", 'data':\"${APISigner.uid}\"})",
             shadowOf(view).lastLoadedUrl)
 
+        // data.sendEvent hands the page's event (JSON numbers arrive as Double) to the app's event view model.
+        bridge.invoker("""{"module":"data","method":"sendEvent","data":{"eventId":7,"payload":"hi"}}""")
+        AppHarness.waitFor("the web event") { eventViewModel.webEvent.value == WebEvent(7, "hi") }
+
         // ui.setNavigationBar titles the page; ui.shareUrl opens the share dialog, whose Facebook row shares to Messenger.
         bridge.invoker("""{"module":"ui","method":"setNavigationBar","data":{"title":"Terms"}}""")
         bridge.invoker("""{"module":"ui","method":"shareUrl","data":{}}""")
@@ -55,5 +62,6 @@ class WebViewTest {
         val sent = shadowOf(web).nextStartedActivity
         assertEquals(Intent.ACTION_SEND, sent.action)
         assertEquals("com.facebook.orca", sent.`package`)
+        assertTrue(!sent.getStringExtra(Intent.EXTRA_TEXT).isNullOrEmpty())
     }
 }

@@ -167,7 +167,7 @@ class DataModule : IJSModule {
     private val sendEvent: (map: Map<String, Any?>?, callback: ((String) -> Unit)?) -> Unit =
         { map, callback ->
             map?.let {
-                val eventId = it["eventId"] as Int
+                val eventId = (it["eventId"] as Number).toInt()
                 val data = it["payload"]
                 eventViewModel.webEvent.postValue(WebEvent(eventId, data))
             }

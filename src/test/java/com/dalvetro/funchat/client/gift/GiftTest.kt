@@ -16,6 +16,7 @@ import com.dc.pb.proto.local.PbNotify
 import com.google.protobuf.MessageLite
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -68,7 +69,12 @@ class GiftTest {
             .setEvent(PbNotify.PbNotifyEvent.showGiftAnimation)
             .setData(PbIm.PBIMGift.newBuilder().setName("Heart").setNum(3).setSenderUid(uid)
                 .setEffect("https://img.invalid/gift/2.pag").build().toByteString()).build())
-        assertEquals(GiftAnimateActivity::class.java.name,
-            AppHarness.nextStarted(main, "the gift animation").component!!.className)
+        val toAnimation = AppHarness.nextStarted(main, "the gift animation")
+        assertEquals(GiftAnimateActivity::class.java.name, toAnimation.component!!.className)
+        // The PAG view shows the gift; once its file can't be fetched the page closes.
+        val animation = Robolectric.buildActivity(GiftAnimateActivity::class.java, toAnimation).create()
+        assertTrue(animation.get().findViewById<View>(R.id.pagView).visibility == View.VISIBLE && !animation.get().isFinishing)
+        animation.start().postCreate(null).resume().visible()
+        AppHarness.waitFor("the animation page closed") { animation.get().isFinishing }
     }
 }

@@ -137,5 +137,7 @@ class EditInfoTest {
         assertTrue(sent.avatar.endsWith(".png") && sent.avatar != picked.absolutePath)
         assertEquals(inviter.uid,
             server.last("/auth/bindingInviter")!!.body(PbActivity.PbInvitationCodeBindReq.parser()).inviterUid)
+        // The app's local copy of the account holds the saved nickname.
+        AppHarness.waitFor("the cached nickname") { Services.account.account?.base?.nickName == "Alice" }
     }
 }

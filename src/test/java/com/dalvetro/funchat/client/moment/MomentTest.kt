@@ -16,6 +16,7 @@ import com.dalvetro.funchat.client.moment.woohu.UserMomentActivity
 import com.dalvetro.funchat.client.moment.woohu.model.MomentModel
 import com.dc.pb.proto.PbAttention
 import com.dc.pb.proto.PbPrivatecall
+import com.dc.pb.proto.local.Channel.ChannelMethods
 import com.google.android.material.tabs.TabLayout
 import com.idlefish.flutterboost.FlutterBoost
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -128,6 +129,14 @@ class MomentTest {
         AppHarness.waitFor("the deletion") { feed.moments().none { it.id == mine } }
         assertEquals(mine, server.last("/auth/delMoments")!!.body(PbAttention.PbDelMomentsReq.parser()).id)
         assertTrue(own.moments().none { it.id == mine })
+
+        // After a load-more, a moment published on the Dart side reloads the square: the new post first, no duplicates.
+        square.findViewById<SmartRefreshLayout>(R.id.srlMoment).autoLoadMore()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val posted = server.addMoment(me, "Posted")
+        AppHarness.fromDart(ChannelMethods.momentPublish, ByteArray(0))
+        AppHarness.waitFor("the square with the new post") { feed.moments().firstOrNull()?.id == posted }
+        assertEquals(feed.moments().map { it.id }.distinct(), feed.moments().map { it.id })
 
         // One user's moments, as the profile page (Dart) opens them, list only theirs.
         FlutterBoost.instance().engine.dartExecutor.invokeFromDart(FlutterBoost.NATIVE_CHANNEL,

@@ -24,7 +24,7 @@ import org.libpag.PAGView
 import java.io.File
 
 /**
- * Plays queued gift animations one at a time, SVGA or PAG chosen by the effect prefix, and
+ * Plays queued gift animations one at a time, PAG or SVGA told apart as GiftService does, and
  * finishes once the queue is empty or the app leaves the foreground.
  */
 class GiftAnimateActivity : BaseActivity<BaseViewModel, ActivityGiftAnimBinding>(),
@@ -137,7 +137,7 @@ class GiftAnimateActivity : BaseActivity<BaseViewModel, ActivityGiftAnimBinding>
 
             val effect = videoGift.effect
 
-            if (effect.startsWith("svga")) {
+            if (!effect.contains("pag")) {
                 // A second request while SVGA is running is ignored, so the current animation is
                 // not restarted.
                 if (!mDatabind.svga.isAnimating) {
@@ -146,7 +146,7 @@ class GiftAnimateActivity : BaseActivity<BaseViewModel, ActivityGiftAnimBinding>
                     mDatabind.svga.startAnimation()
                 }
 
-            } else if (effect.startsWith("pag")) {
+            } else {
                 mDatabind.pagView.visibility = View.VISIBLE
                 Glide.with(this)
                     .download(effect)
@@ -184,9 +184,6 @@ class GiftAnimateActivity : BaseActivity<BaseViewModel, ActivityGiftAnimBinding>
                         }
                     })
 
-            } else {
-                // An effect that is neither svga nor pag is skipped so the queue keeps moving.
-                playNextOrFinish()
             }
         }
     }

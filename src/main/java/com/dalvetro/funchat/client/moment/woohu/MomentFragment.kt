@@ -161,6 +161,7 @@ class MomentFragment : BaseVmDbFragment<MomentViewModel, FragmentMomentBinding>(
     private fun onMomentRefreshEvent(flag: Boolean) {
         Log.d("MomentHandler", "momentRefreshEventObserver: ${flag}")
         if (flag) {
+            refreshing = true
             mViewModel.loadData(true)
         }
     }

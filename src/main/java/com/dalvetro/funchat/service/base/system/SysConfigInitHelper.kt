@@ -4,6 +4,7 @@ import android.app.Activity
 import com.dc.pb.proto.local.Channel
 import com.dalvetro.foundation.dialog.DCDialogListener
 import com.dalvetro.foundation.dialog.OkCancelDialog
+import com.dalvetro.foundation.mvvm_infrastructure.activity.ActivityPoolManager
 import com.dalvetro.funchat.app_settings.AppSettings
 import com.dalvetro.funchat.base.service_center.Services
 import com.dalvetro.funchat.logger.log.DCLog
@@ -40,7 +41,7 @@ object SysConfigInitHelper {
     }
 
     /**
-     * Shows one network-failure dialog at a time; Retry calls retry, Quit only closes the dialog.
+     * Shows one network-failure dialog at a time; Retry calls retry, Quit closes the app's pages.
      */
     fun showFailDialog(activity: Activity?, retry: () -> Unit) {
         activity ?: return
@@ -57,6 +58,7 @@ object SysConfigInitHelper {
 
                 override fun negative() {
                     failDialog = null
+                    ActivityPoolManager.exit()
                 }
             })
             .build()

@@ -8,6 +8,7 @@ import com.dalvetro.funchat.base.service.base.account.constants.Roles
 import com.dalvetro.funchat.base.service.base.account.constants.UserStatus
 import com.dalvetro.funchat.base.service.base.account.models.AccountInfo
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 
 /**
  * Cached account record split into four groups (base, extend, decoration, level), each with its
@@ -29,6 +30,7 @@ open class AccountInfoCacheable : RealmObject() {
         private const val VALIDITY_PERIOD_LEVEL = VALIDITY_PERIOD_BASE
     }
 
+    @PrimaryKey
     var uid: Long = 0
     //基础数据缓存时间
     var baseCacheTime: Long = 0

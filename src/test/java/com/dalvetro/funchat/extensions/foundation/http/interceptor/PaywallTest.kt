@@ -76,6 +76,8 @@ class PaywallTest {
 
         // The Flutter side asks for the VIP prompt itself.
         fromDart(ChannelMethods.wallet, PbWallet.PbWalletReq.newBuilder().setType(PbWallet.PbWalletType.showNeedVip).build())
-        shown<BecomeVipDialog>("the become-VIP prompt")
+        // Its Become VIP button opens the subscription dialog.
+        AppHarness.tap(shown<BecomeVipDialog>("the become-VIP prompt").findViewById(R.id.becomeVipBtn))
+        shown<SubscribeVIPDialog>("the VIP dialog from the prompt")
     }
 }
