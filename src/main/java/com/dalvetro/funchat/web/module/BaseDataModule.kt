@@ -101,7 +101,7 @@ class BaseDataModule : IJSModule {
      */
     private val sendEvent: (params: Map<String, Any?>?, callback: ((String) -> Unit)?) -> Unit = { params, _ ->
         params?.run {
-            val evtId = get("eventId") as Int
+            val evtId = (get("eventId") as Number).toInt()
             val payload = get("payload")
             eventViewModel.webEvent.postValue(WebEvent(evtId, payload))
         }
