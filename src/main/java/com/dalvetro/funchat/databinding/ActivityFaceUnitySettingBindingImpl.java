@@ -38,6 +38,10 @@ public class ActivityFaceUnitySettingBindingImpl extends com.dalvetro.funchat.da
     private final android.view.View.OnClickListener mCallback3;
     @NonNull
     private final android.view.View.OnClickListener mCallback4;
+    @NonNull
+    private final android.view.View.OnClickListener mCallback5;
+    @NonNull
+    private final android.view.View.OnClickListener mCallback6;
     // dirty flags: one bit per variable, then 0x2L for a full invalidate
     private long mDirtyFlags = -1L;
 
@@ -71,6 +75,8 @@ public class ActivityFaceUnitySettingBindingImpl extends com.dalvetro.funchat.da
         mCallback2 = new com.dalvetro.funchat.generated.callback.OnClickListener(this, 2);
         mCallback3 = new com.dalvetro.funchat.generated.callback.OnClickListener(this, 3);
         mCallback4 = new com.dalvetro.funchat.generated.callback.OnClickListener(this, 4);
+        mCallback5 = new com.dalvetro.funchat.generated.callback.OnClickListener(this, 5);
+        mCallback6 = new com.dalvetro.funchat.generated.callback.OnClickListener(this, 6);
         invalidateAll();
     }
 
@@ -132,6 +138,8 @@ public class ActivityFaceUnitySettingBindingImpl extends com.dalvetro.funchat.da
             this.skinBtn.setOnClickListener(mCallback2);
             this.reshapeBtn.setOnClickListener(mCallback3);
             this.filterBtn.setOnClickListener(mCallback4);
+            this.resetLayout.setOnClickListener(mCallback5);
+            this.videoLayout.setOnClickListener(mCallback6);
         }
     }
     // callback impls
@@ -162,6 +170,20 @@ public class ActivityFaceUnitySettingBindingImpl extends com.dalvetro.funchat.da
                 com.dalvetro.funchat.client.face_unity.activity.FaceUnitySettingActivity.ProxyClick click = mClick;
                 if (click != null) {
                     click.onClickCategory(callbackArg_0);
+                }
+                break;
+            }
+            case 5: {
+                com.dalvetro.funchat.client.face_unity.activity.FaceUnitySettingActivity.ProxyClick click = mClick;
+                if (click != null) {
+                    click.reset();
+                }
+                break;
+            }
+            case 6: {
+                com.dalvetro.funchat.client.face_unity.activity.FaceUnitySettingActivity.ProxyClick click = mClick;
+                if (click != null) {
+                    click.hideBottom();
                 }
                 break;
             }
