@@ -28,6 +28,7 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -157,12 +158,16 @@ public class BackendServer {
     final Map<String, String> appConfs = new HashMap<>(Map.of("match_pgc_second", "{\"min\":5,\"max\":8}"));
 
     public BackendServer() {
+        try {
+            server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
         seed();
         routes();
     }
 
     public synchronized BackendServer start() throws IOException {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/api/", this::handle);
         server.start();
         return this;
@@ -226,7 +231,7 @@ public class BackendServer {
         PbUser.PbUserInfo.Builder u = users.get(uid);
         long id = ids.incrementAndGet();
         moments.put(id, PbAttention.PbMomentsInfo.newBuilder().setId(id).setUid(uid).setNick(u.getNick())
-                .setText(text).addImgs("https://img.invalid/moment/" + id + ".png").setStatus(1));
+                .setText(text).addImgs(fileUrl("moment.png")).setStatus(1));
         return id;
     }
 
@@ -308,7 +313,7 @@ public class BackendServer {
 
     private PbUser.PbUserInfo.Builder anchor(long uid, String nick, int age, String country) {
         PbUser.PbUserInfo.Builder u = PbUser.PbUserInfo.newBuilder().setUid(uid).setAliasNo(ALIAS_BASE + uid).setNick(nick)
-                .setAvatar("https://img.invalid/avatar/" + uid + ".png").setAge(age).setCountry(country)
+                .setAvatar(fileUrl("avatar.png")).setAge(age).setCountry(country)
                 .setSex(PbUser.PbUserSex.PbUserSex_female).setRole(PbUser.PbUserRole.PbUserRole_anchor)
                 .setOnlineStatus(1);
         users.put(uid, u);
@@ -328,14 +333,14 @@ public class BackendServer {
             long id = ids.incrementAndGet();
             moments.put(id, PbAttention.PbMomentsInfo.newBuilder().setId(id).setUid(uid).setNick(nicks[i])
                     .setAge(21 + i).setSex(2).setOnlineStatus(1).setText("Hello from " + nicks[i])
-                    .addImgs("https://img.invalid/moment/" + id + ".png").setPulishDate(1700000000000L + id)
+                    .addImgs(fileUrl("moment.png")).setPulishDate(1700000000000L + id)
                     .setStatus(1));
         }
         String[] giftNames = {"Rose", "Heart", "Crown", "Car"};
         int[] prices = {1, 10, 50, 200};
         for (int i = 0; i < giftNames.length; i++) {
             gifts.add(PbGift.PbGiftInfo.newBuilder().setId(i + 1).setName(giftNames[i])
-                    .setImage("https://img.invalid/gift/" + (i + 1) + ".png").setPrice(prices[i]).build());
+                    .setImage(fileUrl("gift.png")).setPrice(prices[i]).build());
         }
         int[] nums = {60, 300, 980, 2000};
         double[] amounts = {0.99, 4.99, 14.99, 29.99};
@@ -357,15 +362,20 @@ public class BackendServer {
                 + " Missions start again each day.</p></body></html>").getBytes(StandardCharsets.UTF_8));
         files.put("video-action.pag", new byte[]{'P', 'A', 'G', 1});
         files.put("free-chat.mp4", new byte[]{0, 0, 0, 8, 'f', 't', 'y', 'p'});
-        BufferedImage icon = new BufferedImage(48, 48, BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < 48; x++) for (int y = 0; y < 48; y++) icon.setRGB(x, y, Color.ORANGE.getRGB());
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        try {
-            ImageIO.write(icon, "png", png);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
+        // Pictures the answers name: one solid colour each (users' avatars and moments, gifts, banners, actions).
+        Color[] colors = {Color.ORANGE, new Color(0x3F51B5), new Color(0x2E7D32), new Color(0xD81B60), new Color(0x6A1B9A)};
+        String[] pictures = {"video-action.png", "avatar.png", "moment.png", "gift.png", "banner.png"};
+        for (int i = 0; i < pictures.length; i++) {
+            BufferedImage image = new BufferedImage(48, 48, BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < 48; x++) for (int y = 0; y < 48; y++) image.setRGB(x, y, colors[i].getRGB());
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            try {
+                ImageIO.write(image, "png", png);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            files.put(pictures[i], png.toByteArray());
         }
-        files.put("video-action.png", png.toByteArray());
         String[] menuNames = {"Home", "Moments", "Match", "Messages", "Me"};
         for (int i = 0; i < menuNames.length; i++) {
             menuBars.add(PbNavigation.PbMenuBar.newBuilder().setTypeValue(i + 1).setName(menuNames[i]).setSort(i)
@@ -665,7 +675,7 @@ public class BackendServer {
             r.setHasMore(list.size() > size);
             if (req.getId() == 0) {
                 r.setBanners(PbNavigation.PbBannerList.newBuilder().addBannerList(PbNavigation.PbBannerItem
-                        .newBuilder().setId(1).setPicUrl("https://img.invalid/banner/1.png").setRouterValue("recharge")));
+                        .newBuilder().setId(1).setPicUrl(fileUrl("banner.png")).setRouterValue("recharge")));
             }
             return r.build();
         });
