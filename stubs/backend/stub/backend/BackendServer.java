@@ -810,7 +810,15 @@ public class BackendServer {
         routes.put("/funchat-shop-service/goods/protocolbuf/queryList", c -> PbShop.PbGoodsInfoListResp.newBuilder()
                 .addGoodsList(PbShop.PbGoodsInfo.newBuilder().setId(1).setGiftName("VIP 1 month").setPrice(999)
                         .setIcon("$").setShowPrice(9.99)).build());
-        routes.put("/funchat-shop-service/vip/equity/queryList", c -> PbShop.PbVipEquityResp.getDefaultInstance());
+        // The VIP dialog's banner pages, by the scene types the app opens them with.
+        routes.put("/funchat-shop-service/vip/equity/queryList", c -> {
+            String[] equities = {"VIP bubbles", "VIP mark", "Post moments", "Answer 1v1 video", "Free messages"};
+            PbShop.PbVipEquityResp.Builder r = PbShop.PbVipEquityResp.newBuilder();
+            for (int i = 0; i < equities.length; i++) {
+                r.addEquity(PbShop.PbVipEquity.newBuilder().setEquity(equities[i]).setPicUrl(fileUrl("banner.png")).setType(i + 1));
+            }
+            return r.build();
+        });
         routes.put("/funchat-shop-service/decorate/protocolbuf/getUserWears", c -> PbShop.PbGetUserWearsResp.newBuilder()
                 .setWearInfo(PbShop.PbDecorateWearInfo.newBuilder()
                         .setUid(c.body(PbShop.PbGetUserWearsReq.parser()).getUid())).build());
