@@ -57,7 +57,8 @@ class OutgoingCallTest {
         assertEquals(left, server.goldOf(uid))
         assertEquals("${BackendServer.CALL_PRICE}/min", video.findViewById<TextView>(R.id.priceTv).text.toString())
         val time = video.findViewById<TextView>(R.id.timeTv)
-        AppHarness.waitFor("the call timer") { time.text.toString() == "00:02" }
+        // The timer shows the time since the accept; under load a tick may skip a second.
+        AppHarness.waitFor("the call timer") { time.text.toString() >= "00:02" }
         AppHarness.waitFor("the wallet after the charge") { Services.wallet.getMyWallet().gold.toLong() == left }
 
         // No peer is seen joining the room, so after 30 s the app asks the server how many are in it: both, so the

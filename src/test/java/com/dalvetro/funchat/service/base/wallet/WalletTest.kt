@@ -68,11 +68,14 @@ class WalletTest {
         val recharge = Robolectric.buildActivity(RechargeActivity::class.java,
             AppHarness.nextStarted(page, "the recharge page")).setup().get()
         val prices = recharge.findViewById<RecyclerView>(R.id.rvRecommendPrice)
-        AppHarness.waitFor("the price list") { prices.adapter!!.itemCount == 5 && prices.childCount == 5 }
+        AppHarness.waitFor("the price list") { prices.adapter!!.itemCount == 5 && prices.childCount > 0 }
         val offer = prices.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("300", offer.findViewById<TextView>(R.id.tv_gold).text.toString())
         assertTrue(offer.findViewById<TextView>(R.id.tv_time).text.isNotEmpty())
+        // The list scrolls: each pack is looked at once it is scrolled into view.
         assertEquals(listOf("60", "300", "980", "2000"), (1..4).map {
+            prices.scrollToPosition(it)
+            AppHarness.waitFor("pack $it in view") { prices.findViewHolderForAdapterPosition(it) != null }
             prices.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tvRechargeNum).text.toString()
         })
         assertEquals("250", recharge.findViewById<TextView>(R.id.tvRechargeGolds).text.toString())
