@@ -35,11 +35,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stub.backend.BackendServer
 
 /** A new guest fills the profile page (J4), picking the country on the country page (J5), and enters Main. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h640dp") // all six country rows on screen below the toolbar
 class EditInfoTest {
     private lateinit var server: BackendServer
 
