@@ -380,7 +380,8 @@ public class BackendServer {
                 .setConfig(PbConfig.PbSysConfig.newBuilder()
                         .setUrl(PbConfig.PbSysUrl.newBuilder().setBaseUrl(url()).setBakUrls(url()))
                         .setIndexN(2).setIndexM(18).setZegoAppid("1").setZegoAppSign("local-sign")
-                        .setRongAppKey("local-key")).build());
+                        .setRongAppKey("local-key").setOcpApimSubscriptionKey("local-translator-key")
+                        .setOcpApimSubscriptionRegion("local")).build());
         routes.put(cfg + "config/protocolbuf/queryAppCommonConf", c -> {
             PbConfig.PbQueryAppConfigResp.Builder r = PbConfig.PbQueryAppConfigResp.newBuilder();
             for (String k : c.body(PbConfig.PbQueryAppConfigReq.parser()).getKeysList()) r.putConfs(k, "");

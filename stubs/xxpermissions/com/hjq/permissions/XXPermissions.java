@@ -1,5 +1,6 @@
 // Stand-in for XXPermissions, written for this project.
-// No system prompt is shown: a request answers from the context's checkSelfPermission.
+// No system prompt is shown: a request answers from the context's checkSelfPermission. As with the library, a
+// denied permission is denied for good when the activity need not show a rationale for it.
 package com.hjq.permissions;
 
 import android.app.Activity;
@@ -38,7 +39,7 @@ public final class XXPermissions {
         return this;
     }
 
-    /** Granted permissions go to onGranted, the others to onDenied; nobody was asked, so none is denied for good. */
+    /** Denied permissions go to onDenied first, then granted ones to onGranted, as the library calls them. */
     public void request(OnPermissionCallback callback) {
         if (callback == null) {
             return;
@@ -46,11 +47,11 @@ public final class XXPermissions {
         List<String> denied = getDenied(context, permissions);
         List<String> granted = new ArrayList<>(permissions);
         granted.removeAll(denied);
+        if (!denied.isEmpty()) {
+            callback.onDenied(denied, context instanceof Activity && isPermanentDenied((Activity) context, denied));
+        }
         if (!granted.isEmpty()) {
             callback.onGranted(granted, denied.isEmpty());
-        }
-        if (!denied.isEmpty()) {
-            callback.onDenied(denied, false);
         }
     }
 
@@ -73,6 +74,20 @@ public final class XXPermissions {
     }
 
     public static boolean isPermanentDenied(Activity activity, String[]... permissions) {
+        List<String> all = new ArrayList<>();
+        for (String[] group : permissions) {
+            all.addAll(Arrays.asList(group));
+        }
+        return isPermanentDenied(activity, all);
+    }
+
+    /** True when one of the permissions is denied and the activity need not show a rationale for it. */
+    public static boolean isPermanentDenied(Activity activity, List<String> permissions) {
+        for (String permission : getDenied(activity, permissions)) {
+            if (!activity.shouldShowRequestPermissionRationale(permission)) {
+                return true;
+            }
+        }
         return false;
     }
 

@@ -16,6 +16,7 @@ import com.dalvetro.funchat.client.login.activity.SplashActivity
 import com.dalvetro.funchat.client.login.fragment.AgreementDialog
 import com.dalvetro.funchat.client.main.woohu.WoohuMainActivity
 import com.dalvetro.funchat.service.base.system.config.SysConfig
+import com.dalvetro.funchat.utils.DCSPUtils
 import com.dc.pb.proto.PbConfig
 import com.dc.pb.proto.local.Channel.ChannelMethods
 import com.idlefish.flutterboost.FlutterBoost
@@ -27,12 +28,16 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stub.backend.BackendServer
+import stub.translator.TranslatorServer
 
 /**
  * Points the app started by Robolectric (DCApplication) at a fresh backend replacement on 127.0.0.1:
  * the cached system config, which the app reads its domains from, names the replacement's address.
+ * The app's "translator_url" setting names the web translator's replacement, one per JVM as the app is.
  */
 object AppHarness {
+    val translator by lazy { TranslatorServer().start() }
+
     fun startBackend(): BackendServer {
         // A real device has an ANDROID_ID, which the app's device id is read from; Robolectric's has none.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4")
@@ -43,9 +48,11 @@ object AppHarness {
         val config = PbConfig.PbSysConfig.newBuilder()
             .setUrl(PbConfig.PbSysUrl.newBuilder().setBaseUrl(server.url()).setBakUrls(server.url()))
             .setIndexN(2).setIndexM(18).setZegoAppid("1").setZegoAppSign("local").setRongAppKey("local")
+            .setOcpApimSubscriptionKey("local-translator-key").setOcpApimSubscriptionRegion("local")
             .build()
         SysConfig.setConfig(Base64.encodeToString(config.toByteArray(), Base64.NO_WRAP))
         Services.http.updateConfig(null, RuntimeEnvironment.getApplication())
+        DCSPUtils.put("translator_url", translator.url())
         return server
     }
 

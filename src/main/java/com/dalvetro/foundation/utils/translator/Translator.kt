@@ -13,6 +13,7 @@ import com.dalvetro.funchat.base.service.base.http.interf.IResponse
 import com.dalvetro.funchat.base.service_center.Services
 import com.dalvetro.funchat.data.http.Request
 import com.dalvetro.funchat.logger.log.DCLog
+import com.dalvetro.funchat.utils.DCSPUtils
 import com.dalvetro.funchat.utils.HandlerUtil
 import com.dalvetro.funchat.utils.channel.IFlutterChannelHandlers
 import com.dalvetro.funchat.utils.helper.AppResHelper
@@ -290,7 +291,9 @@ object Translator : IFlutterChannelHandlers {
                 queries["from"] = fromLanguage
             }
             DCLog.i(TAG, "queries: $queries")
-            val url = "https://api.cognitive.microsofttranslator.com/translate?api-version=3.0".addUrlQueries(queries)
+            // The service's address, unless the "translator_url" setting names another.
+            val url = (DCSPUtils.getString("translator_url", "https://api.cognitive.microsofttranslator.com") +
+                    "/translate?api-version=3.0").addUrlQueries(queries)
             val headers = mapOf("Ocp-Apim-Subscription-Key" to subscriptionKey, "Ocp-Apim-Subscription-Region" to location, "content-type" to "application/json")
             // The body is a JSON array of objects, e.g. [{"Text":"hello"}].
             val body = DCJsonParser.toJson(listOf(mapOf("Text" to text)))

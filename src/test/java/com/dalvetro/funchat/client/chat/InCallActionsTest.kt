@@ -13,10 +13,13 @@ import com.dalvetro.funchat.base.service_center.Services
 import com.dalvetro.funchat.client.chat.adapter.VideoTxtListAdapter
 import com.dalvetro.funchat.client.chat.service.ChatFloatingWindowService
 import com.dalvetro.funchat.client.gift.activity.SendGiftActivity
+import com.dalvetro.funchat.service.chat.models.ChatMessage
 import com.dc.pb.proto.PbAttention
 import com.dc.pb.proto.PbPush
 import com.dc.pb.proto.local.PbNotify
 import im.zego.zegoexpress.ZegoExpressEngine
+import im.zego.zegoexpress.callback.IZegoEventHandler
+import im.zego.zegoexpress.entity.ZegoUser
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,10 +34,12 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowWindowManagerImpl
+import org.robolectric.util.ReflectionHelpers
 import stub.backend.BackendServer
 
 /**
- * J14: in a video call the mic and camera buttons switch the engine, a text goes out, follow reaches the server,
+ * J14: in a video call the mic and camera buttons switch the engine, a text goes out, the other side's text shows
+ * with its translation (the web translator's replacement, after which the backend still answers), follow reaches the server,
  * report and gift open their pages, a low-balance push asks to recharge, and zooming out leaves a floating window.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -65,6 +70,14 @@ class InCallActionsTest {
         CallSteps.tap(video.findViewById(R.id.sendTv))
         val messages = video.findViewById<RecyclerView>(R.id.listView).adapter as VideoTxtListAdapter
         assertEquals(listOf("hello"), messages.data.map { it.message })
+
+        // The other side writes in Spanish: the text shows, then again with the translation into the user's language.
+        val engine = ZegoExpressEngine.getEngine()
+        ReflectionHelpers.getField<IZegoEventHandler>(engine, "eventHandler").onIMRecvCustomCommand(
+            ReflectionHelpers.getField(engine, "roomID"), ZegoUser(anchor.toString(), "anchor"),
+            """{"type":0,"message":"hola","msgId":"m1","language":"es"}""")
+        AppHarness.waitFor("the translated text") { messages.data.size == 2 && messages.data[1].message != "hola" }
+        assertEquals("hola" + ChatMessage.translationSeparator + "hola", messages.data[1].message)
 
         CallSteps.tap(video.findViewById(R.id.hasFollowImg))
         AppHarness.waitFor("the follow request") { server.last("/auth/attention") != null }

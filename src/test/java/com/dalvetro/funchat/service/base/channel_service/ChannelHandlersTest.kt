@@ -1,6 +1,8 @@
 package com.dalvetro.funchat.service.base.channel_service
 
+import android.Manifest
 import com.dalvetro.foundation.mvvm_infrastructure.application.eventViewModel
+import com.dalvetro.foundation.permission.PermissionDialog
 import com.dalvetro.funchat.AppHarness
 import com.dalvetro.funchat.base.service_center.Services
 import com.dc.pb.proto.PbUser
@@ -26,9 +28,13 @@ import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import stub.backend.BackendServer
@@ -117,5 +123,20 @@ class ChannelHandlersTest {
             ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { it.dismiss() }
         }
         assertEquals(emptyList<String>(), failed + ShadowLog.getLogsForTag("DartExecutor").map { it.msg })
+
+        // Camera granted, microphone denied: the check answers the microphone. While the microphone may still be
+        // asked for (a rationale to show) no dialog opens; denied for good, the go-to-settings dialog opens.
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val both = PbPermission.PbPermissionMessage.newBuilder().addPermissions(PbPermission.PbChannelPermissionType.camera)
+            .addPermissions(PbPermission.PbChannelPermissionType.mic).build().toByteArray()
+        val denied = { PbPermission.PbPermissionMessage.parseFrom(AppHarness.fromDart(ChannelMethods.permission, both) as ByteArray).permissionsList }
+        val settingsDialog = { ShadowDialog.getShownDialogs().any { it is PermissionDialog && it.isShowing } }
+        shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.RECORD_AUDIO, true)
+        assertEquals(listOf(PbPermission.PbChannelPermissionType.mic), denied())
+        assertFalse(settingsDialog())
+        shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.RECORD_AUDIO, false)
+        assertEquals(listOf(PbPermission.PbChannelPermissionType.mic), denied())
+        assertTrue(settingsDialog())
     }
 }
