@@ -70,7 +70,7 @@ for aar in "$T"/aars/*/; do
 done
 
 aapt package -f -m --auto-add-overlay --no-version-vectors -M "$ROOT/src/main/AndroidManifest.xml" \
-  -S "$ROOT/src/main/res" "${resdirs[@]}" -I /usr/share/android-framework-res/framework-res.apk \
+  -A "$ROOT/src/main/assets" -S "$ROOT/src/main/res" "${resdirs[@]}" -I /usr/share/android-framework-res/framework-res.apk \
   -J "$SRC" -F "$T/resources.ap_" --extra-packages "$packages"
 
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS

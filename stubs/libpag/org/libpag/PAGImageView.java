@@ -1,14 +1,18 @@
 // Stand-in for libpag (PAG animation player), written for this project.
-// Shows nothing; play() stops by itself once the repeat count is finite (a count of 0 or less loops forever).
+// Shows the composition (set, or loaded by setPath) as its still image.
+// One play lasts a second: play() stops by itself
+// once the repeat count is finite (a count of 0 or less loops forever).
 package org.libpag;
 
 import android.content.Context;
+import android.graphics.Canvas;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.View;
 
 public class PAGImageView extends View {
+    private static final long PLAY_MS = 1000;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private PAGComposition composition;
     private String path;
@@ -30,6 +34,7 @@ public class PAGImageView extends View {
 
     public void setPath(String path) {
         this.path = path;
+        setComposition(PAGFile.loadPath(getContext().getAssets(), path));
     }
 
     public String getPath() {
@@ -38,6 +43,12 @@ public class PAGImageView extends View {
 
     public void setComposition(PAGComposition composition) {
         this.composition = composition;
+        invalidate();
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        PAGComposition.draw(composition, canvas, getWidth(), getHeight());
     }
 
     public void setRepeatCount(int repeatCount) {
@@ -56,11 +67,11 @@ public class PAGImageView extends View {
         playing = true;
         final int thisPlay = ++playCount;
         if (repeatCount > 0) {
-            handler.post(() -> {
+            handler.postDelayed(() -> {
                 if (thisPlay == playCount) {
                     playing = false;
                 }
-            });
+            }, PLAY_MS * repeatCount);
         }
     }
 

@@ -1,8 +1,11 @@
 // Stand-in for libpag (PAG animation player), written for this project.
-// Shows nothing; play() reports start, then end once the repeat count is finite (a count of 0 or less loops forever).
+// Shows the composition (set, or loaded by setPath) as its still image.
+// One play lasts a second: play() reports start, then end
+// once the repeat count is finite (a count of 0 or less loops forever).
 package org.libpag;
 
 import android.content.Context;
+import android.graphics.Canvas;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
@@ -24,6 +27,7 @@ public class PAGView extends View {
         void onAnimationUpdate(PAGView view);
     }
 
+    private static final long PLAY_MS = 1000;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<PAGViewListener> listeners = new ArrayList<>();
     private PAGComposition composition;
@@ -46,7 +50,8 @@ public class PAGView extends View {
 
     public boolean setPath(String path) {
         this.path = path;
-        return true;
+        setComposition(PAGFile.loadPath(getContext().getAssets(), path));
+        return composition != null;
     }
 
     public String getPath() {
@@ -55,6 +60,12 @@ public class PAGView extends View {
 
     public void setComposition(PAGComposition composition) {
         this.composition = composition;
+        invalidate();
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        PAGComposition.draw(composition, canvas, getWidth(), getHeight());
     }
 
     public PAGComposition getComposition() {
@@ -88,14 +99,14 @@ public class PAGView extends View {
             listener.onAnimationStart(this);
         }
         if (repeatCount > 0) {
-            handler.post(() -> {
+            handler.postDelayed(() -> {
                 if (playing && thisPlay == playCount) {
                     playing = false;
                     for (PAGViewListener listener : new ArrayList<>(listeners)) {
                         listener.onAnimationEnd(this);
                     }
                 }
-            });
+            }, PLAY_MS * repeatCount);
         }
     }
 

@@ -1,8 +1,10 @@
 // Stand-in for SVGAPlayer-Android, written for this project.
-// Draws nothing: the video entity holds no frames.
+// Draws the video entity's still image, fitted and centred in its bounds; the entity holds no frames.
 package com.opensource.svgaplayer;
 
 import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.RectF;
 import android.graphics.ColorFilter;
 import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
@@ -22,6 +24,13 @@ public class SVGADrawable extends Drawable {
 
     @Override
     public void draw(Canvas canvas) {
+        if (videoItem.image == null) {
+            return;
+        }
+        Matrix fit = new Matrix();
+        fit.setRectToRect(new RectF(0, 0, videoItem.image.getWidth(), videoItem.image.getHeight()),
+                new RectF(getBounds()), Matrix.ScaleToFit.CENTER);
+        canvas.drawBitmap(videoItem.image, fit, null);
     }
 
     @Override

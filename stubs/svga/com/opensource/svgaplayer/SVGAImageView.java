@@ -1,5 +1,6 @@
 // Stand-in for SVGAPlayer-Android, written for this project.
-// Shows nothing; startAnimation() with a video item reports finished to the callback.
+// Shows its video item's still image; startAnimation() with a video item plays for
+// a second, then reports finished to the callback.
 package com.opensource.svgaplayer;
 
 import android.content.Context;
@@ -9,6 +10,7 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 public class SVGAImageView extends ImageView {
+    private static final long PLAY_MS = 1000;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private SVGACallback callback;
     private SVGAVideoEntity videoItem;
@@ -52,11 +54,11 @@ public class SVGAImageView extends ImageView {
             return;
         }
         animating = true;
-        handler.post(() -> {
+        handler.postDelayed(() -> {
             animating = false;
             if (callback != null) {
                 callback.onFinished();
             }
-        });
+        }, PLAY_MS);
     }
 }

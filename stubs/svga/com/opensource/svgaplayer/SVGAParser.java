@@ -1,9 +1,12 @@
 // Stand-in for SVGAPlayer-Android, written for this project.
-// Decodes nothing: a source that can be read completes with an empty video entity, any other reports an error.
+// A source that can be read completes with a video entity holding the source decoded as one still image (the
+// project's placeholder art is a small PNG under each animation's name), any other reports an error.
 // Results arrive on the main thread, as with the library.
 package com.opensource.svgaplayer;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -48,34 +51,44 @@ public class SVGAParser {
     public void decodeFromAssets(final String name, final ParseCompletion callback) {
         final Context assetsContext = context;
         LOADER.execute(() -> {
-            boolean readable = false;
+            SVGAVideoEntity video = null;
             if (assetsContext != null) {
                 try (InputStream in = assetsContext.getAssets().open(name)) {
-                    readable = in.read() != -1;
+                    video = read(in);
                 } catch (IOException ignored) {
                     // reported as an error below
                 }
             }
-            deliver(readable, callback);
+            deliver(video, callback);
         });
     }
 
     public void decodeFromURL(final URL url, final ParseCompletion callback) {
         LOADER.execute(() -> {
-            boolean readable;
+            SVGAVideoEntity video;
             try (InputStream in = url.openStream()) {
-                readable = in.read() != -1;
+                video = read(in);
             } catch (IOException e) {
-                readable = false;
+                video = null;
             }
-            deliver(readable, callback);
+            deliver(video, callback);
         });
     }
 
-    private void deliver(final boolean readable, final ParseCompletion callback) {
+    /** An empty source gives null; one that is no image gives an entity without a picture. */
+    private static SVGAVideoEntity read(InputStream in) throws IOException {
+        byte[] bytes = in.readAllBytes();
+        if (bytes.length == 0) {
+            return null;
+        }
+        Bitmap image = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+        return new SVGAVideoEntity(image);
+    }
+
+    private void deliver(final SVGAVideoEntity video, final ParseCompletion callback) {
         mainHandler.post(() -> {
-            if (readable) {
-                callback.onComplete(new SVGAVideoEntity());
+            if (video != null) {
+                callback.onComplete(video);
             } else {
                 callback.onError();
             }

@@ -1,8 +1,13 @@
 // Stand-in for SVGAPlayer-Android, written for this project.
-// Holds no frames: the parser decodes nothing.
+// Holds no frames: only the still image the parser decoded from the source, if it was one.
 package com.opensource.svgaplayer;
 
+import android.graphics.Bitmap;
+
 public class SVGAVideoEntity {
-    SVGAVideoEntity() {
+    final Bitmap image;
+
+    SVGAVideoEntity(Bitmap image) {
+        this.image = image;
     }
 }
