@@ -529,7 +529,8 @@ public class BackendServer {
                 .setConfig(PbConfig.PbSysConfig.newBuilder()
                         .setUrl(PbConfig.PbSysUrl.newBuilder().setBaseUrl(url()).setBakUrls(url()))
                         .setIndexN(2).setIndexM(18).setZegoAppid("1").setZegoAppSign("local-sign")
-                        .setRongAppKey("local-key")).build());
+                        .setRongAppKey("local-key").setOcpApimSubscriptionKey("local-translator-key")
+                        .setOcpApimSubscriptionRegion("local")).build());
         routes.put(cfg + "config/protocolbuf/queryAppCommonConf", c -> {
             // The video actions entrance is set per app package, the one that asks.
             Map<String, String> values = new HashMap<>(appConfs);
