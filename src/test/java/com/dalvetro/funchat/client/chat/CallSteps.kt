@@ -12,9 +12,6 @@ import com.dc.pb.proto.local.Channel.ChannelMethods
 import com.dc.pb.proto.local.PbChat
 import com.dc.pb.proto.local.PbNotify
 import com.google.protobuf.MessageLite
-import com.idlefish.flutterboost.FlutterBoost
-import io.flutter.plugin.common.MethodCall
-import io.flutter.plugin.common.MethodChannel
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -22,13 +19,7 @@ import stub.backend.BackendServer
 
 /** Steps the call tests share: the Dart side's channel calls and pushes, a call placed and answered. */
 object CallSteps {
-    fun fromDart(method: ChannelMethods, message: MessageLite) =
-        FlutterBoost.instance().engine.dartExecutor.invokeFromDart("com.dalvetro.funchat.channel_service",
-            MethodCall(method.number.toString(), message.toByteArray()), object : MethodChannel.Result {
-                override fun success(result: Any?) {}
-                override fun error(code: String, message: String?, details: Any?) {}
-                override fun notImplemented() {}
-            })
+    fun fromDart(method: ChannelMethods, message: MessageLite) = AppHarness.fromDart(method, message.toByteArray())
 
     /** The server's push as the Dart side hands it on through `notifyService`. */
     fun push(event: PbNotify.PbNotifyEvent, data: MessageLite) = fromDart(ChannelMethods.notifyService,

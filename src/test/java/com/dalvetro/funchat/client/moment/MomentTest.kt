@@ -20,8 +20,6 @@ import com.dc.pb.proto.local.Channel.ChannelMethods
 import com.google.android.material.tabs.TabLayout
 import com.idlefish.flutterboost.FlutterBoost
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import io.flutter.plugin.common.MethodCall
-import io.flutter.plugin.common.MethodChannel
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -139,13 +137,8 @@ class MomentTest {
         assertEquals(feed.moments().map { it.id }.distinct(), feed.moments().map { it.id })
 
         // One user's moments, as the profile page (Dart) opens them, list only theirs.
-        FlutterBoost.instance().engine.dartExecutor.invokeFromDart(FlutterBoost.NATIVE_CHANNEL,
-            MethodCall("pushNativeRoute", mapOf("pageName" to "/native_moment/user", "arguments" to mapOf("uid" to 10001L))),
-            object : MethodChannel.Result {
-                override fun success(result: Any?) {}
-                override fun error(code: String, message: String?, details: Any?) {}
-                override fun notImplemented() {}
-            })
+        AppHarness.fromDart("pushNativeRoute", mapOf("pageName" to "/native_moment/user", "arguments" to mapOf("uid" to 10001L)),
+            FlutterBoost.NATIVE_CHANNEL)
         val user = Robolectric.buildActivity(UserMomentActivity::class.java, routed("the user's moments")).setup().get()
         val wall = user.supportFragmentManager.fragments.filterIsInstance<MomentFragment>().single()
             .requireView().findViewById<RecyclerView>(R.id.rvMoment)

@@ -12,9 +12,6 @@ import com.dc.pb.proto.PbPush
 import com.dc.pb.proto.local.Channel.ChannelMethods
 import com.dc.pb.proto.local.PbNotify
 import com.google.protobuf.MessageLite
-import com.idlefish.flutterboost.FlutterBoost
-import io.flutter.plugin.common.MethodCall
-import io.flutter.plugin.common.MethodChannel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,14 +30,8 @@ class NotifyDialogsTest {
     fun stop() = server.stop()
 
     private fun notify(event: PbNotify.PbNotifyEvent, data: MessageLite) {
-        FlutterBoost.instance().engine.dartExecutor.invokeFromDart("com.dalvetro.funchat.channel_service",
-            MethodCall(ChannelMethods.notifyService.number.toString(),
-                PbNotify.PbNotifyData.newBuilder().setEvent(event).setData(data.toByteString()).build().toByteArray()),
-            object : MethodChannel.Result {
-                override fun success(result: Any?) {}
-                override fun error(code: String, message: String?, details: Any?) {}
-                override fun notImplemented() {}
-            })
+        AppHarness.fromDart(ChannelMethods.notifyService,
+            PbNotify.PbNotifyData.newBuilder().setEvent(event).setData(data.toByteString()).build().toByteArray())
     }
 
     private fun showing() = ShadowDialog.getShownDialogs().filter { it.isShowing }
