@@ -42,6 +42,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicLong;
+import java.util.stream.Collectors;
 import java.util.stream.Stream;
 import javax.imageio.ImageIO;
 
@@ -231,7 +232,7 @@ public class BackendServer {
         PbUser.PbUserInfo.Builder u = users.get(uid);
         long id = ids.incrementAndGet();
         moments.put(id, PbAttention.PbMomentsInfo.newBuilder().setId(id).setUid(uid).setNick(u.getNick())
-                .setText(text).addImgs(fileUrl("moment.png")).setStatus(1));
+                .setText(text).addImgs(fileUrl("moment.png")).setPulishDate(now()).setStatus(1));
         return id;
     }
 
@@ -306,6 +307,25 @@ public class BackendServer {
         return url() + "/files/" + name;
     }
 
+    /** A 48x48 PNG of one solid colour: the placeholder for each picture the answers name. */
+    private static byte[] png(Color color) {
+        BufferedImage image = new BufferedImage(48, 48, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 48; x++) for (int y = 0; y < 48; y++) image.setRGB(x, y, color.getRGB());
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", png);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return png.toByteArray();
+    }
+
+    /** The flag picture of the country with this abbreviation, "" for one not in the list. */
+    private String flagOf(String abbreviation) {
+        for (PbConfig.PbCountry c : countries) if (c.getAbbreviation().equals(abbreviation)) return c.getCountryPic();
+        return "";
+    }
+
     private static PbUser.PbUserInfo.Builder me(Call c) throws BizError {
         if (c.user == null) throw new BizError(NOT_LOGGED_IN, "not logged in");
         return c.user;
@@ -313,7 +333,7 @@ public class BackendServer {
 
     private PbUser.PbUserInfo.Builder anchor(long uid, String nick, int age, String country) {
         PbUser.PbUserInfo.Builder u = PbUser.PbUserInfo.newBuilder().setUid(uid).setAliasNo(ALIAS_BASE + uid).setNick(nick)
-                .setAvatar(fileUrl("avatar.png")).setAge(age).setCountry(country)
+                .setAvatar(fileUrl("avatar.png")).setAge(age).setCountry(country).setCountryImg(flagOf(country))
                 .setSex(PbUser.PbUserSex.PbUserSex_female).setRole(PbUser.PbUserRole.PbUserRole_anchor)
                 .setOnlineStatus(1);
         users.put(uid, u);
@@ -321,10 +341,15 @@ public class BackendServer {
     }
 
     private void seed() {
-        String[][] cs = {{"United States", "US"}, {"India", "IN"}, {"Philippines", "PH"}, {"Brazil", "BR"},
-                {"Indonesia", "ID"}, {"Mexico", "MX"}};
-        for (String[] c : cs) {
-            countries.add(PbConfig.PbCountry.newBuilder().setCountryName(c[0]).setAbbreviation(c[1]).build());
+        String[][] cs = {{"United States", "US", "1"}, {"India", "IN", "91"}, {"Philippines", "PH", "63"},
+                {"Brazil", "BR", "55"}, {"Indonesia", "ID", "62"}, {"Mexico", "MX", "52"}};
+        // Each country's flag is a placeholder of its own colour.
+        Color[] flagColors = {new Color(0x1565C0), new Color(0xEF6C00), new Color(0xC62828), new Color(0x2E7D32),
+                new Color(0xAD1457), new Color(0x00838F)};
+        for (int i = 0; i < cs.length; i++) {
+            files.put("flag-" + cs[i][1] + ".png", png(flagColors[i]));
+            countries.add(PbConfig.PbCountry.newBuilder().setCountryName(cs[i][0]).setAbbreviation(cs[i][1])
+                    .setRegionNo(Integer.parseInt(cs[i][2])).setCountryPic(fileUrl("flag-" + cs[i][1] + ".png")).build());
         }
         String[] nicks = {"Lina", "Maya", "Sofia", "Ana", "Rosa", "Iris"};
         for (int i = 0; i < nicks.length; i++) {
@@ -338,9 +363,12 @@ public class BackendServer {
         }
         String[] giftNames = {"Rose", "Heart", "Crown", "Car"};
         int[] prices = {1, 10, 50, 200};
+        // Each gift's picture is a placeholder of its own colour.
+        Color[] giftColors = {new Color(0xE53935), new Color(0xEC407A), new Color(0xFFB300), new Color(0x1E88E5)};
         for (int i = 0; i < giftNames.length; i++) {
+            files.put("gift-" + (i + 1) + ".png", png(giftColors[i]));
             gifts.add(PbGift.PbGiftInfo.newBuilder().setId(i + 1).setName(giftNames[i])
-                    .setImage(fileUrl("gift.png")).setPrice(prices[i]).build());
+                    .setImage(fileUrl("gift-" + (i + 1) + ".png")).setPrice(prices[i]).build());
         }
         int[] nums = {60, 300, 980, 2000};
         double[] amounts = {0.99, 4.99, 14.99, 29.99};
@@ -360,21 +388,15 @@ public class BackendServer {
         bodyShows.put("Blow a kiss", "blows you a kiss");
         files.put("task-rules.html", ("<html><body><h3>Daily missions</h3><p>Complete a mission, then claim its coins."
                 + " Missions start again each day.</p></body></html>").getBytes(StandardCharsets.UTF_8));
-        files.put("video-action.pag", new byte[]{'P', 'A', 'G', 1});
         files.put("free-chat.mp4", new byte[]{0, 0, 0, 8, 'f', 't', 'y', 'p'});
-        // Pictures the answers name: one solid colour each (users' avatars and moments, gifts, banners, actions).
-        Color[] colors = {Color.ORANGE, new Color(0x3F51B5), new Color(0x2E7D32), new Color(0xD81B60), new Color(0x6A1B9A)};
-        String[] pictures = {"video-action.png", "avatar.png", "moment.png", "gift.png", "banner.png"};
+        // Pictures the answers name: one solid colour each (users' avatars and moments, banners, actions and the
+        // actions entrance, which the PAG player shows as a still picture, tasks, their rewards, pay types).
+        Color[] colors = {Color.ORANGE, new Color(0x3F51B5), new Color(0x2E7D32), new Color(0x6A1B9A),
+                new Color(0xF4511E), new Color(0x00897B), new Color(0xFDD835), new Color(0x43A047), new Color(0x5E35B1)};
+        String[] pictures = {"video-action.png", "avatar.png", "moment.png", "banner.png", "video-action.pag",
+                "task.png", "coin.png", "pay-1.png", "pay-2.png"};
         for (int i = 0; i < pictures.length; i++) {
-            BufferedImage image = new BufferedImage(48, 48, BufferedImage.TYPE_INT_RGB);
-            for (int x = 0; x < 48; x++) for (int y = 0; y < 48; y++) image.setRGB(x, y, colors[i].getRGB());
-            ByteArrayOutputStream png = new ByteArrayOutputStream();
-            try {
-                ImageIO.write(image, "png", png);
-            } catch (IOException e) {
-                throw new IllegalStateException(e);
-            }
-            files.put(pictures[i], png.toByteArray());
+            files.put(pictures[i], png(colors[i]));
         }
         String[] menuNames = {"Home", "Moments", "Match", "Messages", "Me"};
         for (int i = 0; i < menuNames.length; i++) {
@@ -384,6 +406,7 @@ public class BackendServer {
         String[] taskNames = {"Sign in today", "Make a video call", "Send a gift"};
         for (int i = 0; i < taskNames.length; i++) {
             tasks.add(PbUser.PbTaskInfo.newBuilder().setId(i + 1).setName(taskNames[i]).setIntegral(10 * (i + 1))
+                    .setLogo(fileUrl("task.png")).setIntegralImg(fileUrl("coin.png"))
                     .setStatus(i == 0 ? 2 : 0).setRedirectUrl(i == 1 ? "/main/match" : "/main/chat").build());
         }
     }
@@ -514,7 +537,7 @@ public class BackendServer {
     private PbNavigation.PbPageAnchorInfo anchorRow(PbUser.PbUserInfo.Builder u) {
         return PbNavigation.PbPageAnchorInfo.newBuilder().setUser(u).setAge(u.getAge()).setStar(5).setUid(u.getUid())
                 .setNick(u.getNick()).setAvatar(u.getAvatar()).setStatus(u.getOnlineStatus())
-                .setSex(u.getSexValue()).build();
+                .setSex(u.getSexValue()).setCountryImg(flagOf(u.getCountry())).build();
     }
 
     private void routes() {
@@ -537,6 +560,9 @@ public class BackendServer {
             values.put("woohu_app_urls", "{\"task_explain\":\"" + fileUrl("task-rules.html") + "\"}");
             values.put("new_video_action_entrance", "{\"" + c.env.getAppName() + "\":\"" + fileUrl("video-action.pag") + "\"}");
             values.put("first_recharge_limited_time", String.valueOf(FIRST_RECHARGE_SECONDS));
+            // The first-recharge offer's saving on its shown price, e.g. "80% OFF".
+            products.stream().filter(p -> p.getType() == 5 && p.getShowPayAmount() > 0).findFirst().ifPresent(p -> values.put(
+                    "first_recharge_discount", Math.round(100 - 100 * p.getPayAmount() / p.getShowPayAmount()) + "% OFF"));
             PbConfig.PbQueryAppConfigResp.Builder r = PbConfig.PbQueryAppConfigResp.newBuilder();
             for (String k : c.body(PbConfig.PbQueryAppConfigReq.parser()).getKeysList()) r.putConfs(k, values.getOrDefault(k, ""));
             return r.build();
@@ -568,6 +594,7 @@ public class BackendServer {
             if (!info.getCountry().isEmpty()) u.setCountry(info.getCountry());
             // The country the user picked (country is the device's).
             if (!info.getAppCountry().isEmpty()) u.setCountry(info.getAppCountry()).setAppCountry(info.getAppCountry());
+            u.setCountryImg(flagOf(u.getCountry()));
             if (!info.getAppLan().isEmpty()) u.setAppLan(info.getAppLan());
             return PbUser.PbMessageExtendResp.getDefaultInstance();
         });
@@ -615,7 +642,11 @@ public class BackendServer {
                     : claimedTasks.getOrDefault(c.user.getUid(), Collections.emptySet());
             PbUser.PbQueryTaskStatusResp.Builder r = PbUser.PbQueryTaskStatusResp.newBuilder();
             for (PbUser.PbTaskInfo t : tasks) {
-                r.addDaily(claimed.contains(t.getId()) ? t.toBuilder().setStatus(1).build() : t);
+                // Each task asks for one of its kind: a complete or claimed one has made it.
+                int progress = t.getStatus() == 0 ? 0 : 1;
+                PbUser.PbTaskInfo.Builder b = t.toBuilder().addSubdivisions(PbUser.PbTaskSubdivision.newBuilder()
+                        .setProgress(progress).setCondition(1));
+                r.addDaily(claimed.contains(t.getId()) ? b.setStatus(1).build() : b.build());
             }
             return r.build();
         });
@@ -724,7 +755,8 @@ public class BackendServer {
                 if (req.getUid() != 0 && m.getUid() != req.getUid()) continue;
                 if (req.getId() != 0 && m.getId() >= req.getId()) continue;
                 Set<Long> l = likes.getOrDefault(m.getId(), Collections.emptySet());
-                r.addRows(m.clone().setLikedNum(l.size())
+                String avatar = users.containsKey(m.getUid()) ? users.get(m.getUid()).getAvatar() : "";
+                r.addRows(m.clone().setAvatar(avatar.isEmpty() ? fileUrl("avatar.png") : avatar).setLikedNum(l.size())
                         .setLikedStatus(c.user != null && l.contains(c.user.getUid()) ? 1 : 0));
                 if (r.getRowsCount() == 10) {
                     r.setHasMore(true);
@@ -761,8 +793,8 @@ public class BackendServer {
         routes.put(fin + "charge/protocolbuf/queryChargeProductList", productList);
         routes.put(fin + "charge/protocolbuf/queryHalf", productList);
         routes.put(fin + "charge/protocolbuf/queryPayTypeList", c -> PbFinance.PbPayTypeListResp.newBuilder()
-                .addPayType(PbFinance.PbPayType.newBuilder().setId(1).setType(1).setName("Google Play"))
-                .addPayType(PbFinance.PbPayType.newBuilder().setId(2).setType(2).setName("Card")).build());
+                .addPayType(PbFinance.PbPayType.newBuilder().setId(1).setType(1).setName("Google Play").setLogo(fileUrl("pay-1.png")))
+                .addPayType(PbFinance.PbPayType.newBuilder().setId(2).setType(2).setName("Card").setLogo(fileUrl("pay-2.png"))).build());
         routes.put(fin + "paymentplatform/protocolbuf/auth/pay", c -> {
             PbFinance.PbPayReq req = c.body(PbFinance.PbPayReq.parser());
             boolean known = Stream.concat(products.stream(), goodsProducts.values().stream())
@@ -787,7 +819,10 @@ public class BackendServer {
                 c -> PbGift.PbQueryAllGiftResp.newBuilder().addAllGifts(gifts).build());
         routes.put(fin + "gift/protocolbuf/queryUserGiftBags", c -> {
             PbGift.PbQueryUserGiftBagResp.Builder r = PbGift.PbQueryUserGiftBagResp.newBuilder();
-            for (PbGift.PbGiftInfo g : gifts) if (c.user != null && inBag(c.user.getUid(), g.getId()) > 0) r.addGiftBags(g);
+            for (PbGift.PbGiftInfo g : gifts) {
+                int held = c.user == null ? 0 : inBag(c.user.getUid(), g.getId());
+                if (held > 0) r.addGiftBags(g.toBuilder().setNum(held));
+            }
             return r.build();
         });
         routes.put(fin + "gift/protocolbuf/auth/sendGift", c -> {
@@ -867,8 +902,12 @@ public class BackendServer {
             if (!inCall || !bodyShows.containsValue(req.getShowMsg())) throw new BizError(BAD_REQUEST, "no such call or action");
             return null;
         });
+        // The entrance shows the avatars of the online anchors a match may reach.
         routes.put(call + "getMatchButtonInfo", c -> PbPrivatecall.PbPrivateCallMatchButtonResp.newBuilder()
-                .setMatchNums(matchPool.size()).setFree(c.user != null && freeMatchesLeft(c.user.getUid()) > 0).build());
+                .setMatchNums(matchPool.size()).setFree(c.user != null && freeMatchesLeft(c.user.getUid()) > 0)
+                .addAllAvatars(users.values().stream().filter(u -> u.getOnlineStatus() == 1
+                        && u.getRole() == PbUser.PbUserRole.PbUserRole_anchor).limit(3).map(u -> u.getAvatar())
+                        .collect(Collectors.toList())).build());
         // Past the free matches, matching needs VIP and the coins for a minute of video.
         routes.put(call + "auth/joinMatchPool", c -> {
             PbUser.PbUserInfo.Builder u = me(c);

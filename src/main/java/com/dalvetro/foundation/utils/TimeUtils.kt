@@ -138,7 +138,7 @@ object TimeUtils {
         // hours it shows the yesterday string.
         val diff = System.currentTimeMillis() - ts
         return when {
-            diff < 1000 * 60 -> formatTimeUnit(diff, secondsAgo)
+            diff < 1000 * 60 -> formatTimeUnit(toSeconds(diff), secondsAgo)
             diff < 1000 * 60 * 60 -> formatTimeUnit(toMinutes(diff), minutesAgo)
             diff < 1000 * 60 * 60 * 24 -> formatTimeUnit(toHours(diff), hoursAgo)
             diff < 1000 * 60 * 60 * 24 * 2 -> getStr(R.string.yesterday)

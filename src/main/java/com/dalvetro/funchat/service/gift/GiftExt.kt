@@ -10,11 +10,12 @@ import com.dalvetro.funchat.base.service.gift.models.Gift
 
 /**
  * Catalogue and bag entries are priced in gold; the listed price is also the original price, so
- * they show no discount. [type] tells a catalogue entry from a bag one.
+ * they show no discount. [type] tells a catalogue entry from a bag one; a bag entry carries how
+ * many the user holds (a catalogue entry 0).
  */
 fun PbGift.PbGiftInfo.asGift(type: GiftTypes): Gift = Gift(
     id, name, image, "", GiftTag.DEFAULT,
-    GiftCurrency(GiftPriceUnit.GOLD, "", price), price, type, 0
+    GiftCurrency(GiftPriceUnit.GOLD, "", price), price, type, num
 )
 
 /**

@@ -21,12 +21,16 @@ import com.dc.pb.proto.local.PbNotify
 import im.zego.zegoexpress.ZegoExpressEngine
 import im.zego.zegoexpress.callback.IZegoEventHandler
 import im.zego.zegoexpress.entity.ZegoUser
+import java.io.File
+import javax.imageio.ImageIO
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.libpag.PAGImageView
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -93,6 +97,10 @@ class InCallActionsTest {
 
         // The video actions entrance (an app setting) shows with its guide; a tapped action goes out for the anchor.
         assertEquals(View.VISIBLE, video.findViewById<View>(R.id.iv_show_guide).visibility)
+        // The entrance shows the backend's picture, which the PAG player decodes.
+        val entrance = video.findViewById<PAGImageView>(R.id.iv_show_entrance)
+        AppHarness.waitFor("the actions entrance") { entrance.path != null }
+        assertNotNull(ImageIO.read(File(entrance.path)))
         CallSteps.tap(video.findViewById(R.id.iv_show_entrance))
         AppHarness.waitFor("the actions dialog") { ShadowDialog.getLatestDialog().let { it is VideoActionDialog && it.isShowing } }
         val actions = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rcvAction)

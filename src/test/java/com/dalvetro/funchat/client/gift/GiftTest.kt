@@ -54,6 +54,10 @@ class GiftTest {
         // Each page selects its first gift when it loads; the Rose is picked once the bag page has loaded too.
         val (onSale, bag) = panel.supportFragmentManager.fragments.filterIsInstance<GiftViewPageFragment>().map { it.requireView() }
         AppHarness.waitFor("the bag") { bag.findViewById<TextView>(R.id.tvName)?.text?.toString() == "Heart" }
+        // A bag tile tells how many the user holds: the two Hearts a new user is given; a gift on sale tells none.
+        assertEquals("X2", bag.findViewById<TextView>(R.id.tvInventory).text.toString())
+        assertEquals(View.VISIBLE, bag.findViewById<View>(R.id.tvInventory).visibility)
+        assertTrue(onSale.findViewById<View>(R.id.tvInventory).visibility != View.VISIBLE)
         AppHarness.tap(onSale.findViewById(R.id.layout))
         panel.findViewById<View>(R.id.tvSendGift).performClick()
         AppHarness.waitFor("the first gift paid") { server.goldOf(uid) == 99L }
@@ -72,6 +76,13 @@ class GiftTest {
         val fromBag = server.last("/gift/protocolbuf/auth/sendGift")!!.body(PbGift.PbSendGiftReq.parser())
         assertEquals(PbGift.PbGiftSource.PbGiftSource_none, fromBag.giftSource)
         assertEquals(99L, server.goldOf(uid))
+        // Opened again, the panel's bag holds the one Heart left.
+        fromDart(ChannelMethods.showGiftPanel, LocalGift.PbShowGiftPanelRequest.newBuilder()
+            .setScene(LocalGift.PbGiftScene.im).addReceiverIdList(anchor).build())
+        val again = Robolectric.buildActivity(SendGiftActivity::class.java,
+            AppHarness.nextStarted(main, "the gift panel again")).setup().get()
+        val bagAgain = again.supportFragmentManager.fragments.filterIsInstance<GiftViewPageFragment>()[1].requireView()
+        AppHarness.waitFor("the bag with one Heart") { bagAgain.findViewById<TextView>(R.id.tvInventory)?.text?.toString() == "X1" }
 
         // The Flutter chat page sends three Hearts (10 coins each) through the channel.
         fromDart(ChannelMethods.sendGift, LocalGift.PbSendGiftInfo.newBuilder().setGiftId(2).setCount(3)

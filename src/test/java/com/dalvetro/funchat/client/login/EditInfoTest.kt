@@ -7,6 +7,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -117,6 +118,10 @@ class EditInfoTest {
         AppHarness.waitFor("the country rows") { list.childCount == 6 }
         val names = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tv_name).text.toString() }
         assertEquals(listOf("Brazil", "Indonesia", "India", "Mexico", "Philippines", "United States"), names)
+        // Each row shows its country's calling code and its flag.
+        assertEquals(listOf("+55", "+62", "+91", "+52", "+63", "+1"),
+            (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tv_code).text.toString() })
+        AppHarness.waitFor("the flags") { (0 until list.childCount).all { list.getChildAt(it).findViewById<ImageView>(R.id.flag_iv).drawable != null } }
         AppHarness.tap(list.getChildAt(0))
         assertEquals(Activity.RESULT_OK, shadowOf(countries).resultCode)
         shadowOf(page).receiveResult(toCountries, shadowOf(countries).resultCode, shadowOf(countries).resultIntent)

@@ -12,6 +12,7 @@ import com.dalvetro.funchat.base.service.chat.models.ChatSession
 import com.dalvetro.funchat.base.service_center.Services
 import com.dalvetro.funchat.client.chat.CallSteps
 import com.dalvetro.funchat.client.chat.activity.ChatActivity
+import com.dalvetro.funchat.client.home.fragment.HomeFragment
 import com.dalvetro.funchat.client.main.woohu.WoohuMainActivity
 import com.dalvetro.funchat.client.match.activity.MatchActivity
 import com.dalvetro.funchat.client.match.fragment.MatchFragment
@@ -57,6 +58,9 @@ class MatchTest {
         assertEquals(1, tab.findViewById<FrameLayout>(R.id.fl).childCount)
         assertEquals(View.GONE, tab.findViewById<View>(R.id.flMask).visibility)
         AppHarness.waitFor("the free match hint") { tab.findViewById<View>(R.id.matchFreeTv).visibility == View.VISIBLE }
+        val homeFree = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single().requireView()
+            .findViewById<View>(R.id.matchFreeTv)
+        assertEquals(View.VISIBLE, homeFree.visibility)
 
         val first = startMatch(main, tab)
         val page = first.get()
@@ -86,6 +90,9 @@ class MatchTest {
         val chat = Robolectric.buildActivity(ChatActivity::class.java, chatPage).setup()
         AppHarness.waitFor("the recorded call to start") { server.last("/auth/pgcCallAccept") != null }
         assertEquals(10001L, server.last("/auth/pgcCallAccept")!!.body(PbPrivatecall.PbPrivateCallPGCAcceptReq.parser()).pgcUid)
+        // The call used the free match: the main page asks for the match entrance again and the Free badges go.
+        AppHarness.waitFor("the home page's Free badge gone") { homeFree.visibility == View.GONE }
+        assertEquals(View.GONE, tab.findViewById<View>(R.id.matchFreeTv).visibility)
         AppHarness.waitFor("leaving the match pool") { !Services.chat.isInMatching }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertTrue(second.get().isFinishing)

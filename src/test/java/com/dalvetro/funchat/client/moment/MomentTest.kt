@@ -120,6 +120,10 @@ class MomentTest {
         val own = Robolectric.buildActivity(MomentDetailActivity::class.java, routed("the own moment")).setup().get()
             .findViewById<RecyclerView>(R.id.rv)
         assertFalse(own.row(0).findViewById<View>(R.id.report_iv).isShown)
+        // The moment just published reads as seconds ago; every moment carries its poster's avatar.
+        val ago = find(own.row(0)) { it is TextView && it.text.endsWith(main.getString(R.string.seconds_ago)) } as TextView
+        assertTrue(ago.text.toString(), ago.text.split(" ")[0].toInt() in 1..59)
+        assertTrue(feed.moments().none { it.avatar.isNullOrEmpty() })
         AppHarness.tap(own.row(0).findViewById(R.id.more_iv))
         AppHarness.tap(find(ShadowDialog.getLatestDialog().window!!.decorView) { it.parent is RecyclerView &&
             it.findViewById<TextView>(R.id.actionSheetItemText)?.text == main.getString(R.string.delete) }!!)

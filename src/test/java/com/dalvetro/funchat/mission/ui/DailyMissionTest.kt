@@ -2,6 +2,7 @@ package com.dalvetro.funchat.mission.ui
 
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -46,6 +47,12 @@ class DailyMissionTest {
         AppHarness.waitFor("the mission list") { rv.childCount == 3 }
         // Complete missions come first, then open ones.
         assertEquals(listOf("Sign in today", "Make a video call", "Send a gift"), rv.names())
+        // Each row shows its progress and the backend's logo and reward pictures in place of the defaults.
+        assertEquals(listOf("1/1", "0/1", "0/1"),
+            (0 until rv.childCount).map { rv.getChildAt(it).findViewById<TextView>(R.id.tv_progress).text.toString() })
+        fun ImageView.loaded(default: Int) = drawable != null && drawable.constantState != context.getDrawable(default)!!.constantState
+        AppHarness.waitFor("the mission pictures") { (0 until rv.childCount).all { rv.getChildAt(it).findViewById<ImageView>(R.id.icon)
+            .loaded(R.drawable.ic_gift_default) && rv.getChildAt(it).findViewById<ImageView>(R.id.iv_integral).loaded(R.drawable.ic_recharge_item_send_gold) } }
 
         val gold = server.goldOf(Services.account.uid)
         rv.getChildAt(0).findViewById<View>(R.id.btn).performClick()

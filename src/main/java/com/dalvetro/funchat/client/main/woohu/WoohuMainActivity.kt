@@ -42,11 +42,13 @@ import com.dalvetro.funchat.client.main.adapter.MainPageAdapter
 import com.dalvetro.funchat.databinding.ActivityWoohuMainBinding
 import com.dalvetro.funchat.dialog.FreeChatTipsDialog
 import com.dalvetro.funchat.logger.log.DCLog
+import com.dalvetro.funchat.service.chat.viewmodel.ChatServiceViewModel
 import com.dalvetro.funchat.utils.DCSPUtils
 import com.dalvetro.funchat.utils.DialogFragmentHelper
 import com.dalvetro.funchat.utils.extension.dp2px
 import com.dalvetro.funchat.utils.extension.drawable.setDCColor
 import com.dalvetro.funchat.utils.extension.drawable.setDCRadius
+import com.dalvetro.library.base.ApplicationWrapper
 import com.dalvetro.uikit.navigation.MenuModel
 import io.rong.imlib.model.Message
 import kotlinx.coroutines.flow.collectLatest
@@ -62,6 +64,9 @@ class WoohuMainActivity : BaseActivity<WoohuMainViewModel, ActivityWoohuMainBind
     private var badgeView: View? = null
     private var matchButtonInfo: MatchButtonInfo? = null
     private var tabMediator: TabLayoutMediator? = null
+    private val chatServiceViewModel: ChatServiceViewModel by lazy {
+        ApplicationWrapper.getAppViewModelProvider().get(ChatServiceViewModel::class.java)
+    }
 
     private fun registerImObserver() {
         imObserver = object : IIMObserver {
@@ -203,6 +208,12 @@ class WoohuMainActivity : BaseActivity<WoohuMainViewModel, ActivityWoohuMainBind
                 }
             )
             mViewModel.saveAlreadyTipsToday()
+        }
+        // A call started while the match entrance is free may use the free match: fetch the entrance again.
+        chatServiceViewModel.chatSessionStatusUpdate.observe(this) {
+            if (it != null && !it.isIdle && matchButtonInfo?.free == true) {
+                fetchMatchEntrance()
+            }
         }
         Services.dailyMission.mainNavigationLD.observe(this) {
             when (it) {

@@ -3,6 +3,7 @@ package com.dalvetro.funchat.service.base.wallet
 import android.app.Dialog
 import android.content.Intent
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dalvetro.funchat.AppHarness
@@ -42,7 +43,12 @@ class WalletTest {
         AppHarness.waitFor("the pay-type sheet") {
             ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.rvRecommendPayType)?.childCount == 2
         }
-        ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rvRecommendPayType).getChildAt(row).performClick()
+        val types = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rvRecommendPayType)
+        // Each pay type shows the backend's logo in place of the default.
+        AppHarness.waitFor("the pay-type logos") { (0 until types.childCount).all { types.getChildAt(it)
+            .findViewById<ImageView>(R.id.ivRechargePayTypeLogo).drawable.let { d -> d != null
+                && d.constantState != recharge.getDrawable(R.drawable.ic_launcher)!!.constantState } } }
+        types.getChildAt(row).performClick()
         return ShadowDialog.getLatestDialog()
     }
 
@@ -72,6 +78,8 @@ class WalletTest {
         val offer = prices.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("300", offer.findViewById<TextView>(R.id.tv_gold).text.toString())
         assertTrue(offer.findViewById<TextView>(R.id.tv_time).text.isNotEmpty())
+        // The offer's saving, from the app settings: 0.99 for the 4.99 pack.
+        assertEquals("80% OFF", offer.findViewById<TextView>(R.id.tv_discount).text.toString())
         // The list scrolls: each pack is looked at once it is scrolled into view.
         assertEquals(listOf("60", "300", "980", "2000"), (1..4).map {
             prices.scrollToPosition(it)

@@ -1,6 +1,10 @@
 package com.dalvetro.funchat.service.extensions.channel_handlers
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Paint
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import com.dalvetro.funchat.AppHarness
 import com.dalvetro.funchat.R
@@ -12,6 +16,7 @@ import com.dc.pb.proto.PbPush
 import com.dc.pb.proto.local.Channel.ChannelMethods
 import com.dc.pb.proto.local.PbNotify
 import com.google.protobuf.MessageLite
+import com.opensource.svgaplayer.SVGADrawable
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -58,5 +63,13 @@ class NotifyDialogsTest {
         girl.findViewById<View>(R.id.ivClose).performClick()
         AppHarness.waitFor("the level-up dialog") { showing().any { it is LevelUpDialog } }
         assertFalse(girl.isShowing)
+        // The animation draws the new level's name over it.
+        val svga = showing().single { it is LevelUpDialog }.findViewById<ImageView>(R.id.ivSvga)
+        AppHarness.waitFor("the level-up animation") { svga.drawable is SVGADrawable }
+        val drawn = mutableListOf<String>()
+        svga.drawable.draw(object : Canvas(Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888)) {
+            override fun drawText(text: String, x: Float, y: Float, paint: Paint) { drawn += text }
+        })
+        assertEquals(listOf("Lv 2"), drawn)
     }
 }
