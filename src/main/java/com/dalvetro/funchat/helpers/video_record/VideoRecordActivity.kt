@@ -170,6 +170,7 @@ class VideoRecordActivity : BaseActivity<VideoRecordViewModel, ActivityVideoReco
 
     private fun updateRecordingViews(recording: Boolean) {
         this.recording = recording
+        mDatabind.ivRecord.isSelected = recording
         mDatabind.tvTime.visibility = if (recording) View.VISIBLE else View.GONE
         mDatabind.tvRecordStatus.visibility = if (recording) View.GONE else View.VISIBLE
     }

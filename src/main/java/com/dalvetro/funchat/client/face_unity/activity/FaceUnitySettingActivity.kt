@@ -110,7 +110,7 @@ class FaceUnitySettingActivity :
         }
         mDatabind.ly.background = GradientDrawable().also {
             it.setAroundRadius(this, 10, 10)
-            it.setDCColor(this, "#66090007")
+            it.setDCColor(this, "#CC090007")
         }
         setupRecyclerView()
         applyToolbarPadding()

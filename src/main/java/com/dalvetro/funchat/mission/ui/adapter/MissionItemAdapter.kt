@@ -79,10 +79,10 @@ class MissionItemAdapter : BaseQuickAdapter<DailyMissionData, BaseViewHolder>(R.
         btn.isEnabled = true
         when(item.status){
             DailyMissionStatus.NONE ->{
-                btn.setImageResource(R.drawable.ic_go_btn)
+                btn.setImageResource(R.drawable.ic_mission_go)
             }
             DailyMissionStatus.COMPLETE ->{
-                btn.setImageResource(R.drawable.ic_complete_btn)
+                btn.setImageResource(R.drawable.ic_mission_claim)
             }
             DailyMissionStatus.RECEIVED ->{
                 btn.setImageResource(R.drawable.ic_received_btn)
