@@ -1,8 +1,8 @@
 // Stand-in for SVGAPlayer-Android, written for this project.
 // Draws the video entity's still image, fitted and centred in its bounds; the entity holds no frames.
-// Over it go the dynamic entity's pictures, in a row in their keys' order, and its texts below them, each
-// in the paint the app gave (made smaller only where the text is wider than the bounds) on a dark band
-// that keeps it readable; the whole block is centred in the bounds.
+// Over it go the dynamic entity's pictures, in a row in their keys' order, and its texts in one line below
+// them, each in the paint the app gave (made smaller only to fit) on a dark band that keeps it readable;
+// the whole block is centred in the part of the bounds that shows.
 package com.opensource.svgaplayer;
 
 import android.graphics.Bitmap;
@@ -57,45 +57,62 @@ public class SVGADrawable extends Drawable {
     }
 
     private void drawDynamicItems(Canvas canvas) {
-        Rect bounds = getBounds();
+        // Laid out in the part of the bounds that shows (a parent may clip the view).
+        Rect area = new Rect(getBounds());
+        if (!area.intersect(canvas.getClipBounds())) {
+            area.set(getBounds());
+        }
         List<Bitmap> pictures = new ArrayList<>(dynamicItem.dynamicImage.values());
         List<String> texts = new ArrayList<>();
         List<TextPaint> paints = new ArrayList<>();
-        float textHeight = 0;
+        float gap = 0;
+        float textWidth = 0;
         for (Map.Entry<String, String> text : dynamicItem.dynamicText.entrySet()) {
             TextPaint paint = dynamicItem.dynamicTextPaint.get(text.getKey());
             if (text.getValue() == null || text.getValue().isEmpty() || paint == null) continue;
-            float width = paint.measureText(text.getValue());
-            if (width > bounds.width()) {
-                paint = new TextPaint(paint);
-                paint.setTextSize(paint.getTextSize() * bounds.width() / width);
-            }
+            gap = Math.max(gap, paint.getTextSize() / 2);
+            textWidth += paint.measureText(text.getValue());
             texts.add(text.getValue());
             paints.add(paint);
-            textHeight += paint.descent() - paint.ascent();
+        }
+        textWidth += gap * Math.max(0, texts.size() - 1);
+        // The texts share one line; where it is wider than the area, or taller than half of it under
+        // pictures, its paints are made smaller to fit.
+        float lineHeight = 0;
+        for (TextPaint paint : paints) lineHeight = Math.max(lineHeight, paint.descent() - paint.ascent());
+        float scale = 1;
+        if (textWidth > area.width()) scale = area.width() / textWidth;
+        if (!pictures.isEmpty() && lineHeight * scale > area.height() / 2f) scale = area.height() / 2f / lineHeight;
+        if (scale < 1) {
+            for (int i = 0; i < paints.size(); i++) {
+                TextPaint smaller = new TextPaint(paints.get(i));
+                smaller.setTextSize(smaller.getTextSize() * scale);
+                paints.set(i, smaller);
+            }
+            textWidth *= scale;
+            lineHeight *= scale;
+            gap *= scale;
         }
         // Pictures are apart by an eighth of their side.
         int count = pictures.size();
-        float side = count == 0 ? 0 : Math.max(0, Math.min(bounds.height() - textHeight,
-                bounds.width() / (count + (count - 1) / 8f)));
-        float y = bounds.top + (bounds.height() - side - textHeight) / 2;
-        float x = bounds.exactCenterX() - (side * count + side / 8 * (count - 1)) / 2;
+        float side = count == 0 ? 0 : Math.max(0, Math.min(area.height() - lineHeight,
+                area.width() / (count + (count - 1) / 8f)));
+        float y = area.top + (area.height() - side - lineHeight) / 2;
+        float x = area.exactCenterX() - (side * count + side / 8 * (count - 1)) / 2;
         for (Bitmap picture : pictures) {
             canvas.drawBitmap(picture, null, new RectF(x, y, x + side, y + side), null);
             x += side * 9 / 8;
         }
         y += side;
+        x = area.exactCenterX() - textWidth / 2;
         for (int i = 0; i < texts.size(); i++) {
             TextPaint paint = paints.get(i);
             float width = paint.measureText(texts.get(i));
-            float lineHeight = paint.descent() - paint.ascent();
-            float left = paint.getTextAlign() == Paint.Align.CENTER ? bounds.exactCenterX() - width / 2
-                    : paint.getTextAlign() == Paint.Align.RIGHT ? bounds.right - width : bounds.left;
-            canvas.drawRect(left, y, left + width, y + lineHeight, band);
-            float anchor = paint.getTextAlign() == Paint.Align.CENTER ? bounds.exactCenterX()
-                    : paint.getTextAlign() == Paint.Align.RIGHT ? bounds.right : bounds.left;
+            canvas.drawRect(x, y, x + width, y + lineHeight, band);
+            float anchor = paint.getTextAlign() == Paint.Align.CENTER ? x + width / 2
+                    : paint.getTextAlign() == Paint.Align.RIGHT ? x + width : x;
             canvas.drawText(texts.get(i), anchor, y - paint.ascent(), paint);
-            y += lineHeight;
+            x += width + gap;
         }
     }
 
