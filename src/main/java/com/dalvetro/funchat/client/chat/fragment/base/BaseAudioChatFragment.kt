@@ -113,9 +113,9 @@ abstract class BaseAudioChatFragment<DB : ViewDataBinding> : BaseVmDbFragment<Au
 
         chatViewModel.hasFollow.observe(this) {
             if (it == true) {
-                hasFollowImg.load(R.drawable.ic_has_subscription)
+                hasFollowImg.load(R.drawable.ic_following_word)
             } else {
-                hasFollowImg.load(R.drawable.ic_add)
+                hasFollowImg.load(R.drawable.ic_follow_word)
             }
         }
         chatViewModel.showRechargeDialogLiveData.observe(this) { goldEnough: Boolean ->

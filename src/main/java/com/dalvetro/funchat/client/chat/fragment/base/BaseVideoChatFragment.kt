@@ -441,14 +441,14 @@ abstract class BaseVideoChatFragment<DB : ViewDataBinding> : BaseVmDbFragment<Vi
             if (hasFollow == true) {
                 hasFollowImg.let {
                     Coil.imageLoader(it.context).enqueue(
-                        ImageRequest.Builder(it.context).data(R.drawable.ic_has_subscription)
+                        ImageRequest.Builder(it.context).data(R.drawable.ic_following_word)
                             .target(it).build()
                     )
                 }
             } else {
                 hasFollowImg.let {
                     Coil.imageLoader(it.context).enqueue(
-                        ImageRequest.Builder(it.context).data(R.drawable.ic_add)
+                        ImageRequest.Builder(it.context).data(R.drawable.ic_follow_word)
                             .target(it).build()
                     )
                 }
@@ -666,7 +666,7 @@ abstract class BaseVideoChatFragment<DB : ViewDataBinding> : BaseVmDbFragment<Vi
         if (show) {
             if (tag == mViewModel.publishTag) {
                 Coil.imageLoader(cameraSwitchImg.context).enqueue(
-                    ImageRequest.Builder(cameraSwitchImg.context).data(R.drawable.ic_camera_open)
+                    ImageRequest.Builder(cameraSwitchImg.context).data(R.drawable.ic_camera_on_word)
                         .target(cameraSwitchImg).build()
                 )
             }
