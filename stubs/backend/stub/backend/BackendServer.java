@@ -24,6 +24,10 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.awt.Color;
+import java.awt.Font;
+import java.awt.FontMetrics;
+import java.awt.Graphics2D;
+import java.awt.RenderingHints;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -376,6 +380,24 @@ public class BackendServer {
             }
             files.put(pictures[i], png.toByteArray());
         }
+        // The video call's entrance to the actions (the operator's animation): a placeholder circle with its word.
+        BufferedImage entrance = new BufferedImage(96, 96, BufferedImage.TYPE_INT_ARGB);
+        Graphics2D g = entrance.createGraphics();
+        g.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
+        g.setColor(new Color(0xE65100));
+        g.fillOval(0, 0, 96, 96);
+        g.setColor(Color.WHITE);
+        g.setFont(new Font(Font.SANS_SERIF, Font.BOLD, 18));
+        FontMetrics metrics = g.getFontMetrics();
+        g.drawString("Actions", (96 - metrics.stringWidth("Actions")) / 2, (96 - metrics.getHeight()) / 2 + metrics.getAscent());
+        g.dispose();
+        ByteArrayOutputStream entrancePng = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(entrance, "png", entrancePng);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        files.put("video-action-entrance.pag", entrancePng.toByteArray());
         String[] menuNames = {"Home", "Moments", "Match", "Messages", "Me"};
         for (int i = 0; i < menuNames.length; i++) {
             menuBars.add(PbNavigation.PbMenuBar.newBuilder().setTypeValue(i + 1).setName(menuNames[i]).setSort(i)
@@ -535,7 +557,7 @@ public class BackendServer {
             // The video actions entrance is set per app package, the one that asks.
             Map<String, String> values = new HashMap<>(appConfs);
             values.put("woohu_app_urls", "{\"task_explain\":\"" + fileUrl("task-rules.html") + "\"}");
-            values.put("new_video_action_entrance", "{\"" + c.env.getAppName() + "\":\"" + fileUrl("video-action.pag") + "\"}");
+            values.put("new_video_action_entrance", "{\"" + c.env.getAppName() + "\":\"" + fileUrl("video-action-entrance.pag") + "\"}");
             values.put("first_recharge_limited_time", String.valueOf(FIRST_RECHARGE_SECONDS));
             PbConfig.PbQueryAppConfigResp.Builder r = PbConfig.PbQueryAppConfigResp.newBuilder();
             for (String k : c.body(PbConfig.PbQueryAppConfigReq.parser()).getKeysList()) r.putConfs(k, values.getOrDefault(k, ""));
