@@ -315,6 +315,10 @@ public class BackendServer {
     private static byte[] png(Color color) {
         BufferedImage image = new BufferedImage(48, 48, BufferedImage.TYPE_INT_RGB);
         for (int x = 0; x < 48; x++) for (int y = 0; y < 48; y++) image.setRGB(x, y, color.getRGB());
+        return png(image);
+    }
+
+    private static byte[] png(BufferedImage image) {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         try {
             ImageIO.write(image, "png", png);
@@ -413,13 +417,7 @@ public class BackendServer {
         FontMetrics metrics = g.getFontMetrics();
         g.drawString("Actions", (96 - metrics.stringWidth("Actions")) / 2, (96 - metrics.getHeight()) / 2 + metrics.getAscent());
         g.dispose();
-        ByteArrayOutputStream entrancePng = new ByteArrayOutputStream();
-        try {
-            ImageIO.write(entrance, "png", entrancePng);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-        files.put("video-action-entrance.pag", entrancePng.toByteArray());
+        files.put("video-action-entrance.pag", png(entrance));
         String[] menuNames = {"Home", "Moments", "Match", "Messages", "Me"};
         for (int i = 0; i < menuNames.length; i++) {
             menuBars.add(PbNavigation.PbMenuBar.newBuilder().setTypeValue(i + 1).setName(menuNames[i]).setSort(i)

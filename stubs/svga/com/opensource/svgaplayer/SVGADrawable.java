@@ -37,14 +37,6 @@ public class SVGADrawable extends Drawable {
     public void clear() {
     }
 
-    public SVGAVideoEntity getVideoItem() {
-        return videoItem;
-    }
-
-    public SVGADynamicEntity getDynamicItem() {
-        return dynamicItem;
-    }
-
     @Override
     public void draw(Canvas canvas) {
         if (videoItem.image != null) {
