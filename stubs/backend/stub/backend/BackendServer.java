@@ -557,7 +557,7 @@ public class BackendServer {
     private PbNavigation.PbPageAnchorInfo anchorRow(PbUser.PbUserInfo.Builder u) {
         return PbNavigation.PbPageAnchorInfo.newBuilder().setUser(u).setAge(u.getAge()).setStar(5).setUid(u.getUid())
                 .setNick(u.getNick()).setAvatar(u.getAvatar()).setStatus(u.getOnlineStatus())
-                .setSex(u.getSexValue()).setCountryImg(flagOf(u.getCountry())).build();
+                .setSex(u.getSexValue()).setCountryImg(u.getCountryImg()).build();
     }
 
     private void routes() {
