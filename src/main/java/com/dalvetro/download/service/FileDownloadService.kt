@@ -36,8 +36,8 @@ class FileDownloadService : Service() {
         //监听取消下载
         viewModel.cancelLiveData.observeForever(cancelObserver)
 
-        // This runs before onStartCommand, so the downloader is built from the default config's
-        // httpConfig, not from the one in the intent.
+        // This runs before onStartCommand, so the downloader is first built from the default
+        // config's httpConfig; onStartCommand rebuilds it from the one in the intent.
         try {
             initFileDownloader()
         } catch (e: Exception) {
@@ -75,6 +75,7 @@ class FileDownloadService : Service() {
             //初始化通知管理
             updateNotificationProgress(0, 100) // 立即启动通知
 
+            initFileDownloader()
             startDownload()
         }
 
