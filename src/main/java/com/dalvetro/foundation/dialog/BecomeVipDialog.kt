@@ -86,8 +86,6 @@ class BecomeVipDialog private constructor(
         ownerActivity?.let {
             SubscribeVIPDialog.Builder().build(it).show()
         }
-
-        dismiss()
     }
 
     private fun createContentView(): View {
@@ -333,12 +331,10 @@ class BecomeVipDialog private constructor(
 
     private fun goToChatAfterRecharge() {
         Services.wallet.toChatAfterRecharge()
-        dismiss()
     }
 
     override fun cancel() {
         super.cancel()
-        dismissCallback?.invoke()
         // cancelCallback runs here as well as on the close button.
         cancelCallback?.invoke()
         ActivityPoolManager.removeObserver(this)
