@@ -193,6 +193,7 @@ class DCDialog private constructor(
 
         fun build(): DCDialog {
             val dialog = DCDialog(activity, msg, dismissTime, canceledOnTouchOutside, autoDismiss)
+            dialog.setOwnerActivity(activity)
             val view = dialog.createView(activity)
             dialog.setContentView(view)
             // Recorded before show(), so showLoading() will not open a second dialog until
