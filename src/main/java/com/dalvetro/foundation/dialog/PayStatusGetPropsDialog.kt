@@ -59,8 +59,9 @@ class PayStatusGetPropsDialog private constructor(
         fun height(height: Int) = apply {
             if (height == 0) {
                 this.height = ViewGroup.LayoutParams.WRAP_CONTENT
+            } else {
+                this.height = height.dp
             }
-            this.height = height.dp
         }
 
         fun message(message: String) = apply {
