@@ -48,8 +48,9 @@ class SuspensionPermissionDialog private constructor(
         fun height(height: Int) = apply {
             if (height == 0) {
                 this.height = ViewGroup.LayoutParams.WRAP_CONTENT
+            } else {
+                this.height = height.dp
             }
-            this.height = height.dp
         }
 
         /**
