@@ -139,7 +139,7 @@ class RechargeGoldDialog private constructor(
                     }
                 }
             }
-            priceAdapter.notifyItemRangeChanged(0, priceList.size)
+            priceAdapter.notifyDataSetChanged()
         }
         trackRechargeEntrance()
     }
