@@ -187,7 +187,6 @@ class SubscribeVIPDialog private constructor(
         }
 
         view.findViewById<View>(R.id.ivClose).setOnClickListener {
-            onDismissCallback?.invoke()
             dismiss()
         }
 
@@ -454,7 +453,6 @@ class SubscribeVIPDialog private constructor(
     override fun cancel() {
         super.cancel()
         Services.wallet.isRecharging = false
-        onDismissCallback?.invoke()
     }
 
     override fun dismiss() {
