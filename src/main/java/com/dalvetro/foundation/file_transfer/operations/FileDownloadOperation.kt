@@ -42,7 +42,7 @@ open class FileDownloadOperation(
     override var onComplete: ((IFileTransferOperation) -> Unit)? = null
 
     // Falls back to a temp file named after the key's hash when the given file is not writable
-    override val localFile: File = if( localFile == null || !localFile.canWrite() )
+    override val localFile: File = if( localFile == null || (localFile.exists() && !localFile.canWrite()) )
         /**
          * If MD5.generate returns null, the file is named after the current millisecond, so the
          * name differs between runs.
