@@ -364,8 +364,8 @@ class AWSFileUploader(
                     onProgress = {
                         // 计算当前总体进度
                         val totalProgress =
-                                (currentIndex.toDouble() + 1) /
-                                        keyList.size * it
+                                (currentIndex.toDouble() + it) /
+                                        keyList.size
                         onProgress?.invoke(totalProgress)
                     },
                     onStateChanged = {
@@ -496,6 +496,8 @@ class AWSFileUploader(
                 }
         Log.w(TAG, "startTimeoutTimer timeout:$timeout||fileCount:$fileCount")
         uploadInProgress.set(true)
+        timeoutTimer?.cancel()
+        timeoutTask?.cancel()
         timeoutTimer = Timer()
         val task =
                 TimeOutTimerTask(timeoutCallback)
@@ -506,7 +508,7 @@ class AWSFileUploader(
 
     internal fun stopTimeoutTimer() {
         // This only acts while a timer is running. Repeated or unmatched calls just log.
-        if (uploadInProgress.get() && timeoutTimer != null && timeoutTask != null) {
+        if (timeoutTimer != null && timeoutTask != null) {
             Log.w(TAG, "stopTimeoutTimer")
             uploadInProgress.set(false)
             timeoutTimer?.cancel()
