@@ -63,16 +63,23 @@ class ExternalFileDownloader : IFileDownloader {
                 // Only a 2xx response with a body is written to disk; anything else completes with
                 // an OKHTTP_ERROR RequestError.
                 if (code in 200..299 && body != null) {
-                    val inputStream: InputStream = body.byteStream()
-                    // FileOutputStream truncates whatever localFile already holds.
-                    val outputStream = FileOutputStream(operation.localFile)
+                    try {
+                        val inputStream: InputStream = body.byteStream()
+                        // FileOutputStream truncates whatever localFile already holds.
+                        val outputStream = FileOutputStream(operation.localFile)
 
-                    outputStream.use { out ->
-                        inputStream.copyTo(out)
+                        outputStream.use { out ->
+                            inputStream.copyTo(out)
+                        }
+                    } catch (e: IOException) {
+                        response.close()
+                        operation.completeWithError(e)
+                        return
                     }
 
                     operation.completeWithError(null)
                 } else {
+                    response.close()
                     operation.completeWithError(
                         RequestError(ErrorCodes.OKHTTP_ERROR, "HTTP error")
                     )
