@@ -19,12 +19,14 @@ import com.dalvetro.funchat.base.service.login.ILoginService
 import com.dalvetro.funchat.base.service.main.IMainService
 import com.dalvetro.funchat.base.service.moment.IMomentService
 import com.dalvetro.funchat.base.service_center.Services
+import com.dalvetro.funchat.client.login.activity.SplashActivity
 import com.dalvetro.funchat.client.main.woohu.WoohuMainActivity
 import com.dalvetro.service.base.ServiceController
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -50,5 +52,12 @@ class AppStartTest {
         )
         assertEquals(emptyList<String>(), routes.filter { Services.route.getActivityClassName(it).isEmpty() })
         assertEquals(WoohuMainActivity::class.java.name, Services.route.getActivityClassName("/main"))
+
+        // Rotating the launcher, the only screen, recreates it; the app keeps running.
+        val app = RuntimeEnvironment.getApplication()
+        val launcher = Robolectric.buildActivity(SplashActivity::class.java,
+            app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        val first = launcher.get()
+        assertTrue(launcher.recreate().get() !== first)
     }
 }

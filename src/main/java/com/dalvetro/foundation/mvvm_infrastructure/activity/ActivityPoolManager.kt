@@ -218,7 +218,7 @@ object ActivityPoolManager : Application.ActivityLifecycleCallbacks {
                 it.get() == null
             }
             activityStack.remove(activity)
-            if (activityStack.isEmpty()) {
+            if (activityStack.isEmpty() && !activity.isChangingConfigurations) {
                 // Closing the last tracked activity ends the process with status 0, so finishing
                 // every screen through exit() ends the app as well.
                 exitProcess(0)
@@ -227,7 +227,7 @@ object ActivityPoolManager : Application.ActivityLifecycleCallbacks {
             // An observer that throws still must not leave the activity tracked, so the catch path
             // repeats the removal and the empty-stack exit.
             activityStack.remove(activity)
-            if (activityStack.isEmpty()) {
+            if (activityStack.isEmpty() && !activity.isChangingConfigurations) {
                 exitProcess(0)
             }
         }
