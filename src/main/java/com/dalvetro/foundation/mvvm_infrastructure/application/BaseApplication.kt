@@ -131,6 +131,7 @@ open class BaseApplication : Application(), ViewModelStoreOwner, IApp, ImageLoad
                 } else {
                     add(GifDecoder.Factory())
                 }
+                add(VideoFrameDecoder.Factory())
             }.build())
             .memoryCache(MemoryCache.Builder(this)
                 .maxSizePercent(0.25) //设置可用内存的25 %用于内存缓存
@@ -140,8 +141,6 @@ open class BaseApplication : Application(), ViewModelStoreOwner, IApp, ImageLoad
                     .maxSizePercent(0.02) //将最大缓存大小设置在存储空间的2 %。
                     .build()
             )
-            .components(ComponentRegistry.Builder()
-                .add(VideoFrameDecoder.Factory()).build())
             .build()
     }
 
