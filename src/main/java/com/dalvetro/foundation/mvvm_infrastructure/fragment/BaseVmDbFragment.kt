@@ -29,10 +29,10 @@ open abstract class BaseVmDbFragment<VM : BaseViewModel, DB : ViewDataBinding> :
             return false
         }
         dialogView.alpha = 1f
-        dialogView.visibility = View.GONE
         dialogView.animate()
             .alpha(0f)
             .setDuration(300)
+            .withEndAction { dialogView.visibility = View.GONE }
         return true
     }
 
