@@ -39,7 +39,7 @@ object NotificationUtils {
     private suspend fun getAvatarBitmap(context: Context, url: String): Bitmap? {
         if (url.contains("flutter_assets/")) {
             return try {
-                BitmapFactory.decodeStream(context.assets.open(url))
+                context.assets.open(url).use { BitmapFactory.decodeStream(it) }
             } catch (e: Exception) {
                 null
             }
