@@ -136,11 +136,12 @@ class PermissionDialog(
     }
 
     /**
-     * Reacts to any destroyed activity reported by the pool, not only the one that owns this
-     * dialog.
+     * Reacts only when the pool reports the destruction of the activity that owns this dialog.
      */
     override fun onActivityDestroyed(activity: Activity) {
-        Companion.dismiss()
+        if (activity === this.activity) {
+            Companion.dismiss()
+        }
     }
 
     /**
