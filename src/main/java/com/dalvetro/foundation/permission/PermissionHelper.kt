@@ -88,7 +88,7 @@ object PermissionHelper {
                             // once instead of after the user leaves settings.
                             replyPermissionResult(permissions, pendingResult)
                             pendingResult = null
-                            val list = PermissionEntity.permissionToEntity(activity, permissions.toTypedArray())
+                            val list = PermissionEntity.permissionToEntity(activity, permissions.map { toRequestedPermission(it) }.toTypedArray())
                             PermissionDialog.show(
                                 activity,
                                 list,
@@ -209,8 +209,8 @@ object PermissionHelper {
                 override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
                     DCLog.i("ChatZegoModule","权限返回了onGranted")
                     recordGrantedPermissions(permissions)
-                    // This passes allGranted, so a partial grant reaches the caller as false.
-                    callback?.invoke(allGranted)
+                    // A partial grant reaches the caller as false through onDenied.
+                    if (allGranted) callback?.invoke(true)
                 }
             })
     }
@@ -248,7 +248,7 @@ object PermissionHelper {
         } else {
             val list = mutableListOf<PbChannelPermissionType>()
             p.forEach {
-                list.add(PermissionEntity.permissionStr2Pb(it))
+                list.add(PermissionEntity.permissionStr2Pb(toRequestedPermission(it)))
             }
             pbAll.addAllPermissions(list)
             try {
@@ -258,6 +258,10 @@ object PermissionHelper {
             }
         }
     }
+
+    // READ_MEDIA_IMAGES 还原为申请时的 READ_EXTERNAL_STORAGE
+    private fun toRequestedPermission(permission: String): String =
+        if (permission == Manifest.permission.READ_MEDIA_IMAGES) Manifest.permission.READ_EXTERNAL_STORAGE else permission
 
     //已允许的权限保存到mmkv
     private fun recordGrantedPermissions(permissions: List<String>) {
