@@ -39,8 +39,10 @@ object AnchorAppUpdaterUtils {
                     DCToast.fail(e.message)
                     DCLog.e("${this@AnchorAppUpdaterUtils.javaClass.simpleName}", "The third-party browser failed to be opened: $e")
                 } finally {
-                    // Dismissed whether or not the browser opened, even for a forced update.
+                    // Dismissed whether or not the browser opened. A forced update is shown again,
+                    // so its update button stays the only way on.
                     UpdaterDialog.dismiss()
+                    if (info.isNeedForceUpdate) showUpdaterDialog(activity, info, cancelCallback)
                 }
             }
         )
