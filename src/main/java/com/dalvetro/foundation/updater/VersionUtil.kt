@@ -47,11 +47,16 @@ object VersionUtil {
             return true
         }
         val split = vsRange.split("-".toRegex()).toTypedArray()
-        val mVersionStart: Double = trimVersion(split[0]).toDouble()
-        val mVersionEnd: Double = trimVersion(split[1]).toDouble()
-        val mVersion: Double = trimVersion(version).toDouble()
-        return mVersionStart <= mVersion && mVersion <= mVersionEnd
+        val mVersionStart: String = cleanVersion(split[0])
+        val mVersionEnd: String = cleanVersion(split[1])
+        val mVersion: String = cleanVersion(version)
+        return compareVersion(mVersionStart, mVersion) <= 0 && compareVersion(mVersion, mVersionEnd) <= 0
     }
+
+    // Keeps only digits and dots, dropping empty parts
+    private fun cleanVersion(version: String): String =
+        Pattern.compile("[^0-9.]").matcher(version).replaceAll("")
+            .split(".").filter { it.isNotEmpty() }.joinToString(".")
 
     // Keeps only digits and the first dot so the version parses as a double
     private fun trimVersion(version: String): String {
