@@ -95,14 +95,14 @@ class AppUpdateHelper : CoroutineScope {
                     updateState = NEW_VERSION
                     var advance = false
 
-                    // IMMEDIATE is chosen when the available version code is 4 or more, or when
+                    // IMMEDIATE is chosen when the update priority is 4 or more, or when
                     // the installed version is more than 3 days stale. Otherwise the update is
-                    // FLEXIBLE. For example, version code 3 with 5 stale days gives IMMEDIATE.
-                    if (updateInfo.availableVersionCode() >= 4) {
+                    // FLEXIBLE. For example, priority 3 with 5 stale days gives IMMEDIATE.
+                    if (updateInfo.updatePriority() >= 4) {
                         advance = true
                     }
 
-                    // Staleness is null when Play reports none. Then only the version code
+                    // Staleness is null when Play reports none. Then only the priority
                     // decides.
                     updateInfo.clientVersionStalenessDays()?.let {
                         if (it > 3) {
@@ -133,12 +133,22 @@ class AppUpdateHelper : CoroutineScope {
                         DCToast.show(getStr(R.string.app_is_up_to_date))
                     }
                 }
-                // The install is completed only when the captured activity exists and is not
-                // finishing.
+                // The install is completed only when the download has finished and the captured
+                // activity exists and is not finishing. Otherwise the update flow is resumed.
                 UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS -> {
-                    updateState = DOWNLOADED
-                    if (oldActivity?.isFinishing == false){
-                        appUpdateManager.completeUpdate()
+                    if (updateInfo.installStatus() == InstallStatus.DOWNLOADED) {
+                        updateState = DOWNLOADED
+                        if (oldActivity?.isFinishing == false){
+                            appUpdateManager.completeUpdate()
+                        }
+                    } else oldActivity?.let {
+                        try {
+                            appUpdateManager.startUpdateFlowForResult(
+                                updateInfo, IMMEDIATE, it, REQUEST_UPDATE_CODE
+                            )
+                        } catch (e: IntentSender.SendIntentException) {
+                            DCLog.e(TAG, e.toString())
+                        }
                     }
                 }
             }
