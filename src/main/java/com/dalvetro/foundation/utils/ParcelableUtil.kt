@@ -26,6 +26,12 @@ object ParcelableUtil {
     /**
      * The creator must match the type that was marshalled.
      */
-    fun <T : Parcelable> unmarshall(bytes: ByteArray, creator: Parcelable.Creator<T>): T =
-        creator.createFromParcel(toParcel(bytes))
+    fun <T : Parcelable> unmarshall(bytes: ByteArray, creator: Parcelable.Creator<T>): T {
+        val parcel = toParcel(bytes)
+        try {
+            return creator.createFromParcel(parcel)
+        } finally {
+            parcel.recycle()
+        }
+    }
 }
