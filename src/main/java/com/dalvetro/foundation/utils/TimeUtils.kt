@@ -145,7 +145,7 @@ object TimeUtils {
             // Long literals from here on, because 30 days in milliseconds, 2,592,000,000, exceeds
             // the Int range.
             diff < 1000L * 60 * 60 * 24 * 30 -> formatTimeUnit(toDays(diff), days_ago)
-            diff < 1000L * 60 * 60 * 24 * 28 * 12 -> formatTimeUnit(toMonths(diff), months_ago)
+            diff < 1000L * 60 * 60 * 24 * 30 * 12 -> formatTimeUnit(toMonths(diff), months_ago)
             else -> formatTimeUnit(toYears(diff), years_ago)
         }
     }
