@@ -90,7 +90,7 @@ object FirebaseAnalysisHelper {
         if (containEvent) {
             // containsKey just returned true and access stays on the main thread, so the entry is
             // present.
-            val info = pageEventInfos[eventID]!!
+            val info = pageEventInfos.remove(eventID)!!
             val duration: Long = endTime - info.startTime
             // The same page gives "Chat". Different pages such as "Home" and "Chat" give
             // "Home——Chat".
