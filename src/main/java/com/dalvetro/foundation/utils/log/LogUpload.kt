@@ -52,9 +52,11 @@ object LogUpload {
         if (!silently) DCDialog.showLoading()
         // Default value for storageKey: client_log_time.zip
         FileTransfer.uploader.uploadFile(zipPath, false, storageKey ?: "client_log_${System.currentTimeMillis()}.zip") { op ->
-            if (op.isFailed && !silently) {
-                DCDialog.dismiss()
-                DCToast.fail(op.error?.message ?: AppResHelper.getStr(R.string.operation_failed))
+            if (op.isFailed) {
+                if (!silently) {
+                    DCDialog.dismiss()
+                    DCToast.fail(op.error?.message ?: AppResHelper.getStr(R.string.operation_failed))
+                }
                 onComplete?.invoke(false)
                 return@uploadFile
             }
