@@ -56,6 +56,7 @@ object Translator : IFlutterChannelHandlers {
 
     interface OnTaskCompletedListener<T> {
         fun onCompleted(taskResult: T)
+        fun onFailed(error: Exception) {}
     }
 
     private fun <T> submitTask(futureTask: Future<T>, listener: OnTaskCompletedListener<T>) {
@@ -63,9 +64,14 @@ object Translator : IFlutterChannelHandlers {
     }
 
     private fun <T> awaitCompletion(task: Future<T>, listener: OnTaskCompletedListener<T>) {
-        // Blocks with no timeout. If the future fails, get() throws and onCompleted is never
-        // called.
-        val result = task.get()
+        // Blocks with no timeout. If the future fails, get() throws and onFailed is called
+        // instead of onCompleted.
+        val result = try {
+            task.get()
+        } catch (e: Exception) {
+            listener.onFailed(e)
+            return
+        }
         listener.onCompleted(result)
     }
 
@@ -102,7 +108,8 @@ object Translator : IFlutterChannelHandlers {
         when {
             // Must be an absolute file: URI for File(URI) to accept it.
             audioURL.startsWith("file") -> {
-                translateAudioFile(File(URI(audioURL)), audioURL, callback)
+                val file = File(URI(audioURL))
+                threadPool.execute { translateAudioFile(file, audioURL, callback) }
             }
             audioURL.startsWith("http") -> {
                 FileTransfer.nonAWSDownloader.downloadFile(audioURL) {
@@ -152,7 +159,15 @@ object Translator : IFlutterChannelHandlers {
                 val sourceRecognizer = SpeechRecognizer(speechConfig, autoDetectSourceLanguageConfig, fileAudioSource)
                 // Blocks the calling thread for up to 15 s. A timeout throws and is reported by
                 // the catch below.
-                val recognitionResult: SpeechRecognitionResult = sourceRecognizer.recognizeOnceAsync().get(15, TimeUnit.SECONDS)
+                val recognitionResult: SpeechRecognitionResult = try {
+                    sourceRecognizer.recognizeOnceAsync().get(15, TimeUnit.SECONDS)
+                } catch (e: Exception) {
+                    speechConfig.close()
+                    autoDetectSourceLanguageConfig.close()
+                    sourceRecognizer.close()
+                    fileAudioSource.close()
+                    throw e
+                }
                 val sourceFromResult = AutoDetectSourceLanguageResult.fromResult(recognitionResult)
                 // Detection objects are released here. fileAudioSource stays open because the
                 // translation step still needs it.
@@ -182,6 +197,7 @@ object Translator : IFlutterChannelHandlers {
                             )
                         )
                     }
+                    fileAudioSource.close()
                     return
                 }
                 val config = SpeechTranslationConfig.fromSubscription(subscriptionKey, region)
@@ -243,6 +259,15 @@ object Translator : IFlutterChannelHandlers {
                         }
                         // Closed after the callback is posted. The posted block uses only the
                         // values captured above.
+                        config.close()
+                        fileAudioSource.close()
+                        recognizer.close()
+                    }
+
+                    override fun onFailed(error: Exception) {
+                        HandlerUtil.post {
+                            callback(TranslateResult.fromMSError(error, error.localizedMessage ?: AppResHelper.getStr(R.string.data_error)))
+                        }
                         config.close()
                         fileAudioSource.close()
                         recognizer.close()
