@@ -60,6 +60,7 @@ object AppSettings {
                 DCToast.fail(
                     errorMsg ?: AppResHelper.getStr(R.string.failed_to_get_app_settings)
                 )
+                callback.invoke(false)
                 return@sendRequest
             }
             // 更新配置到内存缓存和磁盘缓存
@@ -82,6 +83,7 @@ object AppSettings {
                     "AppSettings 非法：" + res.data?.confsMap?.toString()
                 )
                 callback.invoke(false)
+                return@sendRequest
             }
             DCLog.i("HttpService_AppSettings", "AppConfig after refresh:$settingsMap")
             notifySettingsToFlutter()
@@ -107,10 +109,10 @@ object AppSettings {
             spMap[s] = DCSPUtils.getString(s, "")
         }
         DCLog.i("HttpService_AppSettings", "SP缓存的AppConfig:$spMap")
-        notifySettingsToFlutter()
         if (checkConfig(spMap)) {
             settingsMap.clear()
             settingsMap.putAll(spMap)
+            notifySettingsToFlutter()
             return settingsMap
         }
         return null
@@ -145,7 +147,7 @@ object AppSettings {
      */
     fun getAskForGiftIntimacy(): Int {
         // Negative values clamp to 0, and a missing key also gives 0.
-        return max(0, settingsMap[AppSettingKeys.askForGiftIntimacy]?.toInt() ?: 0)
+        return max(0, settingsMap[AppSettingKeys.askForGiftIntimacy]?.toIntOrNull() ?: 0)
     }
 
     /**
