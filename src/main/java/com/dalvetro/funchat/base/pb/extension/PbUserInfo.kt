@@ -17,7 +17,7 @@ fun PbUser.PbUserInfo.asAccountBase(): AccountInfo.BaseInfo {
     return AccountInfo.BaseInfo(
         uid, aliasNo, birthday, phoneAreaCode, phone, avatar,
         nick, noble, nobleEtime, sex.asGender(), role.asRoles(),
-        PbOnline.PbUserStatus.forNumber(onlineStatus).asUserStatus(),age,country,countryImg
+        PbOnline.PbUserStatus.forNumber(onlineStatus)?.asUserStatus() ?: UserStatus.NONE,age,country,countryImg
     )
 }
 
@@ -36,7 +36,7 @@ fun PbShop.PbDecorateWearInfo.asAccountDecorate(uid: Long): AccountInfo.Decorati
  */
 fun PbUser.PbUserExtendInfo.asAccountExt(): AccountInfo.ExtendInfo {
     return AccountInfo.ExtendInfo(
-        uid, city, label, introduction, PbUser.PbMaritalStatus.forNumber(emotionalStatus).asRelationshipStatus(),
+        uid, city, label, introduction, PbUser.PbMaritalStatus.forNumber(emotionalStatus)?.asRelationshipStatus() ?: RelationshipStatus.NONE,
         sign, height, weight, wechat, parentMode, longitude, latitude, birthday, occupation
     )
 }
