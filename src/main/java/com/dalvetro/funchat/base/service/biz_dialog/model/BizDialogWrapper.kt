@@ -21,10 +21,7 @@ data class BizDialogWrapper(
     }
 
     override fun hashCode(): Int {
-        var result = index
-        result = 31 * result + isShowing.hashCode()
-        result = 31 * result + priority
-        return result
+        return priority
     }
 
     override fun toString(): String {
