@@ -183,6 +183,8 @@ class VideoTxtListAdapter :
                 )
                 // "#" is a one-character placeholder at index message.length that the gift icon
                 // span covers. With "Hi", the "#" sits at 2, the "x" at 3 and the count from 4.
+                holder.setText(R.id.tvMessage, builder)
+                holder.getView<TextView>(R.id.tvMessage).tag = item
                 builder.append("#")
                 // item.data must hold a serialized PBIMGift, and parseFrom throws on malformed
                 // bytes.
@@ -215,7 +217,7 @@ class VideoTxtListAdapter :
                                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                             )
                             // 设置处理后的文本
-                            holder.setText(R.id.tvMessage, builder)
+                            if (holder.getView<TextView>(R.id.tvMessage).tag === item) holder.setText(R.id.tvMessage, builder)
                         },
                         onError = {
                             it?.setBounds(0, 0, 25.dp, 25.dp)
@@ -245,7 +247,7 @@ class VideoTxtListAdapter :
                                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                             )
                             // 设置处理后的文本
-                            holder.setText(R.id.tvMessage, builder)
+                            if (holder.getView<TextView>(R.id.tvMessage).tag === item) holder.setText(R.id.tvMessage, builder)
                         }
                     )
                     .build()
