@@ -660,7 +660,7 @@ abstract class BaseVideoChatFragment<DB : ViewDataBinding> : BaseVmDbFragment<Vi
         val smallView =
             videoWindowLayout.children.find { it.tag == tag }
         val streamView =
-            videoWindowLayout.children.find { it.tag == tag }
+            videoLayout.children.find { it.tag == tag }
 
 
         if (show) {
