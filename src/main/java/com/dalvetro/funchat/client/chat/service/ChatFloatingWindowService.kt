@@ -158,6 +158,7 @@ class ChatFloatingWindowService : LifecycleService(), IWalletObserver,
             it.background = drawable
         }
 
+        chatServiceViewModel.otherChatUserInfo.removeObservers(this)
         chatServiceViewModel.otherChatUserInfo.observe(this) {
             it?.run {
                 suspendedView?.findViewById<ImageView>(R.id.avatarImg)?.load(avatar) {
@@ -304,6 +305,7 @@ class ChatFloatingWindowService : LifecycleService(), IWalletObserver,
         super.onDestroy()
         DCLog.i("ChatZegoModule", "小窗被销毁了")
         Services.wallet.removeObserver(this)
+        ApplicationLifecycle.instance.removeObserver(this)
         removeSuspendView()
         chatServiceViewModel.isShowSuspendWindow.value = false
         chatServiceViewModel.callRewardContent.value = ""
