@@ -6,6 +6,7 @@ import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dalvetro.foundation.dialog.DCDialogListener
 import com.dalvetro.foundation.dialog.OkCancelDialog
@@ -94,6 +95,8 @@ class FaceUnitySettingActivity :
 
     private var bottomAnimator: ValueAnimator? = null
 
+    private var previewView: View? = null
+
     lateinit var adapter: FaceUnitySettingAdapter
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -146,8 +149,11 @@ class FaceUnitySettingActivity :
     }
 
     private fun addLocalPreview() {
+        previewView?.let { mDatabind.videoLayout.removeView(it) }
         Services.chat.startLocalPreview()?.view?.let {
+            (it.parent as? ViewGroup)?.removeView(it)
             mDatabind.videoLayout.addView(it)
+            previewView = it
         }
     }
 
