@@ -65,6 +65,11 @@ class GiftAnimateActivity : BaseActivity<BaseViewModel, ActivityGiftAnimBinding>
         }
 
         override fun onAnimationEnd(view: PAGView) {
+            // Once the app is in the background the activity is already finishing, so the
+            // queue must not be advanced from here.
+            if (!appInForeground) {
+                return
+            }
             mDatabind.pagView.visibility = View.GONE
             mDatabind.pagView.clearAnimation()
             playNextOrFinish()
@@ -204,6 +209,7 @@ class GiftAnimateActivity : BaseActivity<BaseViewModel, ActivityGiftAnimBinding>
         // Drops the current entry so it is not played again by the next instance.
         Services.gift.consumeGiftQueue()
         Services.gift.removeObserver(this)
+        ApplicationLifecycle.instance.removeObserver(this)
         mDatabind.svga.callback = null
         mDatabind.pagView.removeListener(pagViewListener)
         super.onDestroy()
