@@ -19,13 +19,13 @@ class GiftViewPageAdapter(
 ) : BaseQuickAdapter<GiftUIWrap, BaseViewHolder>(R.layout.layout_gift_view_page_content, dataList) {
 
     /**
-     * Example: with 19 gifts, page 2 spans 16 to 19. subList returns a view backed by dataList.
+     * Example: with 19 gifts, page 2 spans 16 to 19. The page gets its own copy of that slice of dataList.
      */
     private fun getPageItems(page: Int): MutableList<GiftUIWrap> {
         val from = page * 8
         val to = from + (if (isLastPage(page = page))
             dataList.size - from else 8)
-        return dataList.subList(from, to)
+        return dataList.subList(from, to).toMutableList()
     }
 
     private fun isLastPage(page: Int): Boolean {
