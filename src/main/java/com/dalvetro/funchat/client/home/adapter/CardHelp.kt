@@ -33,7 +33,7 @@ object CardHelp {
 
         //尾标图标
         for (tailName in model.tails) {
-            if (tailName.isEmpty()) break
+            if (tailName.isEmpty()) continue
             ImageView(linearLayout.context).apply {
                 Coil.imageLoader(context).enqueue(ImageRequest.Builder(context).data(tailName).target(this).build())
                 layoutParams =
