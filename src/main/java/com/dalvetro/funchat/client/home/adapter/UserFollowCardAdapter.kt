@@ -18,9 +18,9 @@ class UserFollowCardAdapter(data: MutableList<CardModel>) :
     BaseQuickAdapter<CardModel, BaseViewHolder>(R.layout.item_follow_card, data) {
 
     fun bottomGap(isBottomGap: Boolean) {
-        if (data.size > 1) {
+        if (data.isNotEmpty()) {
             data[data.size - 1].isLast = isBottomGap
-            notifyItemRangeChanged(data.size - 1, 2)
+            notifyItemChanged(data.size - 1 + headerLayoutCount)
         }
     }
 
