@@ -117,11 +117,12 @@ class AnchorHotFragment : BaseVmDbFragment<AnchorHotViewModel, com.dalvetro.func
             // Any card result hides the no-internet state set by the connectivity observer below.
             mDatabind.anchorHotData.visibility = View.VISIBLE
             mViewModel.showNoInternet.set(false)
-            // A refresh replaces the list and a load-more appends to it. An empty refresh shows
-            // the empty view and keeps the list as it is.
+            // A refresh replaces the list and a load-more appends to it. An empty refresh clears
+            // the list and shows the empty view.
             if (mViewModel.isRefresh) {
                 mDatabind.srlAnchorHot.finishRefresh()
                 if (it.isEmpty()) {
+                    adapter.setList(it)
                     adapter.setEmptyView(emptyView)
                 } else {
                     adapter.setList(it)
@@ -146,7 +147,7 @@ class AnchorHotFragment : BaseVmDbFragment<AnchorHotViewModel, com.dalvetro.func
                 banner.visibility = View.GONE
             } else {
                 banner.visibility = View.VISIBLE
-                bannerAdapter.notifyItemRangeChanged(0, banners.size)
+                bannerAdapter.notifyDataSetChanged()
             }
             // The banner is added as the adapter's header only once, even if it stays hidden, so
             // card positions in the adapter are one past their data index.
