@@ -61,6 +61,7 @@ class HomeFragment : BaseVmDbFragment<HomeViewModel, FragmentHomeBinding>(),
 
 	private lateinit var pageCache: HomePageCacheModel
 	private var adapter: HomeViewPageAdapter? = null
+	private var tabLayoutMediator: TabLayoutMediator? = null
 
 	private var dndUpdating = false
 	private var dndEnabled = false
@@ -294,12 +295,14 @@ class HomeFragment : BaseVmDbFragment<HomeViewModel, FragmentHomeBinding>(),
 			if (mDatabind.homeTabLayout.tabCount > 0) {
 				mDatabind.homeTabLayout.removeAllTabs()
 			}
-			TabLayoutMediator(
+			tabLayoutMediator?.detach()
+			tabLayoutMediator = TabLayoutMediator(
 				mDatabind.homeTabLayout,
 				mDatabind.homeViewPage
 			) { tab: TabLayout.Tab, position: Int ->
 				createTab(tab, position)
-			}.attach()
+			}
+			tabLayoutMediator?.attach()
 
 			mDatabind.homeTabLayout.addOnTabSelectedListener(tabSelectedListener)
 		}
@@ -323,7 +326,7 @@ class HomeFragment : BaseVmDbFragment<HomeViewModel, FragmentHomeBinding>(),
 			adapter?.notifyItemRangeRemoved(0, count)
 		}
 		fragments.addAll(pageCache.fragments)
-		adapter?.notifyItemRangeChanged(0, fragments.size)
+		adapter?.notifyItemRangeInserted(0, fragments.size)
 		// The adapter is built once, on the first refresh. Later refreshes reuse it. If the
 		// activity is gone, no adapter is set.
 		if (adapter == null) {
