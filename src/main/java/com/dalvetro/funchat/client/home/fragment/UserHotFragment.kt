@@ -107,15 +107,16 @@ class UserHotFragment : BaseVmDbFragment<UserHotViewModel, FragmentUserHotBindin
         mViewModel.cardsLiveData.observe(this, Observer<List<CardModel>> { cards ->
             mDatabind.userHotData.isVisible = true
             mViewModel.showNoInternet.set(false)
-            // Only a refresh replaces the list; on an empty refresh the empty view is set and the
-            // method returns before clearing, so the card list and notify below are skipped.
+            // Only a refresh replaces the list; on an empty refresh the list is cleared, the empty
+            // view is set and the method returns before the append below.
             if (mViewModel.isRefresh) {
                 mDatabind.srlUserHot.finishRefresh()
+                this.cards.clear()
                 if (cards.isEmpty()) {
                     adapter.setEmptyView(emptyView)
+                    adapter.notifyDataSetChanged()
                     return@Observer
                 }
-                this.cards.clear()
             } else {
                 mDatabind.srlUserHot.finishLoadMore()
             }
@@ -135,7 +136,7 @@ class UserHotFragment : BaseVmDbFragment<UserHotViewModel, FragmentUserHotBindin
                 banner.isVisible = false
             } else {
                 banner.isVisible = true
-                bannerAdapter.notifyItemRangeChanged(0, this.banners.size)
+                bannerAdapter.notifyDataSetChanged()
             }
             // The banner is attached as the list header only once
             if (!adapter.hasHeaderLayout()) {
