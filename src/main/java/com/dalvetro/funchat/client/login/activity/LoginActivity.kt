@@ -260,7 +260,6 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
                 }
             }
         }
-        super.onActivityResult(requestCode, resultCode, data)
     }
 
 }
