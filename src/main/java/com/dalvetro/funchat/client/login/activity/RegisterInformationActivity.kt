@@ -270,6 +270,11 @@ class RegisterInformationActivity : BaseActivity<LoginUserInfoViewModel, Activit
                 imageLoader.enqueue(request.build())
             }
 
+            if (it == null) {
+                mViewModel.checkButtonState()
+                updateEditableViews()
+                return@observe
+            }
             // While photos are under review, the adapter's items are switched to the under-review
             // state.
             if (it.photoAuditState() == AuditState.UNDER_REVIEW) {
