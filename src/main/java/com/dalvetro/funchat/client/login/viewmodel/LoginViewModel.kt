@@ -42,7 +42,7 @@ class LoginViewModel : BaseViewModel() {
                         null,
                         currentModel.copy(
                             thirdPartLoginUserInfo = PbUser.PbUserInfo.newBuilder()
-                                .setNick(it.data?.randomNick).build(),
+                                .setNick(it.data?.randomNick ?: "").build(),
                             needSetInfo = it.data?.needSetUserInfo ?: false
                         )
                     )
