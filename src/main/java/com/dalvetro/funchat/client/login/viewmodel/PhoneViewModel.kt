@@ -53,6 +53,7 @@ class PhoneViewModel : BaseViewModel() {
     fun startCountDown() {
         // If the timer is running, cancelling before start restarts it from the full 60 s.
         mTimer?.cancel()
+        if (mTimer == null) mTimer = CDTimer(maxTime, interval)
         mTimer?.start()
         btnEnable.set(false)
     }
