@@ -95,20 +95,20 @@ class AnchorMainViewModel : BaseViewModel() {
             for (i in indices) {
                 val item = get(i)
                 // The first entry with exhibition 1 becomes the default tab, otherwise index 0.
-                // The index counts entries in the saved list before filtering.
+                // Its position is then looked up in the filtered, sorted tab list.
                 if (item.exhibition==1) {
                     index=i
                     break
                 }
             }
         }
+        val menuModels = getMenuModels(bottomMenus)
         defaultIndex = if (index != -1) {
-            index
+            menuModels.indexOf(getMenuModels(listOf(bottomMenus[index])).first()).coerceAtLeast(0)
         } else {
             // 默认选中首页
             0
         }
-        val menuModels = getMenuModels(bottomMenus)
         callback(menuModels, defaultIndex)
      }
 
