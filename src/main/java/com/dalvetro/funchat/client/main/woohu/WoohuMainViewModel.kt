@@ -54,13 +54,15 @@ class WoohuMainViewModel : BaseViewModel() {
         // The first entry with exhibition == 1 is the default tab. If no entry has it, index 0 is
         // used.
         val displayTypeIndex = ordered.indexOfFirst { menu -> menu.exhibition == 1 }
-        displayIndex = if (displayTypeIndex != -1) {
-            displayTypeIndex
+        bottomMenuModels.clear()
+        bottomMenuModels.addAll(getMenuModels(ordered))
+        val defaultModel = ordered.getOrNull(displayTypeIndex)?.let { getMenuModels(listOf(it)).singleOrNull() }
+        val defaultTabIndex = bottomMenuModels.indexOfFirst { it.getItemId() == defaultModel?.getItemId() }
+        displayIndex = if (defaultModel != null && defaultTabIndex != -1) {
+            defaultTabIndex
         } else {
             0
         }
-        bottomMenuModels.clear()
-        bottomMenuModels.addAll(getMenuModels(ordered))
 
         //默认展示的index不能超出实际的菜单数量
         if (displayIndex >= bottomMenuModels.size) {
