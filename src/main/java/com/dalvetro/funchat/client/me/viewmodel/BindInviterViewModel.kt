@@ -12,7 +12,7 @@ import com.kunminx.architecture.ui.callback.UnPeekLiveData
 
 /**
  * Resolves an invitation code to a user uid, then binds that uid as the inviter. The loading
- * dialog opened by the lookup is closed when the lookup returns an error or when the bind answers.
+ * dialog opened by the lookup is closed when the lookup returns an error or no uid, or when the bind answers.
  */
 class BindInviterViewModel : BaseViewModel() {
 
@@ -45,7 +45,12 @@ class BindInviterViewModel : BaseViewModel() {
         Services.loginService.getUserInfoByAliasNo(anchorId) { it: IResponse<PbUser.PbGetUserInfoResp> ->
             if (it.isOK()) {
                 val anchorUid = it.data?.userInfo?.uid
-                anchorUid?.let { bindAnchor(anchorUid) }
+                if (anchorUid != null) {
+                    bindAnchor(anchorUid)
+                } else {
+                    DCDialog.dismiss()
+                    DCToast.fail(it.message)
+                }
             } else {
                 DCDialog.dismiss()
 
