@@ -205,15 +205,15 @@ class MomentFragment : BaseVmDbFragment<MomentViewModel, FragmentMomentBinding>(
         mViewModel.momentsLiveData.observe(this) {
             mDatabind.clMoment.visibility = View.VISIBLE
             mViewModel.showNoInternet.set(false)
-            // On a refresh, an empty result keeps the current list and only shows the empty view.
-            // A non-empty result replaces the list. Load-more results are appended.
+            // On a refresh, the list is replaced; an empty result clears it and shows the empty
+            // view. Load-more results are appended.
             if (refreshing) {
                 mDatabind.srlMoment.finishRefresh()
+                moments.clear()
                 if (it.isEmpty()) {
                     adapter.setEmptyView(emptyView)
+                    adapter.notifyDataSetChanged()
                     return@observe
-                } else {
-                    moments.clear()
                 }
             } else {
                 mDatabind.srlMoment.finishLoadMore()
@@ -288,6 +288,7 @@ class MomentFragment : BaseVmDbFragment<MomentViewModel, FragmentMomentBinding>(
     override fun layoutId(): Int = R.layout.fragment_moment
 
     override fun onClick() {
+        refreshing = true
         mViewModel.loadData(true)
     }
 
