@@ -19,7 +19,7 @@ class UserMomentActivity : BaseActivity<BaseViewModel, ActivityUserMomentBinding
         // If the uid argument is absent, a null uid is passed to MomentFragment.
         val param = getRouteInfo()?.arguments
         val uid = param?.get("uid")?.toString()?.coverToLong
-        supportFragmentManager.beginTransaction()
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction()
             .add(R.id.fl_container,MomentFragment.newInstance(uid = uid))
             .commit()
     }
