@@ -173,7 +173,7 @@ class MomentAdapter(
             if (data.size % 2 == 0) {
                 data[data.size - 2].isLast = isLast
             }
-            notifyItemRangeChanged(data.size - 1, 2)
+            notifyItemRangeChanged(if (data.size % 2 == 0) data.size - 2 else data.size - 1, if (data.size % 2 == 0) 2 else 1)
         }
     }
 
