@@ -81,9 +81,10 @@ class MomentImageProvider(
             }
             // Indicator tabs are shown only when there is more than one image.
             tab.isVisible = images.size > 1
+            (vp.getTag(R.id.tab) as? TabLayoutMediator)?.detach()
             TabLayoutMediator(tab, vp) { tab: TabLayout.Tab, _: Int ->
                 tab.view.setBackgroundResource(R.drawable.selector_moment_indicator)
-            }.attach()
+            }.also { vp.setTag(R.id.tab, it) }.attach()
         }
     }
 
@@ -141,9 +142,9 @@ class MomentImageProvider(
 
     override fun onPageRelease(holder: BaseViewHolder, item: MomentModel) {
         if (mCurrentHolder == holder) {
+            stopLoop()
             mCurrentHolder = null
             mLastStopHolder = holder
-            stopLoop()
         }
     }
 
