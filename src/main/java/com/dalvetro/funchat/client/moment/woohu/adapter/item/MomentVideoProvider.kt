@@ -83,6 +83,11 @@ class MomentVideoProvider(
      */
     private var paused: Boolean = false
 
+    /**
+     * 是否由退到后台暂停
+     */
+    private var pausedInBackground: Boolean = false
+
     override val itemViewType: Int get() {
         return MomentMediaType.VIDEO.value
     }
@@ -416,6 +421,8 @@ class MomentVideoProvider(
         videoUrl = item.videos ?: ""
         // Each newly bound item gets its own single retry.
         retryCount = 0
+        paused = false
+        pausedInBackground = false
         //绑定数据
         mCurrentHolder = holder
         //启动播放
@@ -463,13 +470,16 @@ class MomentVideoProvider(
         DCLog.d(TAG, "onStateUpdate  mIsInBackground: $mIsInBackground")
         if (mIsInBackground) {
             // If playing, pause and keep the position. Otherwise, e.g. while still loading, stop.
-            if (isPlaying()) pausePlay()
-            else stopPlay()
+            if (isPlaying()) {
+                pausePlay()
+                pausedInBackground = true
+            } else stopPlay()
         } else {
-            // If it is not playing, start again from the current URL. This also reattaches the
-            // view.
-            if (isPlaying()) resumePlay()
+            // If it was paused in the background, resume it. Otherwise, if it is not playing,
+            // start again from the current URL. This also reattaches the view.
+            if (isPlaying() || pausedInBackground) resumePlay()
             else startPlayback(mCurrentHolder, videoUrl)
+            pausedInBackground = false
         }
     }
 
