@@ -17,11 +17,15 @@ import com.dalvetro.uikit.expandTextView.ExpandableTextView
 import org.libpag.PAGImageView
 import org.libpag.PAGView
 
+import java.util.WeakHashMap
+
 /**
  * Data binding adapters for the moment detail views. Each one accepts a null model and shows a
  * default state.
  */
 object MomentDetailBinding {
+    private val likeListeners = WeakHashMap<PAGView, PAGView.PAGViewListener>()
+
     @JvmStatic
     @BindingAdapter("setMomentAvatar")
     fun setMomentAvatar(
@@ -115,7 +119,8 @@ object MomentDetailBinding {
         // branch and hides the view instead of replaying.
         if (bean?.isShowAnimate == true) {
             pag.visibility = View.VISIBLE
-            pag.addListener(object : PAGView.PAGViewListener {
+            likeListeners.remove(pag)?.let { pag.removeListener(it) }
+            val listener = object : PAGView.PAGViewListener {
                 override fun onAnimationEnd(view: PAGView) {
                     bean.isShowAnimate = false
                 }
@@ -131,13 +136,16 @@ object MomentDetailBinding {
 
                 override fun onAnimationUpdate(view: PAGView) {
                 }
-            })
+            }
+            pag.addListener(listener)
+            likeListeners[pag] = listener
             pag.setPath("assets://like.pag")
             pag.setRepeatCount(1)
             pag.play()
         } else {
             // Stop any playback left from an earlier bind before hiding the view.
             pag.stop()
+            likeListeners.remove(pag)?.let { pag.removeListener(it) }
             pag.visibility = View.GONE
         }
     }
