@@ -41,6 +41,7 @@ class PagerLayoutManager(context: Context) :
     override fun onDetachedFromWindow(view: RecyclerView, recycler: RecyclerView.Recycler) {
         super.onDetachedFromWindow(view, recycler)
         view.removeOnChildAttachStateChangeListener(this)
+        snapHelper.attachToRecyclerView(null)
         recyclerView = null
     }
 
