@@ -265,8 +265,8 @@ class MomentDetailActivity : BaseActivity<MomentDetailViewModel, ActivityMomentD
                 emptyList()
             }
 
-            // The first row's id seeds paging, or 0 when the list is empty.
-            val lastId = resultList.firstOrNull()?.id ?: 0L
+            // The last row's id seeds paging, or 0 when the list is empty.
+            val lastId = resultList.lastOrNull()?.id ?: 0L
             mViewModel.apply {
                 this.lastId = lastId
             }

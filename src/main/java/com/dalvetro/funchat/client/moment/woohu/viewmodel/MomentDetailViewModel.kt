@@ -60,10 +60,12 @@ class MomentDetailViewModel : BaseViewModel() {
                     MomentModel.pb2Model(momentInfo)
                 }.toList()
                 momentsLiveData.value = MomentDataWrap(isRefresh, list)
-                val value = list.firstOrNull()
-                // The next page's cursor is the id of this response's first row. An empty page
-                // resets it to 0, so the following call starts over from the beginning.
-                lastId = value?.id ?: 0
+                val value = list.lastOrNull()
+                // The next page's cursor is the id of this response's last row. An empty page
+                // keeps the current cursor.
+                if (value != null) {
+                    lastId = value.id ?: lastId
+                }
             }
         }
         //uid为0时加载广场数据
