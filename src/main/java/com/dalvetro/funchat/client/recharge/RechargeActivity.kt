@@ -103,7 +103,7 @@ class RechargeActivity : BaseActivity<RechargeViewModel, ActivityRechargeBinding
             }
             // priceList is cleared and refilled in place because priceAdapter holds this same
             // list.
-            priceAdapter.notifyItemRangeChanged(0,priceList.size)
+            priceAdapter.notifyDataSetChanged()
         }
 
         mViewModel.payTypeLiveData.observe(this) { list ->
