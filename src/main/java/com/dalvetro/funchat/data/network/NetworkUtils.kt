@@ -131,7 +131,7 @@ object NetworkUtils {
 
     fun getReadableNetworkType(): String {
         when (NetworkUtils.getNetworkType()) {
-            3 -> return "3G"
+            3 -> return if (queryActiveNetwork()?.subtype == TelephonyManager.NETWORK_TYPE_LTE) "4G" else "3G"
             2 -> return "2G"
             1 -> return "WI-FI"
             0, 4, 5 -> return "UNKNOWN"
