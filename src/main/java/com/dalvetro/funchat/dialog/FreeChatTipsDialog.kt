@@ -21,6 +21,7 @@ import com.dalvetro.funchat.base.service_center.Services
 import com.dalvetro.funchat.databinding.DialogFreeChatTipsBinding
 import com.dalvetro.funchat.helpers.SimpleCacheSingleton
 import com.dalvetro.funchat.logger.log.DCLog
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -102,9 +103,9 @@ class FreeChatTipsDialog(
 
     override fun onResume() {
         super.onResume()
-        // Resumes only a player that is already READY. Before preparation ends, playWhenReady
-        // starts playback on its own.
-        if (player?.playbackState == Player.STATE_READY) {
+        // Restores playWhenReady that onPause cleared, so a player still buffering starts once it
+        // is ready.
+        if (player?.playWhenReady != true || player?.playbackState == Player.STATE_READY) {
             if (player?.isPlaying != true) {
                 player?.play()
             }
@@ -124,7 +125,7 @@ class FreeChatTipsDialog(
         mDatabind.videoView.player = null
         AVChatSoundPlayer.instance.stop()
         // Sound release runs on the IO dispatcher, off the main thread.
-        lifecycleScope.launch(Dispatchers.IO) {
+        CoroutineScope(Dispatchers.IO).launch {
             AVChatSoundPlayer.instance.release()
         }
     }
