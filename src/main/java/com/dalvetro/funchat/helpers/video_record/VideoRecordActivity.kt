@@ -186,6 +186,7 @@ class VideoRecordActivity : BaseActivity<VideoRecordViewModel, ActivityVideoReco
             val result = startRecord()
             if (result.code != BeautyCamRecordResult.OK.code) {
                 DCToast.fail(getResultFromCode(result.code).message)
+                return
             }
             updateRecordingViews(!recording)
             mDatabind.tvTime.text = "0s"
@@ -249,6 +250,7 @@ class VideoRecordActivity : BaseActivity<VideoRecordViewModel, ActivityVideoReco
         } else {
             if (output.code != BeautyCamRecordResult.OK.code) {
                 DCToast.fail(getResultFromCode(output.code).message)
+                resetRecording()
             } else {
                 updateRecordingViews(false)
                 mDatabind.videoRecordProgress.progress = 0
