@@ -61,7 +61,7 @@ object LogZipper {
 
     private fun getRLongLogPath(): String? {
         val logAbsolutePath = ApplicationWrapper.getApplication().applicationContext.getExternalFilesDir("RLong")?.absolutePath ?: return null
-        val logFilePath = "${logAbsolutePath}r.log"
+        val logFilePath = "${logAbsolutePath}${File.separator}r.log"
         return try {
             if (logFilePath.isNotEmpty() && File(logFilePath).exists()) {
                 logFilePath
