@@ -431,6 +431,7 @@ class AccountService : IComponent, IAccountService, IRealmOperatorDataSource, Ap
             // The observable query and listener are attached only after the write finishes, so the
             // query finds the stored record.
             realmOperator.writeAsync(it) {
+                observableAccount?.removeAllChangeListeners()
                 observableAccount = realmOperator.observableQuery(userInfo.uid)
                 observableAccount?.addChangeListener(changeListener)
             }
@@ -558,12 +559,14 @@ class AccountService : IComponent, IAccountService, IRealmOperatorDataSource, Ap
         }
         var updateCategory = category
         var updateCompletion = completion
+        var updateError: Throwable? = null
 
         // Writes the account and invokes the completion once every requested part is handled
         fun checkComplete(missing: Int, error: Throwable?) {
+            if (updateError == null) updateError = error
             if (missing == 0 && updateCompletion != null) {
                 realmOperator.writeAsync(account) {
-                    updateCompletion?.invoke(error)
+                    updateCompletion?.invoke(updateError)
                     updateCompletion = null
                 }
             }
