@@ -63,9 +63,9 @@ internal class AccountsOfQueryCompletion(
 
         // 若 base/decorate/level 都没有遗漏，直接返回
         if (baseUids.isEmpty() && decorateUids.isEmpty() && levelUids.isEmpty()) {
-            // No requested part is missing, so the found map is final and the missed list passed
-            // on is empty.
-            completion?.invoke(accounts, emptyList(), null)
+            // No requested part is missing, so the found map is final; the missed list and the
+            // error are passed on as received.
+            completion?.invoke(accounts, missed, e)
             return
         }
 
