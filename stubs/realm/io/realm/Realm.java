@@ -173,6 +173,7 @@ public class Realm {
         }
         pendingChanges.remove(object);
         object.realm = null;
+        object.invalid = true;
     }
 
     @SuppressWarnings("unchecked")

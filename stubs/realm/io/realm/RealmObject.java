@@ -8,6 +8,7 @@ import java.util.List;
 public abstract class RealmObject implements RealmModel {
     transient Realm realm;
     transient boolean firstLoadPending;
+    transient boolean invalid;
     private final transient List<RealmObjectChangeListener<RealmModel>> listeners = new ArrayList<>();
 
     public final void deleteFromRealm() {
@@ -32,6 +33,11 @@ public abstract class RealmObject implements RealmModel {
                 }
             });
         }
+    }
+
+    /** False for a deleted object and for what findFirstAsync returns when no row matches. */
+    public static boolean isValid(RealmModel object) {
+        return !(object instanceof RealmObject) || !((RealmObject) object).invalid;
     }
 
     public final void removeAllChangeListeners() {

@@ -39,6 +39,9 @@ public class RealmQuery<E extends RealmModel> {
         E first = findFirst();
         if (first == null) {
             first = Realm.newInstance(clazz);
+            if (first instanceof RealmObject) {
+                ((RealmObject) first).invalid = true;
+            }
         }
         if (first instanceof RealmObject) {
             ((RealmObject) first).firstLoadPending = true;

@@ -6,6 +6,7 @@ import com.dalvetro.funchat.service.base.account_service.models.AccountInfoCache
 import com.dalvetro.funchat.service.base.account_service.models.asCacheable
 import io.realm.OrderedRealmCollectionChangeListener
 import io.realm.Realm
+import io.realm.RealmObject
 import java.lang.ref.WeakReference
 
 internal class RealmOperator(dataSource: IRealmOperatorDataSource) {
@@ -86,7 +87,8 @@ internal class RealmOperator(dataSource: IRealmOperatorDataSource) {
         accountInfoCache.addChangeListener<AccountInfoCacheable> { cacheable, changeSet ->
             // A null change set marks the first load of the async query
             if (changeSet == null) {
-                callback.invoke(cacheable.asAccountInfo(acceptExpireCache), null)
+                val account = if (RealmObject.isValid(cacheable)) cacheable.asAccountInfo(acceptExpireCache) else null
+                callback.invoke(account, null)
                 // Dropping the listeners right after the first load keeps the callback to a single
                 // call.
                 accountInfoCache?.removeAllChangeListeners()
