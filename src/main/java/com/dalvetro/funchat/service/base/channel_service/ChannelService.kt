@@ -33,7 +33,7 @@ class ChannelService : IComponent, IChannelService {
     /**
      * A call whose arguments are not a ByteArray is answered with null. The method name must be
      * the decimal number of a ChannelMethods entry, because toInt throws on any other text. If no
-     * handler is registered for the method, nothing here replies.
+     * handler is registered for the method, the call is answered as not implemented.
      */
     private fun dispatchMethodCall( call: MethodCall, result: MethodChannel.Result) {
         if (call.arguments !is ByteArray) {
@@ -42,7 +42,11 @@ class ChannelService : IComponent, IChannelService {
         }
         val channelMethod=ChannelMethods.forNumber(call.method.toInt())
         val iFlutterChannelHandlers=handlers.get(channelMethod )
-        iFlutterChannelHandlers?.handleChannelMethod(call,result)
+        if (iFlutterChannelHandlers == null) {
+            result.notImplemented()
+            return
+        }
+        iFlutterChannelHandlers.handleChannelMethod(call,result)
     }
     override fun addHandler(method: ChannelMethods, handler: IFlutterChannelHandlers) {
         // Registering a second handler for the same method replaces the first one.
