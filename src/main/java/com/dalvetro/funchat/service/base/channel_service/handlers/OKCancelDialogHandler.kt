@@ -28,9 +28,11 @@ class OKCancelDialogHandler : IFlutterChannelHandlers {
 
                 }
             }).build()
-        // When this check skips the dialog, result is never answered.
+        // When this check skips the dialog, result is answered false.
         if (!context.isFinishing && !dialog.isShowing) {
             dialog.show(context)
+        } else {
+            result.success(false)
         }
     }
 }
