@@ -73,6 +73,8 @@ class ChannelHandlersTest {
             Triple(ChannelMethods.account, PbChannelAccount.PbChannelAccountsReq.newBuilder().addUidList(uid).setBase(true).build(), null),
             Triple(ChannelMethods.picker, PbDialog.PbPickerDialogReq.newBuilder().setType(PbDialog.PbPickerType.age)
                 .setDefText("22").setMinNum(18).setMaxNum(60).build(), opensDialog),
+            Triple(ChannelMethods.picker, PbDialog.PbPickerDialogReq.newBuilder().setType(PbDialog.PbPickerType.height)
+                .setMinNum(140).setMaxNum(200).build(), opensDialog),
             Triple(ChannelMethods.contactsServices, PbFriends.PbChannelFriendsServiceReq.newBuilder()
                 .setType(PbFriends.FriendsSeviceType.checkFollowStatus).setUid(uid + 1).build(), null),
             Triple(ChannelMethods.updateNativeUserDeploy, PbUser.PbUserDeploy.getDefaultInstance(), done),

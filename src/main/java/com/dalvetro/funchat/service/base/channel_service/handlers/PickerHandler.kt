@@ -23,7 +23,7 @@ class PickerHandler : IFlutterChannelHandlers {
             PbDialog.PbPickerType.emotion -> {
                 OtherDialogHelp.showEmotionPicker(
                     topActivity,
-                    pb.defText ?: RelationshipStatus.SINGLE.desc()
+                    pb.defText.ifEmpty { RelationshipStatus.SINGLE.desc() }
                 ) {
                     val builder = PbDialog.PbPickerDialogResp.newBuilder()
                     builder.text = it.toString()
@@ -35,7 +35,7 @@ class PickerHandler : IFlutterChannelHandlers {
                 // maxNum and minNum are passed straight from the request; no range check happens
                 // here.
                 OtherDialogHelp.showNumPicker(
-                    topActivity, pb.defText ?: "165", pb.maxNum, pb.minNum,
+                    topActivity, pb.defText.ifEmpty { "165" }, pb.maxNum, pb.minNum,
                     isKg = false
                 ) {
                     val builder = PbDialog.PbPickerDialogResp.newBuilder()
@@ -45,7 +45,7 @@ class PickerHandler : IFlutterChannelHandlers {
             }
 
             PbDialog.PbPickerType.weight -> {
-                var def = pb.defText ?: "50"
+                var def = pb.defText.ifEmpty { "50" }
                 // A default of "0" is treated as unset and replaced with "50", so the picker never
                 // opens on zero.
                 if (def == "0") {
@@ -61,7 +61,7 @@ class PickerHandler : IFlutterChannelHandlers {
             }
 
             PbDialog.PbPickerType.age -> {
-                var def = pb.defText ?: "22"
+                var def = pb.defText.ifEmpty { "22" }
                 // Same rule as weight: a default of "0" becomes "22" before the picker opens.
                 if (def == "0") {
                     def = "22"
