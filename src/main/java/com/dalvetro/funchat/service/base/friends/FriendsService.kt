@@ -26,6 +26,8 @@ import io.rong.imlib.IRongCoreListener
 import io.rong.imlib.RongCoreClient
 import java.lang.ref.WeakReference
 import java.util.NoSuchElementException
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicInteger
 
 class FriendsService : IComponent, IFriendsService {
 
@@ -355,29 +357,30 @@ class FriendsService : IComponent, IFriendsService {
             return
         }
 
-        // Each id gets its own blacklist call and its own asynchronous result, so results for the
-        // other ids are dropped.
+        // Each id gets its own blacklist call and its own asynchronous result; the caller hears
+        // once, after every id has answered.
+        val pending = AtomicInteger(uidList.size)
+        val allOk = AtomicBoolean(true)
         uidList.forEach {
             RongCoreClient.getInstance().addToBlacklist(
                 it.toLong().toString(),
                 object : IRongCoreCallback.OperationCallback() {
                     override fun onSuccess() {
-                        // Only the callback for the id equal to uidList.first() reports back, so
-                        // the caller hears once for a one-item list and observers are told only
-                        // about that id. An empty list never invokes the callback, and a repeated
-                        // first id invokes it once per repeat.
-                        if (it.toLong() == uidList.first()) {
-                            callback.invoke(true)
-
-                            notifyBlockListChanged(it, true)
+                        // Observers are told about every id that succeeds. An empty list never
+                        // invokes the callback.
+                        notifyBlockListChanged(it, true)
+                        if (pending.decrementAndGet() == 0) {
+                            callback.invoke(allOk.get())
                         }
                     }
 
                     override fun onError(code: IRongCoreEnum.CoreErrorCode?) {
-                        if (it.toLong() == uidList.first()) {
+                        if (allOk.getAndSet(false)) {
                             DCToast.fail(
                                 code?.msg ?: getStr(R.string.operation_failed)
                             )
+                        }
+                        if (pending.decrementAndGet() == 0) {
                             callback.invoke(false)
                         }
                     }
@@ -393,22 +396,24 @@ class FriendsService : IComponent, IFriendsService {
             return
         }
 
+        val pending = AtomicInteger(uidList.size)
+        val allOk = AtomicBoolean(true)
         uidList.forEach {
             RongCoreClient.getInstance().removeFromBlacklist(
                 it.toLong().toString(),
                 object : IRongCoreCallback.OperationCallback() {
                     override fun onSuccess() {
-                        // Same rule as adding: only the first id's result reaches the callback and
-                        // observers. Failures here show no toast.
-                        if (it.toLong() == uidList.first()) {
-                            callback.invoke(true)
-
-                            notifyBlockListChanged(it, false)
+                        // Same rule as adding: every successful id reaches observers, and the
+                        // callback runs once all ids have answered. Failures here show no toast.
+                        notifyBlockListChanged(it, false)
+                        if (pending.decrementAndGet() == 0) {
+                            callback.invoke(allOk.get())
                         }
                     }
 
                     override fun onError(code: IRongCoreEnum.CoreErrorCode?) {
-                        if (it.toLong() == uidList.first()) {
+                        allOk.set(false)
+                        if (pending.decrementAndGet() == 0) {
                             callback.invoke(false)
                         }
                     }
