@@ -333,6 +333,7 @@ class HttpService : IComponent, IHttpService {
             )
             if (checkDomainInvalid(request, response, null)) {
                 DCLog.i(TAG, "sendRequest onResponse: 切换域名重试请求 getSystemConf isFlutter:$isFlutter")
+                response.close()
                 HandlerUtil.post(500) {
                     sendInternal(isFlutter, request, interceptors, onComplete, flutterOnComplete)
                 }
@@ -345,6 +346,7 @@ class HttpService : IComponent, IHttpService {
                     // status code and message text as the error.
                     if (response.code < 200 || response.code > 299 && response.code != 302) {
                         // 非 2xx（302 除外）的 HTTP 结果直接返回错误
+                        response.close()
                         completeFlutterError(
                             response.code,
                             response.message,
