@@ -71,6 +71,7 @@ class RouteService : IComponent, IRouteService, ApplicationLifecycle.Observer {
     
     override fun onStop() {
         ServiceController.removeService(IRouteService::class.java)
+        ApplicationLifecycle.instance.removeObserver(this)
     }
     
     /**
