@@ -177,7 +177,9 @@ class SysConfigService : IComponent, ISysConfigService {
                                 TAG,
                                 "getSysConfig 重新请求拉取sysConfig成功  sysConfig: $sysConfig"
                             )
-                            sysConfigCache = sysConfig
+                            synchronized(this@SysConfigService) {
+                                sysConfigCache = sysConfig
+                            }
                         }
                     }
                 }
