@@ -147,7 +147,7 @@ class BizDialogService : IComponent, IBizDialogService, IAccountObserver {
         // Strictly greater, so an equal priority waits for the current window. An empty queue
         // counts as 0.
         if ((wrapper?.priority ?: 0) > showingPriority) {    //等待队列中优先级比当前正在显示的高就显示
-            showNextWrapper(activity)
+            dismissDialog()
         }
     }
 
