@@ -44,6 +44,7 @@ class ChatRoomStateMonitor(delegate: Delegate) {
 
     // ── Member join check ────────────────────────────────────────────
 
+    @Synchronized
     private fun startMemberJoinCheckTimer() {
         // memberJoinCheckActive stays true after a cancel from member join or timeout, so a later
         // CONNECTED does not re-arm the check. Only DISCONNECTED clears it.
@@ -53,7 +54,10 @@ class ChatRoomStateMonitor(delegate: Delegate) {
             override fun run() {
                 // Runs on the Timer's own thread, so onMemberJoinTimeout is delivered off the
                 // caller's thread. Cancelling first ends that thread after this one-shot run.
-                cancelMemberJoinCheckTimer()
+                synchronized(this@ChatRoomStateMonitor) {
+                    if (joinCheckTask !== this) return
+                    cancelMemberJoinCheckTimer()
+                }
                 delegateRef.get()?.onMemberJoinTimeout()
             }
         }
@@ -66,6 +70,7 @@ class ChatRoomStateMonitor(delegate: Delegate) {
     /**
      * Does not reset memberJoinCheckActive, so the check stays disarmed until DISCONNECTED.
      */
+    @Synchronized
     fun cancelMemberJoinCheckTimer() {
         joinCheckTimer?.cancel()
         joinCheckTask?.cancel()
