@@ -58,6 +58,10 @@ public class FURenderInputData {
             return cameraFacing;
         }
 
+        public void setCameraFacing(CameraFacingEnum cameraFacing) {
+            this.cameraFacing = cameraFacing;
+        }
+
         public FUTransformMatrixEnum getInputTextureMatrix() {
             return inputTextureMatrix;
         }

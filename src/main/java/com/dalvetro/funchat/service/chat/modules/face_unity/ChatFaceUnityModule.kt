@@ -92,6 +92,7 @@ class ChatFaceUnityModule : IZegoCustomVideoProcessHandler(), IChatFaceUnityModu
 
         val config = FURenderInputData.FURenderConfig()
         config.inputOrientation = inputOrientation
+        config.cameraFacing = if (frontCamera) CameraFacingEnum.CAMERA_FRONT else CameraFacingEnum.CAMERA_BACK
         if (config.cameraFacing == CameraFacingEnum.CAMERA_FRONT) {
             config.inputTextureMatrix = FUTransformMatrixEnum.CCROT0_FLIPVERTICAL
             config.inputBufferMatrix = FUTransformMatrixEnum.CCROT0_FLIPVERTICAL
