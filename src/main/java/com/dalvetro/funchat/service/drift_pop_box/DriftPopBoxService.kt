@@ -103,7 +103,7 @@ class DriftPopBoxService : IComponent, IDriftPopBoxService, ActivityLifecycleObs
         if (popBoxView == null) {
             popBoxView = LayoutInflater.from(activity).inflate(R.layout.layout_svga_pop_box, null).apply {
                 svgaView = findViewById<SVGAImageView>(R.id.ivSvga)
-                svgaView?.setOnClickListener { onPopBoxClicked(pendingModel, it) }
+                svgaView?.setOnClickListener { view -> driftQueue.firstOrNull()?.let { onPopBoxClicked(it, view) } }
                 svgaView?.callback = svgaCallback
             }
         }
