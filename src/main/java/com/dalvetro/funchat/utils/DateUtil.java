@@ -51,7 +51,8 @@ public class DateUtil {
     Date date = new Date(timestamp * 1000);
     Calendar calendar = getCalendar();
     calendar.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH),
-        calendar.get(Calendar.DAY_OF_MONTH), 0, 0);
+        calendar.get(Calendar.DAY_OF_MONTH), 0, 0, 0);
+    calendar.set(Calendar.MILLISECOND, 0);
     long daystartTime = calendar.getTimeInMillis();
     // Today is tested first, so the branches below only see other days.
     if (DateUtils.isToday(timestamp * 1000)) {
