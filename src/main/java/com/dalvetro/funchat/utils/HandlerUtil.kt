@@ -32,23 +32,27 @@ object HandlerUtil {
     fun execute(runnable: Runnable?) {
         try {
             if (runnable == null) return
-            if (threadPool == null) {
-                // 初始化线程池
-                threadPool = ThreadPoolExecutor(
-                    2,
-                    5,
-                    0L,
-                    TimeUnit.MILLISECONDS,
-                    LinkedBlockingQueue(),
-                    NamedThreadFactory("DC_COMMON_THREAD")
-                )
+            val pool = synchronized(this) {
+                if (threadPool == null) {
+                    // 初始化线程池
+                    threadPool = ThreadPoolExecutor(
+                        2,
+                        5,
+                        0L,
+                        TimeUnit.MILLISECONDS,
+                        LinkedBlockingQueue(),
+                        NamedThreadFactory("DC_COMMON_THREAD")
+                    )
+                }
+                threadPool!!
             }
-            threadPool!!.execute(runnable)
+            pool.execute(runnable)
         } catch (e: Exception) {
             e.printStackTrace()
         }
     }
 
+    @Synchronized
     fun getThreadPool(): ThreadPoolExecutor? {
         if (threadPool == null) {
             // 初始化线程池
