@@ -52,7 +52,7 @@ public class StringUtil {
             buffer.append("*");
         }
 
-        bankCardNumber = buffer.toString().trim().replaceAll("(.{4})", "$1 ");
+        bankCardNumber = buffer.toString().replaceAll("(.{4})", "$1 ").trim();
         if (length >= 4) {
             bankCardNumber += " " + bankNO.substring(length - 4, length);
         } else {
@@ -268,7 +268,7 @@ public class StringUtil {
         }
 
         // 如果能够转成number,比较是否等于0
-        int num = safeCastInt(str);
+        double num = safe2Double(str, 1);
         if (num != 0) {
             return true;
         }
