@@ -17,16 +17,16 @@ object ZipUtil {
             val targetFile = File(basePath + filePath)
             if (targetFile.isFile) {
                 val zipEntry = ZipEntry(filePath)
-                val input = FileInputStream(targetFile)
-                zipStream.putNextEntry(zipEntry)
-                val buffer = ByteArray(8192)
-                var len = input.read(buffer)
-                while (len != -1) {
-                    zipStream.write(buffer, 0, len)
-                    len = input.read(buffer)
+                FileInputStream(targetFile).use { input ->
+                    zipStream.putNextEntry(zipEntry)
+                    val buffer = ByteArray(8192)
+                    var len = input.read(buffer)
+                    while (len != -1) {
+                        zipStream.write(buffer, 0, len)
+                        len = input.read(buffer)
+                    }
+                    zipStream.closeEntry()
                 }
-                zipStream.closeEntry()
-                input.close()
             } else {
                 // list() returns null for an unreadable path. The resulting exception, like any
                 // other, is swallowed, and that path is left out.
@@ -63,15 +63,16 @@ object ZipUtil {
                     outPutZipPath += File.separator + fileName + ".zip"
                 }
             }
-            val zipStream = ZipOutputStream(FileOutputStream(outPutZipPath))
-            for (filePath in srcFiles) {
-                val file = File(filePath)
-                val basePath = file.parent + File.separator
-                val entryName = file.name
-                addEntry(basePath, entryName, zipStream)
+            ZipOutputStream(FileOutputStream(outPutZipPath)).use { zipStream ->
+                for (filePath in srcFiles) {
+                    val file = File(filePath)
+                    val basePath = file.parent + File.separator
+                    val entryName = file.name
+                    addEntry(basePath, entryName, zipStream)
+                }
+                // finish writes the archive's central directory. Without it the zip is unreadable.
+                zipStream.finish()
             }
-            // finish writes the archive's central directory. Without it the zip is unreadable.
-            zipStream.finish()
         } catch (e: IOException) {
             return null
         }
