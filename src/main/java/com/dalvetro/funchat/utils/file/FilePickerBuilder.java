@@ -9,8 +9,8 @@ public class FilePickerBuilder {
     public static final String FORMAT_GIF = "gif";
 
     /**
-     * The static helpers share this one instance, and settings they apply persist on it, so the
-     * quality 80 from getScaleImgMode3 carries into later calls.
+     * The mode 1 and mode 2 helpers share this one instance; getScaleImgMode3 uses its own, so
+     * its quality 80 does not carry into later calls.
      */
     private static final FilePickerBuilder instance = new FilePickerBuilder();
 
@@ -41,7 +41,7 @@ public class FilePickerBuilder {
     }
 
     public static String getScaleImgMode3(String url, int width, int height) {
-        return instance.mode3Builder(width, height).quality(80).getUrl(url);
+        return new FilePickerBuilder().mode3Builder(width, height).quality(80).getUrl(url);
     }
 
     public FilePickerBuilder corner(int corner) {
