@@ -27,6 +27,7 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.io.InputStream
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.util.Locale
 import java.util.regex.Pattern
 
@@ -83,7 +84,7 @@ object FileUtil {
      * gives "1.50" and then 1.5. Any other sizeType returns 0.0.
      */
     private fun toUnitValue(fileS: Long, sizeType: Int): Double {
-        val df = DecimalFormat("#.00")
+        val df = DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.ROOT))
         var value = 0.0
         when (sizeType) {
             SIZETYPE_B -> value = java.lang.Double.valueOf(df.format(fileS.toDouble()))
@@ -292,7 +293,7 @@ object FileUtil {
      * @return File
      */
     fun getExternalStorageCameraFile(fileName: String?): File? {
-        if (DIR_CACHE == null) {
+        if (DIR_CACHE == null || DIR_CAMERA == null) {
             DIR_CAMERA = getExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), DIR_CAMERA_NAME)
             DIR_CACHE = cacheRootDir
         }
@@ -735,12 +736,12 @@ object FileUtil {
                     return id.replaceFirst("raw:".toRegex(), "")
                 }
                 // Each downloads table is tried in turn and the first non-null _data wins. A
-                // non-numeric id makes Long.valueOf throw outside the inner try, so the exception
-                // leaves getPath.
+                // non-numeric id makes Long.valueOf throw inside the inner try, so that table is
+                // skipped.
                 val contentUriPrefixesToTry = arrayOf("content://downloads/public_downloads", "content://downloads/my_downloads", "content://downloads/all_downloads")
                 for (contentUriPrefix in contentUriPrefixesToTry) {
-                    val contentUri = ContentUris.withAppendedId(Uri.parse(contentUriPrefix), java.lang.Long.valueOf(id)!!)
                     try {
+                        val contentUri = ContentUris.withAppendedId(Uri.parse(contentUriPrefix), java.lang.Long.valueOf(id)!!)
                         val path = getDataColumn(context, contentUri, null, null)
                         if (path != null) {
                             return path
@@ -757,7 +758,7 @@ object FileUtil {
                         copyUriToFile(context, uri, it)
                     }
                 } else null
-                return filePath
+                return filePath?.takeIf { File(it).exists() }
             } else if (isMediaDocument(uri)) {
                 // For an id such as "image:42" the Images table is queried with _id=42. A type
                 // other than image, video or audio leaves contentUri null, and getDataColumn then
@@ -956,6 +957,7 @@ object FileUtil {
                 len = `is`.read(buf)
             }
         } catch (e: IOException) {
+            File(path).delete()
         } finally {
             try {
                 `is`?.close()
@@ -981,10 +983,10 @@ object FileUtil {
             if (!targetFile.exists()) {
                 targetFile.createNewFile()
             }
-            val outputStream = FileOutputStream(targetFile)
-            outputStream.write(data)
-            outputStream.flush()
-            outputStream.close()
+            FileOutputStream(targetFile).use { outputStream ->
+                outputStream.write(data)
+                outputStream.flush()
+            }
         } catch (e: Exception) {
         }
 
@@ -1000,22 +1002,22 @@ object FileUtil {
                 return null
             }
 
-            val inputStream = FileInputStream(sourceFile)
             val outputStream = ByteArrayOutputStream()
-            val bufSize = 1024
-            val buffer = ByteArray(bufSize)
-            while (true) {
-                // read returns -1 only at end of file; a 0-byte file yields an empty array, not
-                // null.
-                val read = inputStream.read(buffer)
-                if (read == -1) {
-                    break
+            FileInputStream(sourceFile).use { inputStream ->
+                val bufSize = 1024
+                val buffer = ByteArray(bufSize)
+                while (true) {
+                    // read returns -1 only at end of file; a 0-byte file yields an empty array, not
+                    // null.
+                    val read = inputStream.read(buffer)
+                    if (read == -1) {
+                        break
+                    }
+                    outputStream.write(buffer, 0, read)
                 }
-                outputStream.write(buffer, 0, read)
             }
             outputStream.flush()
             outputStream.close()
-            inputStream.close()
             return outputStream.toByteArray()
         } catch (e: Exception) {
         }
