@@ -36,8 +36,7 @@ object DCJsonParser {
     fun <T> parseJsonArray(json: String, clz: Class<T>): Array<T>? {
         var arr: Array<T>? = null
         try {
-            arr = gson.fromJson<Any>(json, object : TypeToken<Array<T>>() {
-            }.getType()) as Array<T>?
+            arr = gson.fromJson<Any>(json, TypeToken.getArray(clz).getType()) as Array<T>?
         } catch (e: Exception) {
             Log.e(TAG, "parseJsonArray:" + json, e)
         }
@@ -73,8 +72,7 @@ object DCJsonParser {
     fun <K, V> parseJsonMap(json: String, keyType: Class<K>, valueType: Class<V>): Map<K, V>? {
         var map: Map<K, V>? = null
         try {
-            map = gson.fromJson<Any>(json, object : TypeToken<Map<K, V>>() {
-            }.getType()) as Map<K, V>?
+            map = gson.fromJson<Any>(json, TypeToken.getParameterized(Map::class.java, keyType, valueType).getType()) as Map<K, V>?
         } catch (e: Exception) {
             Log.e(TAG, "parseJsonMap json" + json, e)
         }
