@@ -104,7 +104,7 @@ object NotificationUtil {
             // becomes "Room A".
             str = mc2.group(1)!! //取第一个 / 之前的部分
             val results1 = str.split("/".toRegex()).dropLastWhile { it.isEmpty() }
-            val body = results1.toTypedArray()[0]
+            val body = results1.firstOrNull() ?: ""
             str = mc2.group()
             content = content.replace(str, body)
         }
