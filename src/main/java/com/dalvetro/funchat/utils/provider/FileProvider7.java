@@ -29,14 +29,15 @@ public class FileProvider7 {
     }
 
     /**
-     * Each activity package that can handle the intent gets an explicit read and write grant.
-     * These grants do not depend on the flags set on the intent.
+     * Each activity package that can handle the intent gets an explicit grant.
+     * These grants follow the read and write flags set on the intent.
      */
     private static void grantActivityUriPermissions(Context context, Intent intent, Uri uri) {
         PackageManager pm = context.getPackageManager();
         List<ResolveInfo> activities = pm.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
+        int modeFlags = intent.getFlags() & (Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         for (ResolveInfo resolveInfo : activities) {
-            context.grantUriPermission(resolveInfo.activityInfo.packageName, uri, Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+            context.grantUriPermission(resolveInfo.activityInfo.packageName, uri, modeFlags);
         }
     }
 
