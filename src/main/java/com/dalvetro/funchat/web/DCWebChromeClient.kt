@@ -40,9 +40,13 @@ class DCWebChromeClient : WebChromeClient() {
     private fun selectUploadImage() {
         if (Services.chat.isBusy()) {
             DCToast.show(AppResHelper.getStr(R.string.busy_hint))
+            uploadMessageAboveL?.onReceiveValue(null)
             return
         }
-        val currentActivity = FlutterBoost.instance().currentActivity() ?: return
+        val currentActivity = FlutterBoost.instance().currentActivity() ?: run {
+            uploadMessageAboveL?.onReceiveValue(null)
+            return
+        }
         PictureSelector.create(currentActivity).openGallery(SelectMimeType.ofImage())
             .selectPic(isCrop = false, max = 1)
             .forResult(object : OnResultCallbackListener<LocalMedia> {
@@ -52,6 +56,7 @@ class DCWebChromeClient : WebChromeClient() {
                 }
 
                 override fun onCancel() {
+                    uploadMessageAboveL?.onReceiveValue(null)
                 }
             })
     }
