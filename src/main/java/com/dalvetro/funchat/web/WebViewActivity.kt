@@ -60,7 +60,7 @@ class WebViewActivity : BaseActivity<WebViewModel, ActivityWebviewBinding>(),
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT
         )
-        webView = WebView(applicationContext)
+        webView = WebView(this)
         webView?.layoutParams = layoutParams
         mDatabind.flContainer.addView(webView)
         webView?.let {
@@ -70,7 +70,7 @@ class WebViewActivity : BaseActivity<WebViewModel, ActivityWebviewBinding>(),
             it.settings.defaultTextEncodingName = "UTF-8"
             it.settings.allowContentAccess = true
             it.settings.allowFileAccess = true
-            it.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            it.settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
     }
 
