@@ -39,7 +39,13 @@ class BaseDataModule : IJSModule {
             val signMap = mutableMapOf<String, String>()
             signMap.putAll(httpReq.signMap)
 
-            val byteArray = Base64.decode(data, Base64.NO_WRAP)
+            val byteArray = try {
+                Base64.decode(data, Base64.NO_WRAP)
+            } catch (e: Exception) {
+                DCLog.e(TAG, "wrapData 失败，data数据有问题")
+                callback?.invoke("")
+                return@let
+            }
             val byteString = ByteString.copyFrom(byteArray)
             httpReq.setData(byteString)
 
@@ -101,14 +107,14 @@ class BaseDataModule : IJSModule {
      */
     private val sendEvent: (params: Map<String, Any?>?, callback: ((String) -> Unit)?) -> Unit = { params, _ ->
         params?.run {
-            val evtId = (get("eventId") as Number).toInt()
+            val evtId = (get("eventId") as? Number)?.toInt() ?: return@run
             val payload = get("payload")
             eventViewModel.webEvent.postValue(WebEvent(evtId, payload))
         }
     }
 
     private val getLanguage: (params: Map<String, Any?>?, callback: ((String) -> Unit)?) -> Unit = { params, callback ->
-        params?.run {
+        run {
             val lang = LanguagePreferences.getLocaleCode()
             callback?.invoke(lang)
         }
