@@ -48,7 +48,9 @@ class WebViewTest {
         assertEquals("javascript:window.nativeCallback({'callback':\"cb1\", 'data':\"${APISigner.uid}\"})",
             shadowOf(view).lastLoadedUrl)
 
-        // data.sendEvent hands the page's event (JSON numbers arrive as Double) to the app's event view model.
+        // data.sendEvent hands the page's event (JSON numbers arrive as Double) to the app's event view model;
+        // an event id that is no number is dropped.
+        bridge.invoker("""{"module":"data","method":"sendEvent","data":{"eventId":"7"}}""")
         bridge.invoker("""{"module":"data","method":"sendEvent","data":{"eventId":7,"payload":"hi"}}""")
         AppHarness.waitFor("the web event") { eventViewModel.webEvent.value == WebEvent(7, "hi") }
 

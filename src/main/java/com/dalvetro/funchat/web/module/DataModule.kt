@@ -65,7 +65,13 @@ class DataModule : IJSModule {
                     val signMap = mutableMapOf<String, String>()
                     signMap.putAll(this.signMap)
                     //jsSource原本是base64,先解密再加密
-                    val decode: ByteArray = Base64.decode(jsSource, Base64.NO_WRAP)
+                    val decode: ByteArray = try {
+                        Base64.decode(jsSource, Base64.NO_WRAP)
+                    } catch (e: Exception) {
+                        DCLog.e(TAG, "wrapData 失败，data数据有问题")
+                        callback?.invoke("")
+                        return@run
+                    }
                     setData(ByteString.copyFrom(decode))
                     signMap["data"] = Base64.encodeToString(decode, Base64.NO_WRAP)
                     DCLog.i("HTTPService", "wrapData start")
@@ -92,6 +98,7 @@ class DataModule : IJSModule {
                                 "wrapData 失败，sysConfig数据有问题"
                             )
                         }
+                        onFailure()
                     }
                     callback?.invoke(jsSource)
                 }
@@ -139,8 +146,8 @@ class DataModule : IJSModule {
                         if (filterAppSchemesUri == "/main" && activity != null) {
                             val intent = Intent(activity, ApplicationWrapper.getMainActivity().javaClass)
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                            val index = params["index"] as Double
-                            intent.putExtra("index", index.toInt())
+                            val index = params["index"] as? Double
+                            if (index != null) intent.putExtra("index", index.toInt())
                             activity.startActivity(intent)
                         } else {
                             Services.route.pushRoute(filterAppSchemesUri, params)
@@ -153,9 +160,9 @@ class DataModule : IJSModule {
 
     @JsMethod
     private val jumpMatch: (map: Map<String, Any?>?, callback: ((String) -> Unit)?) -> Unit =
-        { map, callback ->
+        jumpMatch@{ map, callback ->
             Log.d("web", "jumpMatch")
-            val activity = FlutterBoost.instance().currentActivity()
+            val activity = FlutterBoost.instance().currentActivity() ?: return@jumpMatch
             val intent = Intent(activity, ApplicationWrapper.getMainActivity().javaClass)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             intent.putExtra("toMatch", true)
@@ -167,7 +174,7 @@ class DataModule : IJSModule {
     private val sendEvent: (map: Map<String, Any?>?, callback: ((String) -> Unit)?) -> Unit =
         { map, callback ->
             map?.let {
-                val eventId = (it["eventId"] as Number).toInt()
+                val eventId = (it["eventId"] as? Number)?.toInt() ?: return@let
                 val data = it["payload"]
                 eventViewModel.webEvent.postValue(WebEvent(eventId, data))
             }
@@ -196,7 +203,7 @@ class DataModule : IJSModule {
     @JsMethod
     private val getLanguage: (map: Map<String, Any?>?, callback: ((String) -> Unit)?) -> Unit =
         { map, callback ->
-            map?.let {
+            run {
                 val localeCode = LanguagePreferences.getLocaleCode()
                 callback?.invoke(localeCode)
             }
