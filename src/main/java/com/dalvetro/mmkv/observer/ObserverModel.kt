@@ -28,7 +28,7 @@ class ObserverModel(private val id: String, observer: ConfigChangedObserver, var
         }
         // Every entry watching key is notified, so an observer registered twice for it is called
         // twice.
-        observers.forEach { singleModel ->
+        observers.toList().forEach { singleModel ->
             val ob = singleModel.getObserver(key)
             if (ob != null) {
                 Log.i("ObserverModel","onConfigItemChanged id: $id, key: $key, value: $value")
