@@ -32,6 +32,6 @@ class VideoFrameParam {
     var rotation = 0
 
     override fun toString(): String {
-        return "format: $format  strides: $strides  width: $width  height: $height  rotaion: $rotation"
+        return "format: $format  strides: ${strides.contentToString()}  width: $width  height: $height  rotaion: $rotation"
     }
 }
