@@ -90,6 +90,7 @@ class MediaPlayer(_mediaPlayer: ZegoMediaPlayer) {
     /**
      * Zeroed so the next frame after stop or destroy reports its size again.
      */
+    @Synchronized
     private fun resetVideoSize() {
         videoWidth = 0
         videoHeight = 0
