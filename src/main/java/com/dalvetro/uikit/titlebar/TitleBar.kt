@@ -1,6 +1,5 @@
 package com.dalvetro.uikit.titlebar
 
-import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
 import android.util.TypedValue
@@ -82,7 +81,6 @@ class TitleBar : FrameLayout {
     }
 
 
-    @SuppressLint("Recycle")
     private fun initAttrs(context: Context, attrs: AttributeSet?) {
         val obtainStyledAttributes =
             context.theme.obtainStyledAttributes(attrs, R.styleable.TitleBar, 0, 0)
@@ -114,6 +112,7 @@ class TitleBar : FrameLayout {
 
         // Defaults to true, so the left text stays hidden unless the attribute is set to false.
         isLeftTextGone = obtainStyledAttributes.getBoolean(R.styleable.TitleBar_tb_isLeftTextGone, true)
+        obtainStyledAttributes.recycle()
     }
 
     private fun initStatusBarView() {
