@@ -75,8 +75,14 @@ class FileDownloader(
 
             }
             fos.flush()
+            if (responseBody.contentLength() < 0) {
+                finalTotalSize.element = curTotalSize.element
+            }
         } catch (e: java.lang.Exception) {
             Log.e("FileDownloader", "下载的文件异常 error：$e")
+            UIThreadUtil.runOnUiThread {
+                reportException(this@FileDownloader, e)
+            }
         } finally {
             try {
                 responseBody.close()
@@ -137,6 +143,7 @@ class FileDownloader(
                 }
             } else {
                 //数据为null
+                body?.close()
                 UIThreadUtil.runOnUiThread {
                     reportNullData(this@FileDownloader)
                 }
@@ -171,7 +178,7 @@ class FileDownloader(
     }
 
     override fun onCancelled() {
-        requestCall.cancel()
+        if (::requestCall.isInitialized) requestCall.cancel()
     }
 
     override fun onPreExecute() {
