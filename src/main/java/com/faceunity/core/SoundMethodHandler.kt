@@ -130,6 +130,9 @@ class SoundMethodHandler(context: Context) : MethodCallHandler, EventChannel.Str
             player.play(playConfig)
             result.success(ChannelResults.getSuccessResult())
         } catch (throwable: Exception) {
+            playerMap.remove(task.taskId)
+            taskMap.remove(task.taskId)
+            runCatching { player.release() }
             val message = throwable.message ?: throwable.toString()
             result.success(ChannelResults.operationFailed(message))
         }
@@ -322,6 +325,7 @@ class SoundMethodHandler(context: Context) : MethodCallHandler, EventChannel.Str
         // The recorder is shared, so a second start while recording is refused with
         // recordingLimitExceeded.
         if (SoundRecorder.get().isRecording) {
+            taskMap.remove(task.taskId)
             result.success(ChannelResults.recordingLimitExceeded())
             return
         }
@@ -333,6 +337,7 @@ class SoundMethodHandler(context: Context) : MethodCallHandler, EventChannel.Str
                 voiceFile.createNewFile()
             }
         } catch (e: Exception) {
+            taskMap.remove(task.taskId)
             result.success(ChannelResults.audioFileMissing(task.filePath))
             return
         }
@@ -343,6 +348,7 @@ class SoundMethodHandler(context: Context) : MethodCallHandler, EventChannel.Str
             SoundRecorder.get().start(recordConfig)
             result.success(ChannelResults.getSuccessResult())
         } catch (throwable: Exception) {
+            taskMap.remove(task.taskId)
             val message = throwable.message ?: throwable.toString()
             result.success(ChannelResults.operationFailed(message))
         }
