@@ -114,6 +114,7 @@ class SoundPlayer {
         if (mp.isPlaying) {
             mp.stop()
         }
+        release()
     }
 
     fun release() {
