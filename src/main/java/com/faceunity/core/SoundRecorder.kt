@@ -84,19 +84,24 @@ class SoundRecorder private constructor() {
 
     fun start(config: RecordConfig) {
         val mr = MediaRecorder()
-        mr.setAudioSource(MediaRecorder.AudioSource.MIC)
-        mr.setOutputFormat(config.encoder)
-        mr.setAudioEncoder(
-            if (config.encoder == MediaRecorder.OutputFormat.DEFAULT) MediaRecorder.AudioEncoder.DEFAULT
-            else MediaRecorder.AudioEncoder.AAC
-        )
-        if (config.sampleRate > 0) {
-            mr.setAudioSamplingRate(config.sampleRate)
+        try {
+            mr.setAudioSource(MediaRecorder.AudioSource.MIC)
+            mr.setOutputFormat(config.encoder)
+            mr.setAudioEncoder(
+                if (config.encoder == MediaRecorder.OutputFormat.DEFAULT) MediaRecorder.AudioEncoder.DEFAULT
+                else MediaRecorder.AudioEncoder.AAC
+            )
+            if (config.sampleRate > 0) {
+                mr.setAudioSamplingRate(config.sampleRate)
+            }
+            mr.setAudioChannels(config.channels)
+            mr.setOutputFile(config.outputPath)
+            mr.prepare()
+            mr.start()
+        } catch (e: Throwable) {
+            mr.release()
+            throw e
         }
-        mr.setAudioChannels(config.channels)
-        mr.setOutputFile(config.outputPath)
-        mr.prepare()
-        mr.start()
         recorder = mr
         this.config = config
         startedAt = SystemClock.elapsedRealtime()
