@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stub.backend.BackendServer
 
-/** J23: the app's own plug-ins are registered with the engine at start and answer the Dart side. */
+/** The app's own plug-ins are registered with the engine at start and answer the Dart side. */
 @RunWith(RobolectricTestRunner::class)
 class PluginsTest {
     private lateinit var server: BackendServer

@@ -43,7 +43,7 @@ import org.robolectric.util.ReflectionHelpers
 import stub.backend.BackendServer
 
 /**
- * J14: in a video call the mic and camera buttons switch the engine, a text goes out, the other side's text shows
+ * In a video call the mic and camera buttons switch the engine, a text goes out, the other side's text shows
  * with its translation (the web translator's replacement, after which the backend still answers), follow reaches the server,
  * report and gift open their pages, a low-balance push asks to recharge, and zooming out leaves a floating window.
  */

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stub.backend.BackendServer
 
-/** J13: an anchor's call pushed to the app opens the calling page; hang-up rejects it, accept starts the video chat. */
+/** An anchor's call pushed to the app opens the calling page; hang-up rejects it, accept starts the video chat. */
 @RunWith(RobolectricTestRunner::class)
 class IncomingCallTest {
     private lateinit var server: BackendServer

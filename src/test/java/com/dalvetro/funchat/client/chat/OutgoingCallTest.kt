@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog
 import stub.backend.BackendServer
 
 /**
- * J12: a video call from the Flutter profile page rings, is accepted, runs on the timer past the room check, is charged
+ * A video call from the Flutter profile page rings, is accepted, runs on the timer past the room check, is charged
  * each started minute, and is hung up; a voice call runs at its own price.
  */
 @RunWith(RobolectricTestRunner::class)

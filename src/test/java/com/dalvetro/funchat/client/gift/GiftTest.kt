@@ -24,7 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stub.backend.BackendServer
 
-/** J15: the gift panel and the sendGift channel pay from the backend wallet; a gift push plays its animation. */
+/** The gift panel and the sendGift channel pay from the backend wallet; a gift push plays its animation. */
 @RunWith(RobolectricTestRunner::class)
 class GiftTest {
     private lateinit var server: BackendServer

@@ -36,7 +36,7 @@ import stub.backend.BackendServer.NAV_FOLLOW
 import stub.backend.BackendServer.NAV_HOT
 import stub.backend.BackendServer.NAV_NEW
 
-/** J9: the Home tab's navigation pages of anchor cards and the ways out of them. */
+/** The Home tab's navigation pages of anchor cards and the ways out of them. */
 @RunWith(RobolectricTestRunner::class)
 class HomeListTest {
     private lateinit var server: BackendServer

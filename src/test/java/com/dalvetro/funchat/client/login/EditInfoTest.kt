@@ -40,7 +40,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stub.backend.BackendServer
 
-/** A new guest fills the profile page (J4), picking the country on the country page (J5), and enters Main. */
+/** A new guest fills the profile page, picking the country on the country page, and enters Main. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h640dp") // all six country rows on screen below the toolbar
 class EditInfoTest {
@@ -110,7 +110,7 @@ class EditInfoTest {
         AppHarness.tap(find(latestDialogRoot(), TextView::class.java) { it.text == page.getString(R.string.ok) }!!)
         assertEquals("25", page.findViewById<View>(R.id.ageLayout).findViewById<TextView>(R.id.tv_age).text.toString())
 
-        // J5: the country page lists the backend's countries by index letter; the picked one comes back.
+        // The country page lists the backend's countries by index letter; the picked one comes back.
         AppHarness.tap(page.findViewById<View>(R.id.countryLayout))
         val toCountries = AppHarness.nextStarted(page, "the country page")
         val countries = Robolectric.buildActivity(CountrySelectedActivity::class.java, toCountries).setup().get()

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog
 import stub.backend.BackendServer
 
 /**
- * J11: the Match tab previews the camera and shows the new user's free match; Start opens the match page, which joins
+ * The Match tab previews the camera and shows the new user's free match; Start opens the match page, which joins
  * the pool until one quits, and a match that times out gets an anchor's recorded call. Past the free match, the pool
  * wants VIP, then the coins for a minute: the page then plays a match with a random anchor that asks for either.
  */

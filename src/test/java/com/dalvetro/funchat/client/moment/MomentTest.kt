@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stub.backend.BackendServer
 
-/** J10: the Moments tab's square, the detail pager over it, deleting one's own moment, one user's moments. */
+/** The Moments tab's square, the detail pager over it, deleting one's own moment, one user's moments. */
 @RunWith(RobolectricTestRunner::class)
 class MomentTest {
     private lateinit var server: BackendServer

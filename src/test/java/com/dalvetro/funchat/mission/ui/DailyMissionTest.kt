@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stub.backend.BackendServer
 
-/** J22: the daily missions dialog from the home page: the backend's list, a claimed reward, the rules, a go-to tab. */
+/** The daily missions dialog from the home page: the backend's list, a claimed reward, the rules, a go-to tab. */
 @RunWith(RobolectricTestRunner::class)
 class DailyMissionTest {
     private lateinit var server: BackendServer

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stub.backend.BackendServer
 
-/** J20: a message received on the Dart side -> a notification -> its tap opens the main page and the chat; the block list. */
+/** A message received on the Dart side -> a notification -> its tap opens the main page and the chat; the block list. */
 @RunWith(RobolectricTestRunner::class)
 class IncomingMessageTest {
     private lateinit var server: BackendServer

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowLog
 import stub.backend.BackendServer
 
 /**
- * J18: every method DCApplication registers answers a well-formed call from Dart: a reply, or (for the
+ * Every method DCApplication registers answers a well-formed call from Dart: a reply, or (for the
  * methods that send none) its effect. Covered elsewhere: logout, resendSysConfig (AccountClosedTest,
  * HeartbeatTest), wallet (WalletTest), sendGift (GiftTest), startChat (CallSteps), updateTotalUnreadCount
  * (MainPageTest).

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stub.backend.BackendServer
 
-/** J19: a route no native page registers opens the Flutter container; the IM and Me tabs show their Flutter pages. */
+/** A route no native page registers opens the Flutter container; the IM and Me tabs show their Flutter pages. */
 @RunWith(RobolectricTestRunner::class)
 class FlutterPagesTest {
     private lateinit var server: BackendServer

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import stub.backend.BackendServer
 
-/** J16: the wallet channel, the recharge page's prices, an unpaid Google purchase and a third-party pay page. */
+/** The wallet channel, the recharge page's prices, an unpaid Google purchase and a third-party pay page. */
 @RunWith(RobolectricTestRunner::class)
 class WalletTest {
     private lateinit var server: BackendServer

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import stub.backend.BackendServer
 
-/** J21: notify pushes from Dart open the biz dialogs one at a time, the higher priority first. */
+/** Notify pushes from Dart open the biz dialogs one at a time, the higher priority first. */
 @RunWith(RobolectricTestRunner::class)
 class NotifyDialogsTest {
     private lateinit var server: BackendServer

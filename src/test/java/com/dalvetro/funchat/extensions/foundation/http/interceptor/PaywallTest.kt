@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stub.backend.BackendServer
 
-/** J17: the backend's needs-VIP and needs-coins answers open the VIP and recharge dialogs; Dart asks for the VIP prompt. */
+/** The backend's needs-VIP and needs-coins answers open the VIP and recharge dialogs; Dart asks for the VIP prompt. */
 @RunWith(RobolectricTestRunner::class)
 class PaywallTest {
     private lateinit var server: BackendServer
