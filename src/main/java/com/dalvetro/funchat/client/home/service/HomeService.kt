@@ -14,7 +14,7 @@ object HomeService {
     fun queryHomeAnchors(
         navigationId: Int,
         id: Long,
-        suffix: String, callback: (PbPageAnchorResp, isSuccess: Boolean, isRelease: Boolean) -> Unit
+        suffix: String, callback: (PbPageAnchorResp, isSuccess: Boolean, hasInternet: Boolean) -> Unit
     ) {
         val reqBody = PbPageNavigationReq
             .newBuilder()
@@ -48,7 +48,7 @@ object HomeService {
     fun queryHomeUsers(
         navigationId: Int,
         id: Long,
-        suffix: String, callback: (PbPageHomeUserResp, isSuccess: Boolean, isRelease: Boolean) -> Unit
+        suffix: String, callback: (PbPageHomeUserResp, isSuccess: Boolean, hasInternet: Boolean) -> Unit
     ) {
         val reqBody = PbPageNavigationReq
             .newBuilder()
@@ -77,7 +77,7 @@ object HomeService {
         }
     }
 
-    fun queryNavigation(callback: (PbQueryNavigationsResp, Boolean, isRelease: Boolean) -> Unit) {
+    fun queryNavigation(callback: (PbQueryNavigationsResp, Boolean, hasInternet: Boolean) -> Unit) {
         val req = Request.proto(
             "/funchat-navigation-service/navigation/protocolbuf/queryNavigations", null, Methods.POST
         ) {

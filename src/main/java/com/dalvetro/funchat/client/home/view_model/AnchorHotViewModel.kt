@@ -60,8 +60,8 @@ class AnchorHotViewModel : BaseViewModel() {
             pageCache.cards.clear()
             pageCache.banners.clear()
         }
-        HomeService.queryHomeUsers(uid, pageCache.lastId, pageCache.suffix) { pbResp, _loadMore, _hasInternet ->
-            if (!_loadMore) {
+        HomeService.queryHomeUsers(uid, pageCache.lastId, pageCache.suffix) { pbResp, _isSuccess, _hasInternet ->
+            if (!_isSuccess) {
                 loadMoreLiveData.postValue(false)
             }
 

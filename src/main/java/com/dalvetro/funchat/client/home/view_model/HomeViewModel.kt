@@ -45,8 +45,8 @@ class HomeViewModel : BaseViewModel() {
     val showNoInternet = BooleanObservableField(false)
 
     fun getNavigationList() {
-        // The _loadMore flag is ignored here. Without network, the existing tabs stay as they are.
-        HomeService.queryNavigation { pbResp, _loadMore, _hasInternet ->
+        // The _isSuccess flag is ignored here. Without network, the existing tabs stay as they are.
+        HomeService.queryNavigation { pbResp, _isSuccess, _hasInternet ->
             if (!_hasInternet) {
                 hasInternetLiveData.postValue(false)
                 return@queryNavigation

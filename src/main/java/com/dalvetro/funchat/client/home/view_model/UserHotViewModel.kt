@@ -42,8 +42,8 @@ class UserHotViewModel : BaseViewModel() {
             pageCache.banners.clear()
         }
 
-        HomeService.queryHomeAnchors(uid, pageCache.lastId, pageCache.suffix) { pbResp: PbNavigation.PbPageAnchorResp, loadMore: Boolean, hasInternet: Boolean ->
-            if (!loadMore) {
+        HomeService.queryHomeAnchors(uid, pageCache.lastId, pageCache.suffix) { pbResp: PbNavigation.PbPageAnchorResp, isSuccess: Boolean, hasInternet: Boolean ->
+            if (!isSuccess) {
                 loadMoreLiveData.setValue(false)
             }
 

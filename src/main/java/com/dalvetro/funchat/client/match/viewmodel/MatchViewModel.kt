@@ -87,10 +87,10 @@ class MatchViewModel : BaseViewModel() {
      * @param isNeedVIP 是否需要VIP
      */
     fun randomAnchor(isNeedVIP: Boolean) {
-        // Only a result with both isSuccess and isEmpty true goes on. Any other result shows the
-        // poor-network toast. A passing result with no rows does nothing.
-        HomeService.queryHomeAnchors(2, 0L, "") { result, isSuccess, isEmpty ->
-            if (isSuccess && isEmpty) {
+        // Only a result with both isSuccess and hasInternet true goes on. Any other result shows
+        // the poor-network toast. A passing result with no rows does nothing.
+        HomeService.queryHomeAnchors(2, 0L, "") { result, isSuccess, hasInternet ->
+            if (isSuccess && hasInternet) {
                 val list = result.rowsList
                 if (list.isNotEmpty()) {
                     // Order sources are set only once a row will be opened, just before the fake

@@ -29,11 +29,11 @@ class MomentViewModel : BaseViewModel() {
 
     //加载 '发现' 朋友圈
     private fun loadSquare(isRefresh: Boolean) {
-        MomentApiService.querySquare(lastId) { resp, isNormal, isSuccess ->
+        MomentApiService.querySquare(lastId) { resp, isNormal, hasInternet ->
             if (!isNormal) {
                 loadMoreLiveData.postValue(false)
             }
-            if (!isSuccess) {
+            if (!hasInternet) {
                 hasInternetLiveData.postValue(false)
                 return@querySquare
             }
@@ -70,11 +70,11 @@ class MomentViewModel : BaseViewModel() {
         // This follows the same flow as loadSquare, but uid selects whose moments are queried.
         MomentApiService.queryUserMoment(
             uid, lastId
-        ) { resp, isNormal, isSuccess ->
+        ) { resp, isNormal, hasInternet ->
             if (!isNormal) {
                 loadMoreLiveData.postValue(false)
             }
-            if (!isSuccess) {
+            if (!hasInternet) {
                 hasInternetLiveData.postValue(false)
                 return@queryUserMoment
             }
