@@ -21,6 +21,7 @@ import com.dalvetro.funchat.R
 import com.dalvetro.funchat.base.service.base.account.interfaces.IAccountObserver
 import com.dalvetro.funchat.base.service.base.http.constants.ErrorCodes
 import com.dalvetro.funchat.base.service.base.http.constants.Methods
+import com.dalvetro.funchat.base.service.base.http.constants.OK
 import com.dalvetro.funchat.base.service.base.http.interf.IResponse
 import com.dalvetro.funchat.base.service.login.ILoginObserver
 import com.dalvetro.funchat.base.service.login.ILoginService
@@ -106,7 +107,7 @@ class LoginService : IComponent, IAccountObserver, ILoginService {
         ) {
             // Only a 200 with a parsed body counts as a login; a 200 with null data is handled
             // like an error code.
-            if (it.code == 200 && it.data != null) {
+            if (it.code == OK && it.data != null) {
                 saveLoginUserInfo(it.data!!)
             } else {
                 when (it.code) {
@@ -132,7 +133,7 @@ class LoginService : IComponent, IAccountObserver, ILoginService {
                     PbUser.PbLoginResp.parseFrom(it)
                 })
         ) {
-            if (it.code == 200 && it.data != null) {
+            if (it.code == OK && it.data != null) {
                 saveLoginUserInfo(it.data!!)
                 // Every third-party login is reported with RegisterMethod.GOOGLE.
                 reportNewUserRegister(it.data!!, RegisterMethod.GOOGLE)
@@ -203,10 +204,10 @@ class LoginService : IComponent, IAccountObserver, ILoginService {
         ) {
             // On failure the message is posted through HandlerUtil; the callback still runs with
             // false.
-            if (it.code != 200) {
+            if (it.code != OK) {
                 HandlerUtil.post { DCToast.show(it.message) }
             }
-            callback(it.code == 200)
+            callback(it.code == OK)
         }
     }
 
@@ -225,7 +226,7 @@ class LoginService : IComponent, IAccountObserver, ILoginService {
         ) { response ->
             var isSuccess = false
 
-            if (response.code == 200 && response.data != null) {
+            if (response.code == OK && response.data != null) {
                 isSuccess = true
                 saveLoginUserInfo(response.data!!)
                 reportNewUserRegister(response.data!!, RegisterMethod.QUICK)

@@ -10,6 +10,7 @@ import com.dalvetro.foundation.mvvm_infrastructure.fragment.BaseVmDbFragment
 import com.dalvetro.foundation.mvvm_infrastructure.viewmodel.BaseViewModel
 import com.dalvetro.funchat.R
 import com.dalvetro.funchat.base.service_center.Services
+import com.dalvetro.funchat.client.greet.activity.GreetActivity
 import com.dalvetro.funchat.client.greet.adapter.GreetVoiceAdapter
 import com.dalvetro.funchat.client.greet.adapter.GreetWordAdapter
 import com.dalvetro.funchat.client.greet.viewmodel.GreetUIState
@@ -180,7 +181,7 @@ class SelectMessageFragment : BaseVmDbFragment<BaseViewModel, FragmentSelectMess
             Services.route.pushRoute(
                 "/chatAssistant",
                 mapOf("tabIndex" to tabIndex),
-                999
+                GreetActivity.requestCode
             )
         }
     }

@@ -176,7 +176,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
                 loginActivity.startActivityForResult(
                     GoogleSignInHelper.getInstance()
                         ?.getGoogleSignInIntent(loginActivity)!!,
-                    257
+                    GoogleSignInHelper.GOOGLE_SIGN_IN
                 )
             } catch (e: Exception) {
                 DCToast.fail(task.exception.toString())
@@ -206,7 +206,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
                 startActivityForResult(
                     GoogleSignInHelper.getInstance()?.getGoogleSignInIntent(
                         this@LoginActivity
-                    )!!, 257
+                    )!!, GoogleSignInHelper.GOOGLE_SIGN_IN
                 )
             }
         }
@@ -239,7 +239,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // 257 is the request code used by both Google sign-in launches.
-        if (requestCode == 257) {
+        if (requestCode == GoogleSignInHelper.GOOGLE_SIGN_IN) {
             val task = GoogleSignIn.getSignedInAccountFromIntent(data)
             try {
                 // Google Sign In was successful, authenticate with Firebase

@@ -396,7 +396,7 @@ class RegisterInformationActivity : BaseActivity<LoginUserInfoViewModel, Activit
         super.onActivityResult(requestCode, resultCode, data)
         // Code 17 returns a serialized PbCountry. If the extra is missing or the bytes are bad,
         // parseFrom throws; the catch logs it and leaves the current country as it was.
-        if (requestCode == 17 && resultCode == RESULT_OK) {
+        if (requestCode == CountrySelectedActivity.COUNTRY_SELECTED_CODE && resultCode == RESULT_OK) {
             val bytes = data?.getByteArrayExtra("key_country_selected_result")
             try {
                 val country = PbConfig.PbCountry.parseFrom(bytes)
@@ -417,7 +417,7 @@ class RegisterInformationActivity : BaseActivity<LoginUserInfoViewModel, Activit
 
         // With code 18, an empty or missing path hides ivOk. updateVideo still receives the empty
         // string.
-        if (requestCode == 18 && resultCode == RESULT_OK) {
+        if (requestCode == VideoRecordActivity.VIDEO_RECORD && resultCode == RESULT_OK) {
             val videoPath = data?.getStringExtra("key_video_record_result") ?: ""
             mDatabind.albumLayout.ivOk.visibility = if (videoPath.length > 0) View.VISIBLE else View.GONE
             mViewModel.updateVideo(videoPath)
