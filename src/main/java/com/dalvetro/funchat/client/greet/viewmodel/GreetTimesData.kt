@@ -19,8 +19,7 @@ data class GreetTimesData(var date: String, var times: Int) : Parcelable {
 
     class Creator : Parcelable.Creator<GreetTimesData> {
         override fun createFromParcel(parcel: Parcel): GreetTimesData {
-            val createFromParcel = GreetTimesData(parcel.readString() ?: "", parcel.readInt())
-            return createFromParcel
+            return GreetTimesData(parcel.readString() ?: "", parcel.readInt())
         }
 
         override fun newArray(size: Int): Array<GreetTimesData?> {

@@ -10,15 +10,13 @@ class AnchorMomentFragment : FlutterBoostFragment() {
      * Callers use the returned instance.
      */
     fun buildFlutterView(): AnchorMomentFragment {
-        val fragment = FlutterBoostFragment.CachedEngineFragmentBuilder(AnchorMomentFragment::class.java)
+        return FlutterBoostFragment.CachedEngineFragmentBuilder(AnchorMomentFragment::class.java)
             .url(AnchorMomentConstant.FLUTTER_MOMENT_PAGE)
             .urlParams(
                 hashMapOf(
                     "com.dalvetro.funchat.finalized_route" to true
                 )
             ).build<AnchorMomentFragment>()
-        // The cast holds because the builder was given AnchorMomentFragment::class.java.
-        return fragment as AnchorMomentFragment
     }
 
     override fun onUpdateSystemUiOverlays() {
