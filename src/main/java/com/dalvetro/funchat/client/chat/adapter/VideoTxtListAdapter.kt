@@ -111,11 +111,11 @@ class VideoTxtListAdapter :
 
     override fun convert(holder: BaseViewHolder, item: IChatMessage) {
         var message = item.message
-        var translateistr: String? = null
+        var translation: String? = null
         // Only the first two pieces are used, so any text after a second separator is dropped.
         if (hasTranslation(item.message)) {
             val array = item.message.split("`+$$+`")
-            translateistr = array[1]
+            translation = array[1]
             message = array[0]
         }
         val container = holder.getView<ConstraintLayout>(R.id.layout)
@@ -143,9 +143,9 @@ class VideoTxtListAdapter :
                 // 设置文本
                 holder.setGone(R.id.vLine,!hasTranslation(item.message))
                 holder.setGone(R.id.cl_translate,!hasTranslation(item.message))
-                // translateistr stays null when there is no separator, and the translation row is
+                // translation stays null when there is no separator, and the translation row is
                 // hidden then.
-                holder.setText(R.id.tvTranslation, translateistr)
+                holder.setText(R.id.tvTranslation, translation)
             }
 
             ChatMessageType.GIFT.value -> {

@@ -46,8 +46,8 @@ class FaceUnitySettingAdapter : BaseQuickAdapter<SectionItemBase, BaseViewHolder
 
     override fun convert(holder: BaseViewHolder, item: SectionItemBase) {
         val isFilter = holder.itemViewType==SectionCategory.filter.index
-        val no = context as FaceUnitySettingActivity
-        val viewModel = no.mViewModel
+        val activity = context as FaceUnitySettingActivity
+        val viewModel = activity.mViewModel
         val section = viewModel.beautySection.value
 
         // Selection is matched by index, not by identity. With no section or no selection, no row
@@ -65,16 +65,16 @@ class FaceUnitySettingAdapter : BaseQuickAdapter<SectionItemBase, BaseViewHolder
             // 选中态
             holder.getView<View>(R.id.mask).isSelected = isSelected
             // 本地图标，3dp圆角
-            val glide = Coil.imageLoader(imageIcon.context)
+            val imageLoader = Coil.imageLoader(imageIcon.context)
             val builder = ImageRequest.Builder(imageIcon.context).data(id).target(imageIcon)
             builder.transformations(RoundedCornersTransformation(3.dp.toFloat()))
-            glide.enqueue(builder.build())
+            imageLoader.enqueue(builder.build())
         } else {
             // 本地图标
-            val glide = Coil.imageLoader(imageIcon.context)
-            val builder =  ImageRequest.Builder(imageIcon.context).data(id)
+            val imageLoader = Coil.imageLoader(imageIcon.context)
+            val request =  ImageRequest.Builder(imageIcon.context).data(id)
                 .target(imageIcon).build()
-            glide.enqueue(builder)
+            imageLoader.enqueue(request)
             // 调节点
             val dot = holder.getView<View>(R.id.dot)
             val drawable = GradientDrawable()
@@ -90,11 +90,11 @@ class FaceUnitySettingAdapter : BaseQuickAdapter<SectionItemBase, BaseViewHolder
         holder.getView<LinearLayout>(R.id.itemLayout).setOnClickListener {
             // The section passed here is the one captured at bind time. Rows are rebound after
             // each post, so it stays current.
-            updateSelection(section,no,item,it)
+            updateSelection(section,activity,item,it)
         }
     }
 
-    private fun updateSelection(section: BeautySection?, no: FaceUnitySettingActivity, item: SectionItemBase, it: View?) {
+    private fun updateSelection(section: BeautySection?, activity: FaceUnitySettingActivity, item: SectionItemBase, view: View?) {
         section?.let {
             if(section.category==SectionCategory.filter) {
                 // A newly picked filter takes the previous filter's value, so the strength carries
@@ -103,7 +103,7 @@ class FaceUnitySettingAdapter : BaseQuickAdapter<SectionItemBase, BaseViewHolder
             }
             section.selection = item
         }
-        val viewModel = no.mViewModel
+        val viewModel = activity.mViewModel
         // This is posted even when the section is null. postValue delivers later, so
         // beautySection.value is not updated yet when this returns.
         viewModel.beautySection.postValue(section)

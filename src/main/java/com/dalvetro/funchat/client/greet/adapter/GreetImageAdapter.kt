@@ -62,14 +62,14 @@ class GreetImageAdapter :
          * 照片点击事件
          */
         private fun onPhotoClick(
-            isNull: Boolean,
+            isEmpty: Boolean,
             curWall: PbUser.PbPersonalPictureWall?,
             item: PbUser.PbPersonalPictureWallFrontVo,
             viewModel: GreetViewModel,
             adapter: GreetImageAdapter,
             view: View
         ) {
-            if (isNull) {
+            if (isEmpty) {
                 Services.route.pushRoute("/user/editPhotos")
             } else {
                 if (curWall != item.personalPicWall) {

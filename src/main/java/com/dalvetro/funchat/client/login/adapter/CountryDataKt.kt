@@ -15,8 +15,8 @@ import java.util.Comparator
 fun MutableList<PbCountry>.convertToCountryDataList(): List<CountryData> {
     // Lists of zero or one entry need no sort.
     if (this.size > 1) {
-        sortWith(Comparator { ob: PbCountry, ob1: PbCountry ->
-            compareValues(ob.abbreviation, ob1.abbreviation)
+        sortWith(Comparator { lhs: PbCountry, rhs: PbCountry ->
+            compareValues(lhs.abbreviation, rhs.abbreviation)
         })
     }
     val countryDataList = mutableListOf<CountryData>()
@@ -134,8 +134,8 @@ fun test() :MutableList<PbCountry>{
     )
     list.apply {
         if (this.size > 1) {
-            sortWith(Comparator { ob: PbCountry, ob1: PbCountry ->
-                compareValues(ob.abbreviation, ob1.abbreviation)
+            sortWith(Comparator { lhs: PbCountry, rhs: PbCountry ->
+                compareValues(lhs.abbreviation, rhs.abbreviation)
             })
         }
     }

@@ -243,9 +243,9 @@ class LoginUserInfoViewModel : BaseViewModel() {
             val current = PbCountry.newBuilder().setCountryName(getLocaleDisplayCountry()).setAbbreviation(getLocaleCountry()).build()
             // Matches by either abbreviation or display name; with no match a country is
             // synthesised from the device locale.
-            val l = it.countriesList.firstOrNull { it.abbreviation == getLocaleCountry() || it.countryName == getLocaleDisplayCountry() }
-            currentCountry.value = l ?: current
-            updateCountry(l ?: current)
+            val matchedCountry = it.countriesList.firstOrNull { it.abbreviation == getLocaleCountry() || it.countryName == getLocaleDisplayCountry() }
+            currentCountry.value = matchedCountry ?: current
+            updateCountry(matchedCountry ?: current)
         }
     }
 

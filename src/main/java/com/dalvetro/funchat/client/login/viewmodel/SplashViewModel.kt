@@ -39,20 +39,20 @@ class SplashViewModel : BaseViewModel() {
             Services.wallet.refreshWallet()
             // Only a non-guild-leader result with no error posts a state; any other outcome logs
             // out and posts nothing, so loginState observers get no update.
-            Services.account.autoConnect { it, error ->
-                Log.d(SplashViewModel::class.java.name, "autoConnect:${it} ")
+            Services.account.autoConnect { account, error ->
+                Log.d(SplashViewModel::class.java.name, "autoConnect:${account} ")
                 // 未完善信息的跳转完善信息页
-                if (it?.base?.role != Roles.GUILD_LEADER && error == null) {
+                if (account?.base?.role != Roles.GUILD_LEADER && error == null) {
                     if (Env.isAnchor) {
                         // Anchor builds must set info until certified; the flag is persisted so
                         // the next launch starts from it.
-                        loginUserModel.needSetInfo = (it == null || !it.isCertifiedAnchor())
+                        loginUserModel.needSetInfo = (account == null || !account.isCertifiedAnchor())
                         DCSPUtils.put("K_NEED_SET_USERINFO", loginUserModel.needSetInfo)
                     }
                     // A missing role or Roles.NONE counts as not logged in, even after a
                     // successful connect.
-                    if (it?.base?.role != null) {
-                        if (it?.base?.role == Roles.NONE) {
+                    if (account?.base?.role != null) {
+                        if (account?.base?.role == Roles.NONE) {
                             loginUserModel.hasLogin = false
                         }
                     } else {

@@ -113,7 +113,7 @@ class AnchorMainActivity : BaseActivity<AnchorMainViewModel, ActivityAnchorMainB
     /**
      * 展示底部导航
      */
-    private fun setupBottomNavigation(list: List<MenuModel>, i: Int) {
+    private fun setupBottomNavigation(list: List<MenuModel>, defaultIndex: Int) {
         // The center button is shown only when the match item sits exactly in the middle of an
         // odd-length list. For example, with 5 items at index 2, 5 / 2 = 2 and 5 % 2 = 1, so it is
         // shown; with 4 items it never is. An absent item gives -1, which never matches.
@@ -144,8 +144,8 @@ class AnchorMainActivity : BaseActivity<AnchorMainViewModel, ActivityAnchorMainB
             onBottomItemSelected(list, it)
         }
         // An out-of-range default index leaves the current selection untouched.
-        if (i in list.indices) {
-            mDatabind.bottomGroup.navigationView.selectedItemId = list[i].getItemId()
+        if (defaultIndex in list.indices) {
+            mDatabind.bottomGroup.navigationView.selectedItemId = list[defaultIndex].getItemId()
         }
     }
 

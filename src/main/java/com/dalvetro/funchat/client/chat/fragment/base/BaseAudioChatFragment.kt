@@ -35,6 +35,7 @@ import com.dalvetro.funchat.base.service.chat.models.ChatSession
 import com.dalvetro.funchat.base.service.gift.constants.GiftActivityStyle
 import com.dalvetro.funchat.base.service.gift.constants.GiftScenes
 import com.dalvetro.funchat.base.service_center.Services
+import com.dalvetro.funchat.client.chat.activity.ChatActivity
 import com.dalvetro.funchat.client.chat.adapter.VideoTxtListAdapter
 import com.dalvetro.funchat.client.chat.fragment.IDataBindingDelegate
 import com.dalvetro.funchat.client.chat.service.ChatFloatingWindowService
@@ -169,7 +170,7 @@ abstract class BaseAudioChatFragment<DB : ViewDataBinding> : BaseVmDbFragment<Au
             if (notice == null) return@observe
             onDisconnectCountdownStarted(notice)
         }
-        chatServiceViewModel.updateCountDownData.observe(this) { aLong: Long -> updateCountDownData(aLong) }
+        chatServiceViewModel.updateCountDownData.observe(this) { countDown: Long -> updateCountDownData(countDown) }
         chatServiceViewModel.microphoneMuteStateChanged.observe(this) { isMute: Boolean ->
             updateMicrophoneIcon(
                 isMute
@@ -314,7 +315,7 @@ abstract class BaseAudioChatFragment<DB : ViewDataBinding> : BaseVmDbFragment<Au
             if (isAnchor()) GiftActivityStyle.DARK else GiftActivityStyle.LIGHT,
             GiftScenes.CHAT,
             longArrayOf(chatService.otherChatUserUid),
-            353
+            ChatActivity.REQUEST_CODE_GIFT
         )
     }
 

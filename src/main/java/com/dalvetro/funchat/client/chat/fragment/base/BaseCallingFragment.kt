@@ -321,15 +321,15 @@ abstract class BaseCallingFragment<DB : ViewDataBinding> : BaseVmDbFragment<Call
                         val data: Any? = avatar
                         val imageLoader = Coil.imageLoader(imageView.context)
                         val request = ImageRequest.Builder(imageView.context)
-                        val thisTime = request.data(data).target(imageView)
-                        DCLog.i("ChatZegoModule", "handlerBackgroundShowOrHide AVATAR  this:$thisTime")
-                        thisTime.transformations(BlurTransformation(context, 5f, 10f))
+                        val blurRequestBuilder = request.data(data).target(imageView)
+                        DCLog.i("ChatZegoModule", "handlerBackgroundShowOrHide AVATAR  this:$blurRequestBuilder")
+                        blurRequestBuilder.transformations(BlurTransformation(context, 5f, 10f))
                         // Hardware bitmaps cannot be read on the CPU, so a software bitmap is
                         // requested for the blur.
-                        thisTime.allowHardware(false)
+                        blurRequestBuilder.allowHardware(false)
                         // Only this blur request is stored, so onDestroyView can cancel it. The
                         // round avatar request in bindCallUserInfo is not tracked.
-                        imageRequest = imageLoader.enqueue(thisTime.build())
+                        imageRequest = imageLoader.enqueue(blurRequestBuilder.build())
                     }
                 }
 
@@ -454,8 +454,8 @@ abstract class BaseCallingFragment<DB : ViewDataBinding> : BaseVmDbFragment<Call
             val name = requireActivity().javaClass.simpleName
             FirebaseAnalysisHelper.pageEventStart("Answer", name, System.currentTimeMillis())
             OrderSourceHelper.vipPageSource = VIPPageSource.ANSWER_VIDEO_CALL
-            PermissionHelper.nativeCheck(getChatViewModel().permissionsList) { hasPermissionsCallBack ->
-                if (hasPermissionsCallBack) {
+            PermissionHelper.nativeCheck(getChatViewModel().permissionsList) { granted ->
+                if (granted) {
                     // Paid PGC calls without a free chance stop the ring sound and ask for VIP or
                     // gold before the chat starts.
                     if (session.isPGCScene && !session.isFreePGCScene) {

@@ -54,6 +54,7 @@ import com.dalvetro.funchat.base.service.chat.models.ChatGiftStatics
 import com.dalvetro.funchat.base.service.gift.constants.GiftActivityStyle
 import com.dalvetro.funchat.base.service.gift.constants.GiftScenes
 import com.dalvetro.funchat.base.service_center.Services
+import com.dalvetro.funchat.client.chat.activity.ChatActivity
 import com.dalvetro.funchat.client.chat.adapter.VideoTxtListAdapter
 import com.dalvetro.funchat.client.chat.fragment.IDataBindingDelegate
 import com.dalvetro.funchat.client.chat.service.ChatFloatingWindowService
@@ -493,10 +494,10 @@ abstract class BaseVideoChatFragment<DB : ViewDataBinding> : BaseVmDbFragment<Vi
                 val filePath = chatService.getPgcVideoFilePath()
                 val videoUrl = chatService.getPgcVideoURL()
                 // An empty local path falls back to the URL.
-                val skspModel = if (filePath.isEmpty()) {
+                val videoSource = if (filePath.isEmpty()) {
                     videoUrl
                 } else filePath
-                playVideoSource(skspModel)
+                playVideoSource(videoSource)
             } else if (session.isFakeScene) {
                 showAvatarMask()
                 chatViewModel.showFakeViewDialogLiveData.postValue(session.scene)
@@ -1053,7 +1054,7 @@ abstract class BaseVideoChatFragment<DB : ViewDataBinding> : BaseVmDbFragment<Vi
                 if (isAnchor()) GiftActivityStyle.DARK else GiftActivityStyle.LIGHT,
                 GiftScenes.CHAT,
                 longArrayOf(chatService.otherChatUserUid),
-                353
+                ChatActivity.REQUEST_CODE_GIFT
             )
     }
 
