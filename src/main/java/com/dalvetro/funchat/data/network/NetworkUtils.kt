@@ -19,7 +19,7 @@ object NetworkUtils {
      * queries report no network.
      */
     private lateinit var contextRef: WeakReference<Context>
-    private var signalStrengthListener: TelephonyManager? = null
+    private var telephonyManager: TelephonyManager? = null
     private var phoneStateListener: PhoneStateListener? = null
     private var curStrength: NetStrength? = null
     private var strengthCallback: ((NetStrength) -> Unit)? = null
@@ -63,7 +63,7 @@ object NetworkUtils {
 
     fun addSignalStrength(context: Context) {
         // Kept so removeSignalStrength can unregister the same listener.
-        signalStrengthListener = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+        telephonyManager = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
         phoneStateListener = object : PhoneStateListener() {
             override fun onSignalStrengthsChanged(signalStrength: SignalStrength?) {
                 super.onSignalStrengthsChanged(signalStrength)
@@ -90,7 +90,7 @@ object NetworkUtils {
                 }
             }
         }
-        signalStrengthListener?.listen(phoneStateListener, PhoneStateListener.LISTEN_SIGNAL_STRENGTHS)
+        telephonyManager?.listen(phoneStateListener, PhoneStateListener.LISTEN_SIGNAL_STRENGTHS)
     }
 
     fun getCurNetStrength(): NetStrength {
@@ -116,7 +116,7 @@ object NetworkUtils {
 
         val type = info.type
         if (type == 1 || type == 6) {
-            return 1
+            return NET_WIFI
         } else if (type != 0) {
             return 5
         } else {
@@ -133,7 +133,7 @@ object NetworkUtils {
         when (NetworkUtils.getNetworkType()) {
             3 -> return if (queryActiveNetwork()?.subtype == TelephonyManager.NETWORK_TYPE_LTE) "4G" else "3G"
             2 -> return "2G"
-            1 -> return "WI-FI"
+            NET_WIFI -> return "WI-FI"
             0, 4, 5 -> return "UNKNOWN"
             else -> return "4G"
         }
@@ -147,12 +147,11 @@ object NetworkUtils {
         val context = contextRef.get() ?: return false
         val connectivityManager = (context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager) ?: return false
         val activeNetworkInfo = connectivityManager.activeNetworkInfo ?: return false
-        val result = if (strict) {
+        return if (strict) {
             activeNetworkInfo.isConnected && activeNetworkInfo.isAvailable
         } else {
             activeNetworkInfo.isConnected || (activeNetworkInfo.isAvailable && activeNetworkInfo.isConnectedOrConnecting)
         }
-        return result
     }
 
     fun removeNetStrengthCallback(){
@@ -160,7 +159,7 @@ object NetworkUtils {
     }
 
     fun removeSignalStrength(){
-        signalStrengthListener?.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE)
+        telephonyManager?.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE)
     }
 
     /**

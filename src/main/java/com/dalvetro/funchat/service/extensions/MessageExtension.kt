@@ -1,5 +1,6 @@
 package com.dalvetro.funchat.service.extensions
 
+import com.dalvetro.funchat.service.im.models.IMSystemAccount
 import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.Message
 import io.rong.imlib.model.UserInfo
@@ -52,7 +53,7 @@ val Message.isSystem: Boolean
  * toLong() throws NumberFormatException when senderUserId is not numeric.
  */
 val Message.isSystemAccount: Boolean
-    get() = this.senderUserId.toLong() == 999L
+    get() = this.senderUserId.toLong() == IMSystemAccount.visitorsUID
 
 /**
  * True only when the whole text body equals the hashed key; extra is not checked.

@@ -17,6 +17,7 @@ import android.util.Log
 import com.dalvetro.funchat.utils.AppUtil
 import com.dalvetro.funchat.utils.PermissionUtil
 import com.dalvetro.funchat.utils.StringUtil
+import com.dalvetro.funchat.utils.extension.MB
 import com.dalvetro.funchat.utils.file.diskcache.DiskCacheUtils
 import com.dalvetro.library.base.ApplicationWrapper
 import java.io.BufferedOutputStream
@@ -142,7 +143,7 @@ object FileUtil {
      * 下载缓存
      */
     val downloadDiskCache: DiskCacheUtils
-        get() = DiskCacheUtils.getInstance(DIR_NAME_DOWNLOAD_CACHE, (1 shl 20) * 1020.toLong(), Int.MAX_VALUE)
+        get() = DiskCacheUtils.getInstance(DIR_NAME_DOWNLOAD_CACHE, 1020.MB, Int.MAX_VALUE)
 
     /**
      * get APP 文件存储目录
@@ -372,7 +373,7 @@ object FileUtil {
      */
     fun getGifDiskCache(): DiskCacheUtils {
         // The 50 MiB figure is the same one clearCacheDir checks the GIF cache against.
-        return DiskCacheUtils.getInstance(DIR_NAME_GIF_CACHE, (1 shl 20) * 50.toLong(), Int.MAX_VALUE)
+        return DiskCacheUtils.getInstance(DIR_NAME_GIF_CACHE, 50.MB, Int.MAX_VALUE)
     }
 
     /**
@@ -504,8 +505,8 @@ object FileUtil {
     fun clearCacheDir() { //GIF缓存超过50M、下载缓存超过1020M时清空
         // 50 MiB is 52,428,800 bytes and 1020 MiB is 1,069,547,520 bytes. These figures must match
         // the sizes passed to DiskCacheUtils.getInstance for the GIF and download caches.
-        clearIfOverLimit(getGifDiskCache(), (1 shl 20) * 50.toLong())
-        clearIfOverLimit(downloadDiskCache, (1 shl 20) * 1020.toLong())
+        clearIfOverLimit(getGifDiskCache(), 50.MB)
+        clearIfOverLimit(downloadDiskCache, 1020.MB)
     }
 
     /**

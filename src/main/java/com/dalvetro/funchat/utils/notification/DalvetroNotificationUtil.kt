@@ -38,7 +38,7 @@ object DalvetroNotificationUtil {
     fun isApkDownloadNotify(): Boolean {
         // This reflects whether 1001 is registered in NotificationUtil's groups, not whether the
         // tray still shows it.
-        return NotificationUtil.isNotify(1001)
+        return NotificationUtil.isNotify(NotificationConstants.APK_DOWNLOAD_PROGRESS_NOTIFICATION_ID)
     }
 
     /**
@@ -47,9 +47,9 @@ object DalvetroNotificationUtil {
     fun cancelApkDownloadNotification() {
         // cancelNotification also drops the group entry, so afterwards isApkDownloadNotify returns
         // false.
-        if (NotificationUtil.isNotify(1001)) {
+        if (NotificationUtil.isNotify(NotificationConstants.APK_DOWNLOAD_PROGRESS_NOTIFICATION_ID)) {
             val context = ApplicationWrapper.getContext()
-            NotificationUtil.cancelNotification(context, 1001)
+            NotificationUtil.cancelNotification(context, NotificationConstants.APK_DOWNLOAD_PROGRESS_NOTIFICATION_ID)
         }
     }
 
@@ -83,7 +83,7 @@ object DalvetroNotificationUtil {
         // With isAddAsGroup false the id is 1001 itself and the group list is reset to [1001], so
         // every update reuses one slot.
         val notifyId =
-            NotificationUtil.generateNotifyId(1001, false)
+            NotificationUtil.generateNotifyId(NotificationConstants.APK_DOWNLOAD_PROGRESS_NOTIFICATION_ID, false)
         val notification = NotificationUtil.obtainCustomNotification(
             context,
             "apk_download",
