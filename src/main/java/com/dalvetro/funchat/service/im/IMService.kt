@@ -78,11 +78,11 @@ class IMService : IComponent, IIMService, IRongCoreListener.ConnectionStatusList
         }
     }
 
-    override fun addObserver(observer: IIMObserver, newMessage: Boolean) {
+    override fun addObserver(observer: IIMObserver, replay: Boolean) {
         observers.add(WeakReference(observer))
         // Replays the last cached count at once, so a late observer does not wait for the next
         // update.
-        if (newMessage) {
+        if (replay) {
             observer.onTotalUnreadCountUpdate(unreadCount)
         }
     }

@@ -68,7 +68,7 @@ interface IAccountService : ComponentService, IFlutterChannelHandlers {
 
     fun checkHeartBeat()
 
-    fun saveLoginResult(me: PbUser.PbUserInfo, certificate: String, ticket: String)
+    fun saveLoginResult(userInfo: PbUser.PbUserInfo, ticket: String, rongCloudToken: String)
 
     /**
      * notify and saveToCache both default to false, so callers must opt in to either.

@@ -26,8 +26,8 @@ interface IHttpService : ComponentService {
 
     fun cancelRequest(tag: Any): Boolean
     /**
-     * domainProvider is typed as a Context.
+     * context is only used for the HTTP cache directory when config.allowCache is set.
      */
-    fun updateConfig(config: INetworkConfig?, domainProvider: Context?)
+    fun updateConfig(config: INetworkConfig?, context: Context?)
 
 }

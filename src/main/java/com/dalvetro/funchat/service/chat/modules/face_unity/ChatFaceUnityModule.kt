@@ -74,11 +74,11 @@ class ChatFaceUnityModule : IZegoCustomVideoProcessHandler(), IChatFaceUnityModu
      */
     private fun loadBeautyCaches(){
         BeautySettingSaver.loadCaches(SectionCategory.all)
-        val saver = BeautySettingSaver.caches
-        if (saver.isEmpty()) return
-        val skin = saver["beauty_setting_${SectionCategory.skin.cacheKey}"] as? Beauty.BeautySkin
-        val shape = saver["beauty_setting_${SectionCategory.shape.cacheKey}"] as? Beauty.BeautyShape
-        val filter = saver["beauty_setting_${SectionCategory.filter.cacheKey}"] as? Beauty.BeautyFilter
+        val caches = BeautySettingSaver.caches
+        if (caches.isEmpty()) return
+        val skin = caches["beauty_setting_${SectionCategory.skin.cacheKey}"] as? Beauty.BeautySkin
+        val shape = caches["beauty_setting_${SectionCategory.shape.cacheKey}"] as? Beauty.BeautyShape
+        val filter = caches["beauty_setting_${SectionCategory.filter.cacheKey}"] as? Beauty.BeautyFilter
         skin?.let(::updateSkinConfig)
         shape?.let(::updateShapeConfig)
         filter?.let(::updateFilter)
@@ -127,8 +127,8 @@ class ChatFaceUnityModule : IZegoCustomVideoProcessHandler(), IChatFaceUnityModu
         beautifyEnabled = enable
     }
 
-    override fun onCameraChange(font: Boolean) {
-        frontCamera = font
+    override fun onCameraChange(isFront: Boolean) {
+        frontCamera = isFront
     }
 
     /**

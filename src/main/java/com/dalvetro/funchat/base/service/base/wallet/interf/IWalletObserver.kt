@@ -11,7 +11,7 @@ interface IWalletObserver {
     }
     fun onVIPUpdate(){
     }
-    fun onRechargeSuccess(orderType: Int){
+    fun onRechargeSuccess(gold: Int){
     }
     fun onRechargeToChat(){
     }

@@ -75,7 +75,7 @@ interface IChatZegoModule {
     fun mutePublishStreamVideo(mute: Boolean): Unit? = engine?.mutePublishStreamVideo(mute)
     fun stopPublishStream(): Unit? = engine?.stopPublishingStream()
 
-    fun startRecordWith(fileName: String)
+    fun startRecordWith(outputPath: String)
     fun stopRecord()
 
     fun enableCamera(enable: Boolean)

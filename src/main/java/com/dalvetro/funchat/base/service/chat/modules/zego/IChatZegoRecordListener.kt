@@ -1,7 +1,7 @@
 package com.dalvetro.funchat.base.service.chat.modules.zego
 
 interface IChatZegoRecordListener {
-    fun onRecordProgressUpdate(position: Long, duration: Long)
+    fun onRecordProgressUpdate(duration: Long, fileSize: Long)
     /**
      * State arrives as the app's RecordState, not the Zego enum.
      */
