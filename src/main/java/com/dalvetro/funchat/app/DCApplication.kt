@@ -155,11 +155,9 @@ class DCApplication : BaseApplication() {
 
                 // This is a hard cast. If the pooled main activity is not a FragmentActivity, it
                 // throws ClassCastException instead of returning null.
-                val target: FragmentActivity? = if (isExistMainActivity)
+                return if (isExistMainActivity)
                     (ActivityPoolManager.getActivity(mainActivityClass)) as FragmentActivity
                 else null
-
-                return target
 
             }
 
@@ -184,17 +182,17 @@ class DCApplication : BaseApplication() {
         // These three instances are each shared across several channel methods. For example,
         // toast, loading and loadingDialog all reach one ToastHandler object. MomentHandler, by
         // contrast, is created twice.
-        val ToastHandler = ToastHandler()
-        val IMChannelHandler = IMChannelHandler()
-        val PageStatisticsHandler = PageStatisticsHandler()
+        val toastHandler = ToastHandler()
+        val imChannelHandler = IMChannelHandler()
+        val pageStatisticsHandler = PageStatisticsHandler()
 
         // mapOf keeps the last value for a duplicate key. Adding a method that is already listed
         // silently replaces the earlier handler.
         Services.channel.addHandlers(
                 mapOf(
-                        Channel.ChannelMethods.toast to ToastHandler,
-                        Channel.ChannelMethods.loading to ToastHandler,
-                        Channel.ChannelMethods.loadingDialog to ToastHandler,
+                        Channel.ChannelMethods.toast to toastHandler,
+                        Channel.ChannelMethods.loading to toastHandler,
+                        Channel.ChannelMethods.loadingDialog to toastHandler,
                         Channel.ChannelMethods.showDesignateAlertView to OKCancelDialogHandler(),
                         Channel.ChannelMethods.showDesignateActionSheet to ActionSheetHandler(),
                         Channel.ChannelMethods.http to HTTPHandler(),
@@ -204,9 +202,9 @@ class DCApplication : BaseApplication() {
                         Channel.ChannelMethods.logout to Services.account,
                         Channel.ChannelMethods.updateNativeUserDeploy to Services.account,
                         Channel.ChannelMethods.photoAlbum to PhotoAlbumHandler(),
-                        Channel.ChannelMethods.updateTotalUnreadCount to IMChannelHandler,
-                        Channel.ChannelMethods.onReceiveIMMessage to IMChannelHandler,
-                        Channel.ChannelMethods.sendPGCAutoMsg to IMChannelHandler,
+                        Channel.ChannelMethods.updateTotalUnreadCount to imChannelHandler,
+                        Channel.ChannelMethods.onReceiveIMMessage to imChannelHandler,
+                        Channel.ChannelMethods.sendPGCAutoMsg to imChannelHandler,
                         Channel.ChannelMethods.notifyService to NotifyChannelHandler(),
                         Channel.ChannelMethods.showGiftPanel to GiftPanelHandler(),
                         Channel.ChannelMethods.wallet to WalletHandler(),
@@ -228,9 +226,9 @@ class DCApplication : BaseApplication() {
                         Channel.ChannelMethods.momentLike to MomentHandler(),
                         Channel.ChannelMethods.momentPublish to MomentHandler(),
                         Channel.ChannelMethods.getPackageInfo to PackageInfoHandler(),
-                        Channel.ChannelMethods.onStartPageEvent to PageStatisticsHandler,
-                        Channel.ChannelMethods.onEndPageEvent to PageStatisticsHandler,
-                        Channel.ChannelMethods.clearStatisticsEvent to PageStatisticsHandler,
+                        Channel.ChannelMethods.onStartPageEvent to pageStatisticsHandler,
+                        Channel.ChannelMethods.onEndPageEvent to pageStatisticsHandler,
+                        Channel.ChannelMethods.clearStatisticsEvent to pageStatisticsHandler,
                         Channel.ChannelMethods.flutterMainFinishEvent to FlutterMainFinishHandler()
                 )
         )

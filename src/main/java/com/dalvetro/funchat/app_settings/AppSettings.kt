@@ -105,8 +105,8 @@ object AppSettings {
         // Every key gets an entry, "" when nothing is stored. So spMap is never empty, and the
         // null return is reached only if AppSettingKeys.all is empty.
         val spMap = mutableMapOf<String, String>()
-        for (s in AppSettingKeys.all) {
-            spMap[s] = DCSPUtils.getString(s, "")
+        for (key in AppSettingKeys.all) {
+            spMap[key] = DCSPUtils.getString(key, "")
         }
         DCLog.i("HttpService_AppSettings", "SP缓存的AppConfig:$spMap")
         if (checkConfig(spMap)) {

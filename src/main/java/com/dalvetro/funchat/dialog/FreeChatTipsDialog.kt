@@ -150,10 +150,10 @@ class FreeChatTipsDialog(
             .setUpstreamDataSourceFactory(DefaultDataSourceFactory(mActivity))
             .setCacheWriteDataSinkFactory(cacheSink)
             .setFlags(CacheDataSource.FLAG_BLOCK_ON_CACHE or CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR)
-        val mediaHttpUri = MediaItem.Builder()
+        val mediaItem = MediaItem.Builder()
             .setUri(uri)
             .build()
-        return ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(mediaHttpUri)
+        return ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(mediaItem)
     }
 
     override fun onPlaybackStateChanged(playbackState: Int) {

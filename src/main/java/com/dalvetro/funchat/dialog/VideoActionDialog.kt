@@ -51,8 +51,8 @@ class VideoActionDialog private constructor(
         adapter.setOnItemClickListener { _, _, i ->
             clickNoRepeat {
                 sendBodyShow(
-                    (adapter.data[i] as VideoActionModel).getShowPag(),
-                    (adapter.data[i] as VideoActionModel).getShowMsg()
+                    adapter.data[i].getShowPag(),
+                    adapter.data[i].getShowMsg()
                 )
             }
         }

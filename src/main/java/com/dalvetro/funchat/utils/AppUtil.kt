@@ -182,7 +182,7 @@ object AppUtil {
     fun isIntallApp(packageName: String): Boolean {
         // This is a linear, case-insensitive scan. On Android 11 and later the list holds only
         // packages visible to this app, so a hidden install reads as false.
-        var isInstallWX = false
+        var isInstalled = false
         val packageInfos = ApplicationWrapper.getContext().packageManager.getInstalledPackages(0)
         var i = 0
         val size = packageInfos.size
@@ -190,12 +190,12 @@ object AppUtil {
             if (packageInfos[i].packageName
                     .equals(packageName, ignoreCase = true)
             ) {
-                isInstallWX = true
+                isInstalled = true
                 break
             }
             i++
         }
-        return isInstallWX
+        return isInstalled
     }
 
 
@@ -237,16 +237,13 @@ object AppUtil {
     fun isInvalidActivity(context: Context?): Boolean {
         // Returns true for null, for any non-Activity context, and for an activity that is
         // finishing or destroyed.
-        val actualContextIsActivity = context !is Activity || context.isFinishing || context.isDestroyed
-        return actualContextIsActivity
+        return context !is Activity || context.isFinishing || context.isDestroyed
     }
 
     // 非 Application 的 context 视为无效
     fun isInvalidApplication(context: Context?): Boolean {
         // A null context also counts as invalid.
-        val actualContextIsActivity: Boolean =
-            context !is Application
-        return actualContextIsActivity
+        return context !is Application
     }
 
     /**

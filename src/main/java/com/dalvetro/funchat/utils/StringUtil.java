@@ -153,8 +153,7 @@ public class StringUtil {
         // sScale is a DecimalFormat pattern, and an invalid one throws. Rounding is HALF_EVEN, so
         // pattern "0.0" turns 0.25 into "0.2".
         DecimalFormat decimalFormat = new DecimalFormat(sScale);
-        String filesize = decimalFormat.format(r);// 返回的是String类型的
-        return filesize;
+        return decimalFormat.format(r);// 返回的是String类型的
     }
 
     /**
@@ -303,7 +302,7 @@ public class StringUtil {
         }
     }
 
-    public static String mobilePhoneMask(String input, boolean f) {
+    public static String mobilePhoneMask(String input, boolean withSpaces) {
         // Keeps the first 3 and last 4 chars and needs at least 4 chars, or it throws.
         // "13812345678" gives "138****5678"; shorter input repeats chars, so "12345" gives
         // "123****2345".
@@ -312,10 +311,10 @@ public class StringUtil {
         }
         StringBuilder builder = new StringBuilder();
         builder.append(input.subSequence(0, 3));
-        if (f)
+        if (withSpaces)
             builder.append(" ");
         builder.append("****");
-        if (f)
+        if (withSpaces)
             builder.append(" ");
         builder.append(input.substring(input.length() - 4));
         return builder.toString();

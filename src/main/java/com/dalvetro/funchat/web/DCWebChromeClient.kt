@@ -21,7 +21,7 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener
  */
 class DCWebChromeClient : WebChromeClient() {
 
-    private var uploadMessageAboveL: ValueCallback<Array<Uri>>? = null
+    private var fileChooserCallback: ValueCallback<Array<Uri>>? = null
 
     override fun onProgressChanged(view: WebView?, newProgress: Int) {
         super.onProgressChanged(view, newProgress)
@@ -32,7 +32,7 @@ class DCWebChromeClient : WebChromeClient() {
         filePathCallback: ValueCallback<Array<Uri>>?,
         fileChooserParams: FileChooserParams?
     ): Boolean {
-        uploadMessageAboveL = filePathCallback
+        fileChooserCallback = filePathCallback
         selectUploadImage()
         return true
     }
@@ -40,11 +40,11 @@ class DCWebChromeClient : WebChromeClient() {
     private fun selectUploadImage() {
         if (Services.chat.isBusy()) {
             DCToast.show(AppResHelper.getStr(R.string.busy_hint))
-            uploadMessageAboveL?.onReceiveValue(null)
+            fileChooserCallback?.onReceiveValue(null)
             return
         }
         val currentActivity = FlutterBoost.instance().currentActivity() ?: run {
-            uploadMessageAboveL?.onReceiveValue(null)
+            fileChooserCallback?.onReceiveValue(null)
             return
         }
         PictureSelector.create(currentActivity).openGallery(SelectMimeType.ofImage())
@@ -52,11 +52,11 @@ class DCWebChromeClient : WebChromeClient() {
             .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>?) {
                     val list = result?.map { Uri.parse(it.path) }
-                    uploadMessageAboveL?.onReceiveValue(list?.toTypedArray())
+                    fileChooserCallback?.onReceiveValue(list?.toTypedArray())
                 }
 
                 override fun onCancel() {
-                    uploadMessageAboveL?.onReceiveValue(null)
+                    fileChooserCallback?.onReceiveValue(null)
                 }
             })
     }

@@ -34,7 +34,7 @@ class VideoRecordActivity : BaseActivity<VideoRecordViewModel, ActivityVideoReco
     private var rejectReason: String? = null
 
     companion object {
-        const val KEY_COUNTRY_SELECTED_RESULT = "key_video_record_result"
+        const val KEY_VIDEO_RECORD_RESULT = "key_video_record_result"
         const val VIDEO_RECORD = 18
 
         /**
@@ -323,8 +323,8 @@ class VideoRecordActivity : BaseActivity<VideoRecordViewModel, ActivityVideoReco
         }
 
         val intent = Intent()
-        // The caller reads the file path under KEY_COUNTRY_SELECTED_RESULT.
-        intent.putExtra(KEY_COUNTRY_SELECTED_RESULT, filePath)
+        // The caller reads the file path under KEY_VIDEO_RECORD_RESULT.
+        intent.putExtra(KEY_VIDEO_RECORD_RESULT, filePath)
         setResult(Activity.RESULT_OK, intent)
         finish()
     }

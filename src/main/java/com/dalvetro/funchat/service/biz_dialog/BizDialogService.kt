@@ -56,12 +56,12 @@ class BizDialogService : IComponent, IBizDialogService, IAccountObserver {
         // throw ConcurrentModificationException.
         val goneList = mutableListOf<WeakReference<IBizDialogObserver>>()   //保存队列中已经被释放的引用
         observers.forEach {
-            val obj = it.get()
-            if (obj == null) {
+            val observer = it.get()
+            if (observer == null) {
                 goneList.add(it)
                 return@forEach
             }
-            action(obj)
+            action(observer)
         }
         observers.removeAll(goneList)
     }
@@ -97,9 +97,9 @@ class BizDialogService : IComponent, IBizDialogService, IAccountObserver {
         context: Context,
         firstRechargeDiamondCount: Int,
         firstChargeModel: PriceModel,
-        ValueCallback: (() -> Unit)?
+        callback: (() -> Unit)?
     ) {
-        addDialog(FirstRechargeDialog.build(context, firstChargeModel, ValueCallback))
+        addDialog(FirstRechargeDialog.build(context, firstChargeModel, callback))
     }
 
     override fun addIdelGirlDialog(

@@ -1326,7 +1326,7 @@ class ChatService : IComponent, IChatService, ApplicationLifecycle.Observer, ICh
     override fun onRemoteCancel(notice: PbPush.PbSendInvitedOpNotice) {
         // The stored last-call record and notification 24 are cleared even when the notice is for
         // some other call.
-        clearCacheChatData2()
+        clearCacheChatData()
         val isOperatingCurrentChat = notice.isOperatingCurrentChat(getChatSession())
 
         DCLog.i(TAG,"onRemoteCancel this.session: $session  operatingCurrentChat: $isOperatingCurrentChat")
@@ -1481,16 +1481,16 @@ class ChatService : IComponent, IChatService, ApplicationLifecycle.Observer, ICh
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         intent.putExtra("open_chat_page_by_floating_window", true)
         try {
-            val value: PendingIntent =
+            val pendingIntent: PendingIntent =
                 PendingIntent.getActivity(activity, 0, intent, PendingIntent.FLAG_IMMUTABLE)
-            value.send()
+            pendingIntent.send()
         } catch (e: Exception) {
             DCLog.e(TAG,"小窗拉起chatActivity失败了")
         }
     }
     private fun getBackgroundChatSession(): ChatSession? {
 
-        val chatSession: ChatSession? = if (ChatRecordConfig.getLastChatRecord() != null) {
+        return if (ChatRecordConfig.getLastChatRecord() != null) {
             // A stored record is restored only if it is less than 30 s old. An older record gives
             // null and does not fall back to the in-memory session.
             if (System.currentTimeMillis() - ChatRecordConfig.getLastChatRecord()!!.time < 30 * 1000L) {
@@ -1516,8 +1516,6 @@ class ChatService : IComponent, IChatService, ApplicationLifecycle.Observer, ICh
             // Only when no record is stored does this fall back to the in-memory session.
             getChatSession()
         }
-
-        return chatSession
     }
 
     override val callID: Long get() {
@@ -1795,7 +1793,7 @@ class ChatService : IComponent, IChatService, ApplicationLifecycle.Observer, ICh
         }
     }
 
-    private fun clearCacheChatData2() {
+    private fun clearCacheChatData() {
         DCLog.i("ceshi", "clearCacheChatData()")
         // Removing the record stops getBackgroundChatSession from restoring this call.
         ChatRecordConfig.removeLastChatRecord()

@@ -26,16 +26,15 @@ internal class ReplyAcceptResponseHandler(
         DCDialog.dismiss()
         DCLog.i(LOG_TAG, "replyAcceptOperation resp: $resp")
 
-        val responseValue = resp
         when {
             // Success returns early: completion gets the response with its data intact, and only
             // this path schedules the cancel-status check.
-            responseValue?.isOK() == true -> {
+            resp?.isOK() == true -> {
                 completion(resp)
                 service.scheduleCancelStatusCheck(chatSession)
                 return
             }
-            responseValue?.needsRecharge == true -> {
+            resp?.needsRecharge == true -> {
                 // Set before the dialog opens so the recorded gold source matches the call type,
                 // video or audio.
                 OrderSourceHelper.goldSource = if (chatSession.isVideoChat) {
@@ -55,7 +54,7 @@ internal class ReplyAcceptResponseHandler(
                     reconfirmCancel = true,
                 )
             }
-            responseValue?.needsVIP == true -> {
+            resp?.needsVIP == true -> {
                 // The VIP page source is always ANSWER_VIDEO_CALL, even for an audio session.
                 OrderSourceHelper.vipPageSource = VIPPageSource.ANSWER_VIDEO_CALL
                 Services.wallet.showVipDialog(
@@ -76,7 +75,7 @@ internal class ReplyAcceptResponseHandler(
 
         // Every non-success path clears the data before completion, so callers get no call info.
         // Completion still runs exactly once.
-        responseValue?.data = null
+        resp?.data = null
         completion(resp)
     }
 

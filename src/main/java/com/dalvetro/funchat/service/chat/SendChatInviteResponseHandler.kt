@@ -34,19 +34,18 @@ internal class SendChatInviteResponseHandler(
             FirebaseAnalysisHelper.pageEventEnd("Audio_Call", "/chat")
         }
 
-        val responseValue = resp
         DCLog.i(
             LOG_TAG,
-            "sendChatInvite sendInvite isBusy：${service.isBusy()}  needsVIP: ${responseValue.needsVIP}" +
-                " needsRecharge: ${responseValue.needsRecharge} \n resp: $responseValue"
+            "sendChatInvite sendInvite isBusy：${service.isBusy()}  needsVIP: ${resp.needsVIP}" +
+                " needsRecharge: ${resp.needsRecharge} \n resp: $resp"
         )
 
         // Order matters: a busy service or a VIP or recharge need ends here with no toast and no
         // page, before the OK check.
         when {
             service.isBusy() -> Unit
-            responseValue.needsVIP || responseValue.needsRecharge -> Unit
-            responseValue.isOK() && responseValue.data != null -> {
+            resp.needsVIP || resp.needsRecharge -> Unit
+            resp.isOK() && resp.data != null -> {
                 val payload = resp.data
 
                 // Non-null is guaranteed by the branch condition.

@@ -24,8 +24,7 @@ open class DataDeserializer<T> : JsonDeserializer<T> {
         return try {
             // A fresh Gson has none of the registered adapters, so this never re-enters itself for
             // the same type; any parse error yields null instead of propagating.
-            var gson: T? = Gson().fromJson(jsonElement, type)
-            gson
+            Gson().fromJson<T>(jsonElement, type)
 
         } catch (e: Exception) {
 

@@ -26,7 +26,7 @@ object NotificationUtil {
      * 创建通知类型的通知渠道
      *
      * */
-    private fun createNotificationChannel2(
+    private fun createNotificationChannel(
         channelId: String,
         channelName: String,
         alert: Boolean
@@ -167,11 +167,11 @@ object NotificationUtil {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             val context = ApplicationWrapper.getContext()
             val notificationManager = getNotificationManager(context)
-            val mNotification = notificationManager.getNotificationChannel("h_msg_alert")
+            val channel = notificationManager.getNotificationChannel("h_msg_alert")
             // A channel that has not been created counts as open. Importance below LOW means MIN
             // or NONE.
-            if (mNotification != null) {
-                if (mNotification.importance < NotificationManager.IMPORTANCE_LOW) {
+            if (channel != null) {
+                if (channel.importance < NotificationManager.IMPORTANCE_LOW) {
                     return true
                 }
             }
@@ -206,7 +206,7 @@ object NotificationUtil {
     ): Notification {
 
         // 1 如果通知渠道不存在则创建通知渠道
-        createNotificationChannel2(channelId, channelId, needAlert)
+        createNotificationChannel(channelId, channelId, needAlert)
 
         val ticker = chatFormat(_ticker, true)
 
@@ -254,7 +254,7 @@ object NotificationUtil {
     ): Notification {
 
         // 1 如果通知渠道不存在则创建通知渠道
-        createNotificationChannel2(channelId, channelId, needAlert)
+        createNotificationChannel(channelId, channelId, needAlert)
 
         val content = chatFormat(_content, true)
 

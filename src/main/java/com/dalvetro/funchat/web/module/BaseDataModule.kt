@@ -123,8 +123,8 @@ class BaseDataModule : IJSModule {
     private val logEvent: (params: Map<String, Any?>?, callback: ((String) -> Unit)?) -> Unit = { params, _ ->
         params?.run {
             Log.d("web", "logEvent:$params")
-            val arg: String = params["event"]?.toString() ?: ""
-            val bl: Map<String,String> = when {
+            val event: String = params["event"]?.toString() ?: ""
+            val eventParams: Map<String,String> = when {
                 params.containsKey("params") && params["params"] is Map<*,*> -> {
                     params["params"] as Map<String, String>
                 }
@@ -133,7 +133,7 @@ class BaseDataModule : IJSModule {
                 }
             }
 
-            FirebaseAnalysisHelper.sendEvent(arg,bl)
+            FirebaseAnalysisHelper.sendEvent(event,eventParams)
         }
     }
 

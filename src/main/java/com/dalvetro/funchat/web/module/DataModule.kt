@@ -60,13 +60,13 @@ class DataModule : IJSModule {
     private val wrapData: (map: Map<String, Any?>?, callback: ((String) -> Unit)?) -> Unit =
         { map, callback ->
             map?.run {
-                val jsSource = map["data"]?.toString()
+                val encodedData = map["data"]?.toString()
                 PbCommon.PbHttpBizReq.newBuilder().current.apply {
                     val signMap = mutableMapOf<String, String>()
                     signMap.putAll(this.signMap)
-                    //jsSource原本是base64,先解密再加密
+                    //encodedData原本是base64,先解密再加密
                     val decode: ByteArray = try {
-                        Base64.decode(jsSource, Base64.NO_WRAP)
+                        Base64.decode(encodedData, Base64.NO_WRAP)
                     } catch (e: Exception) {
                         DCLog.e(TAG, "wrapData 失败，data数据有问题")
                         callback?.invoke("")

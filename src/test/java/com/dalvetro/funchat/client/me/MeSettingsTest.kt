@@ -90,7 +90,7 @@ class MeSettingsTest {
         Robolectric.buildActivity(VideoPreviewActivity::class.java, preview).setup().get().finish()
         record.findViewById<View>(R.id.btnVideoRecordUpload).performClick()
         assertEquals(Activity.RESULT_OK, shadowOf(record).resultCode)
-        val file = shadowOf(record).resultIntent.getStringExtra(VideoRecordActivity.KEY_COUNTRY_SELECTED_RESULT)!!
+        val file = shadowOf(record).resultIntent.getStringExtra(VideoRecordActivity.KEY_VIDEO_RECORD_RESULT)!!
         assertEquals(preview.getStringExtra(VideoPreviewActivity.KEY_URI), file)
         assertTrue(java.io.File(file).exists())
 

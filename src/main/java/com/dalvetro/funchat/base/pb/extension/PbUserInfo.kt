@@ -45,7 +45,7 @@ fun PbUser.PbUserExtendInfo.asAccountExt(): AccountInfo.ExtendInfo {
  * The proto's empValue fields fill the exp fields, and imgUrl and nextImgUrl fill the icon fields.
  */
 fun PbUser.PbUserLevelInfo.asAccountGradle(): AccountInfo.LevelInfo {
-    val model = AccountInfo.LevelInfo().also {
+    return AccountInfo.LevelInfo().also {
         it.level = level
         it.rank = name
         it.exp = empValue
@@ -55,7 +55,6 @@ fun PbUser.PbUserLevelInfo.asAccountGradle(): AccountInfo.LevelInfo {
         it.nextLevelLogo = nextImgUrl
         it.nextLevel = nextLevel
     }
-    return model
 }
 
 /**

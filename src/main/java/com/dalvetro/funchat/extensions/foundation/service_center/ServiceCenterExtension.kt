@@ -65,11 +65,11 @@ private fun registerRoutes() {
 
 /**
  * Order matters here. registerRoutes uses Services.route and Services.main, and
- * addRechargeInterceptor uses Services.http. These run only after resisterServices has registered
+ * addRechargeInterceptor uses Services.http. These run only after registerServices has registered
  * RouteService, MainService and HttpService.
  */
 fun prepare() {
-    resisterServices()
+    registerServices()
     registerRoutes()
     addRechargeInterceptor()
 }
@@ -78,7 +78,7 @@ fun prepare() {
  * Services are registered by fully qualified class name. The order below is the order in which
  * Services.register receives them.
  */
-fun resisterServices() {
+fun registerServices() {
     Services.register(SysConfigService::class.java.name)
     Services.register(RouteService::class.java.name)
     Services.register(ChannelService::class.java.name)

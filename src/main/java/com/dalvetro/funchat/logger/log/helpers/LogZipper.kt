@@ -95,8 +95,8 @@ object LogZipper {
         }
 
         // RLong log file
-        getRLongLogPath()?.let { paths ->
-            allPaths.add(paths)
+        getRLongLogPath()?.let { path ->
+            allPaths.add(path)
         }
 
         if (includePayOrders) {

@@ -70,10 +70,10 @@ internal class AccountsOfQueryCompletion(
         }
 
         // 构建 accounts 的可变副本
-        val retMissed = mutableMapOf<Long, AccountInfo>()
+        val accountInfoMap = mutableMapOf<Long, AccountInfo>()
         // baseUids can be empty here when only decorate or level data is missing. The base fetch
         // still runs and carries the decorate and level lists onward with this copy.
-        retMissed.putAll(accounts)
+        accountInfoMap.putAll(accounts)
 
         // 发起基础信息查询
         DataFetcher.fetchUserInfoList(
@@ -83,7 +83,7 @@ internal class AccountsOfQueryCompletion(
                 completion,
                 uidList,
                 decorateUids,
-                retMissed,
+                accountInfoMap,
                 levelUids,
                 saveCache,
                 service,

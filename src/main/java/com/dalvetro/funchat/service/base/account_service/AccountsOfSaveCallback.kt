@@ -12,9 +12,9 @@ internal class AccountsOfSaveCallback
 ) : Function1<Throwable?, Unit> {
     /**
      * 返回结果集，写入错误不处理
-     * @param data 写入时的错误
+     * @param error 写入时的错误
      */
-    override fun invoke(data: Throwable?) {
+    override fun invoke(error: Throwable?) {
         // Write errors are ignored; the caller always gets the result and missing list with a null
         // error.
         completion?.invoke(result, stillMiss, null)

@@ -41,12 +41,12 @@ class ChannelService : IComponent, IChannelService {
             return
         }
         val channelMethod=ChannelMethods.forNumber(call.method.toInt())
-        val iFlutterChannelHandlers=handlers.get(channelMethod )
-        if (iFlutterChannelHandlers == null) {
+        val handler=handlers.get(channelMethod )
+        if (handler == null) {
             result.notImplemented()
             return
         }
-        iFlutterChannelHandlers.handleChannelMethod(call,result)
+        handler.handleChannelMethod(call,result)
     }
     override fun addHandler(method: ChannelMethods, handler: IFlutterChannelHandlers) {
         // Registering a second handler for the same method replaces the first one.

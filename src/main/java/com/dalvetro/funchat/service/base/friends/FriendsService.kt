@@ -105,9 +105,9 @@ class FriendsService : IComponent, IFriendsService {
         // matching entry is removed.
         val iterator = observers.iterator()
         while (iterator.hasNext()) {
-            val o = iterator.next()
-            if (o.get() == observer) {
-                observers.remove(o)
+            val ref = iterator.next()
+            if (ref.get() == observer) {
+                observers.remove(ref)
                 return
             }
         }
@@ -363,7 +363,7 @@ class FriendsService : IComponent, IFriendsService {
         val allOk = AtomicBoolean(true)
         uidList.forEach {
             RongCoreClient.getInstance().addToBlacklist(
-                it.toLong().toString(),
+                it.toString(),
                 object : IRongCoreCallback.OperationCallback() {
                     override fun onSuccess() {
                         // Observers are told about every id that succeeds. An empty list never
@@ -400,7 +400,7 @@ class FriendsService : IComponent, IFriendsService {
         val allOk = AtomicBoolean(true)
         uidList.forEach {
             RongCoreClient.getInstance().removeFromBlacklist(
-                it.toLong().toString(),
+                it.toString(),
                 object : IRongCoreCallback.OperationCallback() {
                     override fun onSuccess() {
                         // Same rule as adding: every successful id reaches observers, and the
@@ -430,10 +430,10 @@ class FriendsService : IComponent, IFriendsService {
         }
 
         RongCoreClient.getInstance().getBlacklist(object : IRongCoreCallback.GetBlacklistCallback() {
-            override fun onSuccess(t: Array<out String>?) {
+            override fun onSuccess(userIds: Array<out String>?) {
                 // An empty or null blacklist is shown as a toast and returned as an empty list,
                 // without looking up any accounts.
-                if (t.isNullOrEmpty()) {
+                if (userIds.isNullOrEmpty()) {
                     DCToast.show(getStr(R.string.no_block_list))
                     callback.invoke(emptyList())
                     return
@@ -441,7 +441,7 @@ class FriendsService : IComponent, IFriendsService {
 
                 // Ids that are not numeric make toLong throw NumberFormatException inside this
                 // callback.
-                Services.account.accountsOf(t.map { it.toLong() }, 1, true, true) { result, missed, error ->
+                Services.account.accountsOf(userIds.map { it.toLong() }, 1, true, true) { result, missed, error ->
                     if (error != null) {
                         DCToast.fail(
                             error.message

@@ -237,8 +237,8 @@ class HttpService : IComponent, IHttpService {
     ): String? {
         val domain = getDomain()
         if (domain != null) return domain
-        val isMomentUrl = request.api == "/funchat-report-service/heartbeat/protocolbuf/heartbeatReport"
-        if (!isMomentUrl) {
+        val isHeartbeatUrl = request.api == "/funchat-report-service/heartbeat/protocolbuf/heartbeatReport"
+        if (!isHeartbeatUrl) {
             DCLog.d(
                 TAG,
                 "getValidDomain  noDomainRetry: ${noDomainRetryCount}  No domain for request: ${request.api}"
@@ -247,7 +247,7 @@ class HttpService : IComponent, IHttpService {
         // The retry counter is shared by every request and is reset only in the heartbeat dialog
         // callback below. Once three no-domain retries have been used, other requests fail at once
         // with DOMAIN_RUN_OUT.
-        if (!isMomentUrl && noDomainRetryCount < NO_DOMAIN_RETRY_LIMIT) {
+        if (!isHeartbeatUrl && noDomainRetryCount < NO_DOMAIN_RETRY_LIMIT) {
             noDomainRetryCount++
             clearCurDomain()
             DCLog.d(
@@ -257,7 +257,7 @@ class HttpService : IComponent, IHttpService {
             HandlerUtil.post(500) {
                 sendInternal(isFlutter, request, interceptors, onComplete, flutterOnComplete)
             }
-        } else if (isMomentUrl) {
+        } else if (isHeartbeatUrl) {
             // The heartbeat request never auto-retries when no domain is left. It shows the fail
             // dialog, and the dialog callback resets the shared counter before sending again.
             SysConfigInitHelper.showFailDialog(ApplicationWrapper.getTopActivity()) {

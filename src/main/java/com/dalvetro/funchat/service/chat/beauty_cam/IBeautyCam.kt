@@ -186,11 +186,11 @@ interface IBeautyCam : IChatZegoRecordListener {
         limitTime: Int = 60 * 1000,
         limitSize: Long = 10.MB
     ): BeautyCamRecordResult {
-        val _check = checkRecordConfig(limitTime, limitSize)
+        val checkResult = checkRecordConfig(limitTime, limitSize)
         // Compared by code, so any non-OK result stops before the listener is set or recording
         // starts.
-        if (_check.code != BeautyCamRecordResult.OK.code) {
-            return _check
+        if (checkResult.code != BeautyCamRecordResult.OK.code) {
+            return checkResult
         }
         // Get the trimmed path
         val formatPath: String = buildFilePathWith(fileName, format)

@@ -271,9 +271,9 @@ internal class ChatNotifyBridge(private val chatService: ChatService) : IFlutter
         result.success(null)
     }
 
-    fun selectPendingCallWithUID(cancelUID: Long) {
-        DCLog.i("ChatZegoModule", "selectPendingCallWithUID  uid:$cancelUID")
-        pendingCallUid = cancelUID
+    fun selectPendingCallWithUID(uid: Long) {
+        DCLog.i("ChatZegoModule", "selectPendingCallWithUID  uid:$uid")
+        pendingCallUid = uid
     }
 
 }

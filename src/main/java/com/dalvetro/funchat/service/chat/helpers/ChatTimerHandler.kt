@@ -28,7 +28,7 @@ class ChatTimerHandler {
     /**
      * Countdown remaining in ms; Long.MAX_VALUE means no countdown is running.
      */
-    private val lastTs = AtomicLong(Long.MAX_VALUE)
+    private val countdownMs = AtomicLong(Long.MAX_VALUE)
 
     // ── Public API ──────────────────────────────────────────────────────
 
@@ -45,7 +45,7 @@ class ChatTimerHandler {
 
     fun startCountdown(notice: PbPush.PbCurrencyNotEnoughNotice) {
         // Seconds to ms, e.g. 30 gives 30000, and the next tick reports 29000.
-        lastTs.set(notice.getLessSecond() * 1000L)
+        countdownMs.set(notice.getLessSecond() * 1000L)
     }
 
     fun stopChatTimer() {
@@ -58,7 +58,7 @@ class ChatTimerHandler {
     }
 
     fun stopCountdown() {
-        lastTs.set(Long.MAX_VALUE)
+        countdownMs.set(Long.MAX_VALUE)
     }
 
     fun getCallTime(): Long = callTime.get()
@@ -70,10 +70,10 @@ class ChatTimerHandler {
 
         override fun run() {
             // Long.MAX_VALUE 表示未开启倒计时
-            if (lastTs.get() in 0..(Long.MAX_VALUE - 1)) {
-                Log.i("ChatTimerHandler", "lastTs.get():${lastTs.get()}")
-                listener?.updateCountDownData(lastTs.updateAndGet { it - 1000L })
-            } else if (lastTs.get() < 0) {
+            if (countdownMs.get() in 0..(Long.MAX_VALUE - 1)) {
+                Log.i("ChatTimerHandler", "countdownMs.get():${countdownMs.get()}")
+                listener?.updateCountDownData(countdownMs.updateAndGet { it - 1000L })
+            } else if (countdownMs.get() < 0) {
                 listener?.updateCountDownData(-1000L)
             }
             listener?.updateChatTimeData(callTime.addAndGet(1000))

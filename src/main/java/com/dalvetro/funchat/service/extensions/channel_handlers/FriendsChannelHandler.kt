@@ -33,8 +33,8 @@ class FriendsChannelHandler : IFlutterChannelHandlers {
         // Each branch replies through result from inside its service callback.
         when (req.type) {
             FriendsSeviceType.checkFollowStatus -> {
-                friends.hasFollowedUser(uid) { b ->
-                    result.success(b)
+                friends.hasFollowedUser(uid) { followed ->
+                    result.success(followed)
                 }
             }
             FriendsSeviceType.followUser -> {
@@ -98,7 +98,7 @@ class FriendsChannelHandler : IFlutterChannelHandlers {
      */
     private fun getBlockList(result: MethodChannel.Result) {
         Services.friends.blockList { remoteBlockList ->
-            val blockList = remoteBlockList.map { v -> v.asProto() }
+            val blockList = remoteBlockList.map { account -> account.asProto() }
 
             val resp =
                 PbChannelAccountsResp.newBuilder()

@@ -129,9 +129,9 @@ class NotifyChannelHandler : IFlutterChannelHandlers {
         // still called with that null rather than being skipped.
         var resp: PbGetAnchorAuditResp? = null
         try {
-            val resp2 = PbGetAnchorAuditResp.parseFrom(notify.data)
-            if (resp2?.nickAudit != null && resp2.nickAudit.length > 0) {
-                resp = resp2
+            val parsed = PbGetAnchorAuditResp.parseFrom(notify.data)
+            if (parsed?.nickAudit != null && parsed.nickAudit.length > 0) {
+                resp = parsed
             }
         } catch (_: Exception) {}
         Services.loginService.onReceiveAuditResultNotice(resp)

@@ -25,14 +25,14 @@ fun PbUser.PbTaskInfo.fromPb(): DailyMissionData {
      * Only the first subdivision is read. With none, progress and condition are 0 and type is
      * NONE.
      */
-    val de = subdivisionsOrBuilderList.firstOrNull()
+    val subdivision = subdivisionsOrBuilderList.firstOrNull()
     return DailyMissionData(
         id = this.id,
         name = this.name,
         logoIcon = this.logo,
-        progress = (de?.progress ?: 0).toLong(),
-        condition = (de?.condition ?: 0).toLong(),
-        type = getDailyMissionType(de?.typeValue ?: 0),
+        progress = (subdivision?.progress ?: 0).toLong(),
+        condition = (subdivision?.condition ?: 0).toLong(),
+        type = getDailyMissionType(subdivision?.typeValue ?: 0),
         status = getDailyMissionStatus(this.status),
         integral = this.integral.toLong(),
         integralIcon = this.integralImg,

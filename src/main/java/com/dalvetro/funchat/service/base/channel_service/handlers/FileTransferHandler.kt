@@ -31,16 +31,16 @@ class FileTransferHandler : IFlutterChannelHandlers {
                         // An empty operation list is answered with null, not with an empty result
                         // list.
                         if (list.isNotEmpty()) {
-                            val list1 = PbFileTransfer.PbTransferResultList.newBuilder()
+                            val resultList = PbFileTransfer.PbTransferResultList.newBuilder()
                             for (operation in list) {
-                                list1.addList(
+                                resultList.addList(
                                     PbFileTransfer.PbFileTransferResult.newBuilder()
                                         .setKey(operation.key)
                                         .setCode(operation.state.value)
                                         .setMessage(operation.error?.message ?: "")
                                 )
                             }
-                            sendResult(result, list1.build())
+                            sendResult(result, resultList.build())
                         } else {
                             sendResult(result, null)
                         }
@@ -70,12 +70,12 @@ class FileTransferHandler : IFlutterChannelHandlers {
 
                 // resultList was created before the download, so each callback appends to it. A
                 // second callback would reply with every result so far.
-                FileTransfer.downloader.downloadFile(key) { series: IFileTransferOperation ->
+                FileTransfer.downloader.downloadFile(key) { operation: IFileTransferOperation ->
                     resultList.addList(
                         PbFileTransfer.PbFileTransferResult.newBuilder()
-                            .setKey(series.key)
-                            .setCode(series.state.value)
-                            .setMessage(series.error?.message ?: "")
+                            .setKey(operation.key)
+                            .setCode(operation.state.value)
+                            .setMessage(operation.error?.message ?: "")
                     )
                     sendResult(result, resultList.build())
                 }

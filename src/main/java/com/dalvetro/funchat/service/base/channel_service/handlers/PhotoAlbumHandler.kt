@@ -27,10 +27,10 @@ class PhotoAlbumHandler : IFlutterChannelHandlers {
         val arguments = method.arguments as ByteArray
         val param = PbLocalMediaOuterClass.PbPictureSelectorParam.parseFrom(arguments)
         executeFlutterCallPicSelector(topActivity, param, object : OnResultCallbackListener<LocalMedia> {
-            override fun onResult(result1: ArrayList<LocalMedia>?) {
+            override fun onResult(selectedMedia: ArrayList<LocalMedia>?) {
                 // An empty selection is reported as null, not as an empty list message, so the two
                 // cases stay distinct on the Flutter side.
-                if (result1 == null || result1.isEmpty()) {
+                if (selectedMedia == null || selectedMedia.isEmpty()) {
                     // Exceptions from success are logged and swallowed so the picker callback
                     // never throws.
                     try {
@@ -39,7 +39,7 @@ class PhotoAlbumHandler : IFlutterChannelHandlers {
                         DCLog.e(logTag, "executeFlutterCallPicSelector e:$e")
                     }
                 } else {
-                    val list = getPbLocalMediaList(result1)
+                    val list = getPbLocalMediaList(selectedMedia)
                     try {
                         result.success(list.toByteArray())
                     } catch (e: Exception) {
