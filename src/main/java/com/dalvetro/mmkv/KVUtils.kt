@@ -34,11 +34,11 @@ object KVUtils {
 
     /**
      * The file is cleared only after the import call returns, so an exception during import leaves
-     * its data in place. Mode 0 is Context.MODE_PRIVATE.
+     * its data in place.
      */
     internal fun importFromSharedPref(context: Context, spName: String) {
         // 获取到对应文件名的 Preference
-        val sp = context.getSharedPreferences(spName, 0)
+        val sp = context.getSharedPreferences(spName, Context.MODE_PRIVATE)
         // 将 Preference 中的数据导入到 MMKV
         getMMKV(spName).importFromSharedPreferences(sp)
 

@@ -64,10 +64,10 @@ object LanguagePreferences {
     }
 
     fun init(){
-        val mLocaleCode = DCSPUtils.contains(spLNGKey)
+        val hasLocaleCode = DCSPUtils.contains(spLNGKey)
         // Writes only on first run, so a user's choice survives restarts and later system language
         // changes don't override it.
-        if(!mLocaleCode){
+        if(!hasLocaleCode){
             DCLog.i("BaseApplication", "LanguagePreferences init()")
             setLocaleCode(detectSystemLanguageCode())
         }
@@ -75,7 +75,7 @@ object LanguagePreferences {
 
     private fun detectSystemLanguageCode(): String {
         val locale = Locale.getDefault()
-        val code = when(locale.language) {
+        return when(locale.language) {
             "zh"->{
                 if(locale.country == "CN") {
                     QYLanguage.SIMPLIFIED_CHINESE.value
@@ -92,6 +92,5 @@ object LanguagePreferences {
             "de" -> QYLanguage.GERMAN.value
             else -> QYLanguage.ENGLISH.value
         }
-        return code
     }
 }

@@ -60,7 +60,7 @@ object VersionUtil {
 
     // Keeps only digits and the first dot so the version parses as a double
     private fun trimVersion(version: String): String {
-        var charSequence = Pattern.compile("[^0-9.]").matcher(version).replaceAll("") as CharSequence
+        var charSequence = Pattern.compile("[^0-9.]").matcher(version).replaceAll("")
         var startFlag = false
         var start = 0
         var end = charSequence.length - 1

@@ -48,10 +48,9 @@ val PbHttpBizReq.Builder.signMap: Map<String, String>
  */
 val PbHttpBizReq.Builder.current: PbHttpBizReq.Builder
     get() {
-        val language: LanguagePreferences = LanguagePreferences
         Log.i(
             "BaseApplication",
-            "PbHttpBizReq get LanguagePreferences.localeCode: ${language.getLocaleCode()}"
+            "PbHttpBizReq get LanguagePreferences.localeCode: ${LanguagePreferences.getLocaleCode()}"
         )
         return setOs("Android")
             .setChannel(PackageChannelHelper.getChannel())
@@ -67,7 +66,7 @@ val PbHttpBizReq.Builder.current: PbHttpBizReq.Builder
             .setAppVersion(AppUtil.versionName)
             .setAdvertiseChannel(ADChannelUtil.getChannel)
             .setAnchorPkg(Env.isAnchor)
-            .setLan(language.getLocaleCode())
+            .setLan(LanguagePreferences.getLocaleCode())
             .setCallNumber(Services.chat.currentChatSessionId)
             .setTicket(APISigner.ticket)
             .setUid(APISigner.uid)

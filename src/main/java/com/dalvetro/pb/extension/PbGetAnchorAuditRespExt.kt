@@ -49,7 +49,7 @@ fun PbGetAnchorAuditResp.isUnderReview(): Boolean {
 val PbGetAnchorAuditResp.hasFail: Boolean
     get() {
         // Checks the raw values against FAIL.v (2), so it needs no isFirst() guard.
-        return nickStatus == 2 || avatarStatus == 2 || picStatus == 2 || videoStatus == 2
+        return nickStatus == AuditState.FAIL.v || avatarStatus == AuditState.FAIL.v || picStatus == AuditState.FAIL.v || videoStatus == AuditState.FAIL.v
     }
 
 /**
@@ -118,10 +118,10 @@ fun PbGetAnchorAuditResp.avatarAuditState(): AuditState {
  */
 fun PbGetAnchorAuditResp.Builder.initFirstState(): PbGetAnchorAuditResp.Builder {
     // All four set to 3 make isFirst() true.
-    nickStatus = 3
-    videoStatus = 3
-    picStatus = 3
-    avatarStatus = 3
+    nickStatus = AuditState.NOT_REVIEW.v
+    videoStatus = AuditState.NOT_REVIEW.v
+    picStatus = AuditState.NOT_REVIEW.v
+    avatarStatus = AuditState.NOT_REVIEW.v
     age = 22L
     country = systemLocale.isO3Country
     return this

@@ -18,7 +18,7 @@ fun PbChannelPermissionType.getPermission(): String {
         PbChannelPermissionType.readExtStorage -> {
             // From API 33 READ_EXTERNAL_STORAGE no longer grants media access, so images are
             // requested instead.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 Manifest.permission.READ_MEDIA_IMAGES
             } else {
                 Manifest.permission.READ_EXTERNAL_STORAGE

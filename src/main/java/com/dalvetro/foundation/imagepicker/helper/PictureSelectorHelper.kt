@@ -22,7 +22,9 @@ import com.luck.picture.lib.basic.PictureSelectionModel
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.config.SelectorConfig
+import com.luck.picture.lib.config.SelectLimitType
 import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.config.SelectModeConfig
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.luck.picture.lib.interfaces.OnSelectFilterListener
@@ -74,7 +76,7 @@ private fun showLimitTips(
     var showTips = false
     // Only limit type 13 shows a toast and returns true. Every other limit type returns false
     // here.
-    if (limitType == 13) {
+    if (limitType == SelectLimitType.SELECT_NOT_SUPPORT_SELECT_LIMIT) {
         // 文件超过限制大小
         if (PictureMimeType.isHasVideo(media?.mimeType)) {
             DCToast.show(AppResHelper.getStr(R.string.picselector_video_file_max_tips))
@@ -286,9 +288,9 @@ fun PictureSelectionModel.selectPic(
     // 2: 多选, 1: 单选
     setSelectionMode(
         if (max > 1) {
-            2
+            SelectModeConfig.MULTIPLE
         } else {
-            1
+            SelectModeConfig.SINGLE
         }
     )
 

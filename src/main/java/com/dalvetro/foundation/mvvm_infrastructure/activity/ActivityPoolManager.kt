@@ -140,10 +140,9 @@ object ActivityPoolManager : Application.ActivityLifecycleCallbacks {
      */
     fun getTopDCFlutterBoostActivity(): Activity? {
         // findLast returns the matching activity closest to the top of the stack.
-        val activity = activityStack.findLast {
+        return activityStack.findLast {
             it is DCFlutterBoostActivity
         }
-        return activity
     }
 
     /**
