@@ -170,7 +170,7 @@ class UpdateAppComponent : IComponent, IUpdateAppService {
     override fun onCreate() {
         ServiceController.addService(IUpdateAppService::class.java, this)
         // The !! means a null download value throws.
-        apkDownloadObserver = Observer<Pair<File, String>> { r -> onApkDownloaded(r!!) }
+        apkDownloadObserver = Observer<Pair<File, String>> { download -> onApkDownloaded(download!!) }
         // observeForever keeps this observer without a lifecycle, so onStop must remove it.
         fileDownloadViewModel.fileLiveData.observeForever(apkDownloadObserver)
     }

@@ -103,8 +103,8 @@ object WakeUpChecker {
                     resetRetry() // 重置重试计数器
 
                     // Missing data counts as not allowed to operate.
-                    val wakeUpResp = resp.data?.canOp ?: false
-                    if (!wakeUpResp) {
+                    val canOperate = resp.data?.canOp ?: false
+                    if (!canOperate) {
                         // Prefers the server's showMsg, then the response message, then the local
                         // fallback text.
                         val errorMessage =
@@ -113,7 +113,7 @@ object WakeUpChecker {
                             else resp.data?.showMsg ?: AppResHelper.getStr(R.string.failed_startup_check)
                         showNoticeDialog(errorMessage)
                     }
-                    callback?.invoke(wakeUpResp)
+                    callback?.invoke(canOperate)
                 }
             }
         )

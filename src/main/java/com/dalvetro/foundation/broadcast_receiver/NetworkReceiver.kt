@@ -21,16 +21,16 @@ class NetworkReceiver: BroadcastReceiver() {
     }
 
     override fun onReceive(context: Context, intent: Intent) {
-        val connMgr = (context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).run {
+        val networkInfo = (context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).run {
             activeNetworkInfo
         }
         // Checks the user prefs and the network connection. Based on the result, decides whether
         // to refresh the display or keep the current display.
         when {
-            WIFI == sPref && connMgr != null && connMgr.type == ConnectivityManager.TYPE_WIFI -> {
+            WIFI == sPref && networkInfo != null && networkInfo.type == ConnectivityManager.TYPE_WIFI -> {
                 refreshDisplay = true
             }
-            ANY == sPref && connMgr != null -> {
+            ANY == sPref && networkInfo != null -> {
                 refreshDisplay = true
             }
             else -> {

@@ -105,8 +105,8 @@ class ActionSheetDialog(
         messages?.takeIf { it.isNotEmpty() }?.let {
             // Clears the layout's own placeholder children so only the given messages are listed.
             messageList.removeAllViews()
-            it.forEach { str ->
-                messageList.addView(buildMessageItem(activity, str))
+            it.forEach { message ->
+                messageList.addView(buildMessageItem(activity, message))
             }
             messageList.visibility = View.VISIBLE
         } ?: kotlin.run {

@@ -45,18 +45,18 @@ open class OkCancelDialog private constructor(activity: Activity,
      * Cancel always notifies the listener first, then dismisses. dismiss() clears the listener, so
      * this order must stay.
      */
-    private fun onNegativeClicked(it:OkCancelDialog, view: View) {
+    private fun onNegativeClicked(dialog:OkCancelDialog, view: View) {
         dialogListener?.negative()
-        it.dismiss()
+        dialog.dismiss()
     }
 
     /**
      * Positive dismisses only when isClickDismiss is true. Otherwise the dialog stays open and
      * every later click calls positive() again.
      */
-    private fun onPositiveClicked(it: OkCancelDialog, view: View) {
+    private fun onPositiveClicked(dialog: OkCancelDialog, view: View) {
         dialogListener?.positive()
-        if (isClickDismiss) it.dismiss()
+        if (isClickDismiss) dialog.dismiss()
     }
 
     @SuppressLint("InflateParams")

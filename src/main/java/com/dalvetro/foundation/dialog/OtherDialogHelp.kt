@@ -38,13 +38,13 @@ object OtherDialogHelp {
      */
     fun showEmotionPicker(activity: Activity,defValue:String,selectedCallback:((Any) -> Unit)?) {
         //option wheel picker with a default option
-        val s: MutableList<String> = arrayListOf(RelationshipStatus.SINGLE.desc(),
+        val options: MutableList<String> = arrayListOf(RelationshipStatus.SINGLE.desc(),
                                                  RelationshipStatus.MARRIED.desc(),
                                                  RelationshipStatus.SECRET.desc(),
                                                  RelationshipStatus.DIVORCED.desc())
 
         val dialog = OptionPicker(activity).apply {
-            setData(s) //option items
+            setData(options) //option items
             setDefaultValue(defValue) //default selected item
             //option picked listener
             setOnOptionPickedListener { _, item -> selectedCallback?.invoke(item) }
@@ -60,7 +60,7 @@ object OtherDialogHelp {
      * so reordering the list changes what each index means.
      */
     fun showFeedbackTypePicker(activity: Activity,selectedCallback:((Any) -> Unit)?) {
-        val s: MutableList<String> = arrayListOf(
+        val options: MutableList<String> = arrayListOf(
             AppResHelper.getStr(R.string.feedback_type_others),
             AppResHelper.getStr(R.string.feedback_type_charge),
             AppResHelper.getStr(R.string.feedback_type_audit),
@@ -69,7 +69,7 @@ object OtherDialogHelp {
             AppResHelper.getStr(R.string.feedback_type_chat)
         )
         val dialog = OptionPicker(activity).apply {
-            setData(s) //option items
+            setData(options) //option items
             //option picked listener
             setOnOptionPickedListener { index, item -> selectedCallback?.invoke(index) }
             okView.setTextColor(ContextCompat.getColor(activity, R.color.primary))

@@ -32,7 +32,7 @@ class PayStatusDialog private constructor(val activity: Activity,
     ActivityLifecycleObserver {
 
     //activity -> Dialog
-    private val dismissedDialogs = HashMap<WeakReference<Activity>, WeakReference<PayStatusDialog>>()
+    private val shownDialogs = HashMap<WeakReference<Activity>, WeakReference<PayStatusDialog>>()
 
     override fun dismiss() {
         super.dismiss()
@@ -41,11 +41,11 @@ class PayStatusDialog private constructor(val activity: Activity,
 
     private fun removeDialogsOf(activity: Activity) {
         //drop entries whose activity is gone, dismiss the dialogs of the destroyed activity
-       dismissedDialogs.entries.removeIf {
-           val key = it.key.get()
-            if (key == null){
+       shownDialogs.entries.removeIf {
+           val dialogActivity = it.key.get()
+            if (dialogActivity == null){
                 true
-            }else if (key == activity){
+            }else if (dialogActivity == activity){
                 // The dialog may already be collected, in which case there is nothing to dismiss.
                 it.value.get()?.dismiss()
                 true
@@ -58,9 +58,9 @@ class PayStatusDialog private constructor(val activity: Activity,
     /**
      * The listener is notified before dismissal, and the dialog always closes.
      */
-    private fun onConfirmClicked(it: PayStatusDialog, view: View) {
-        it.dialogListener?.positive()
-        it.dismiss()
+    private fun onConfirmClicked(dialog: PayStatusDialog, view: View) {
+        dialog.dialogListener?.positive()
+        dialog.dismiss()
     }
 
     @SuppressLint("InflateParams")
@@ -121,7 +121,7 @@ class PayStatusDialog private constructor(val activity: Activity,
         // Shows only on a live activity, and records the entry only when shown.
         if (!activity.isDestroyed && !activity.isFinishing) {
             super.show()
-            dismissedDialogs[WeakReference(activity)] = WeakReference(this)
+            shownDialogs[WeakReference(activity)] = WeakReference(this)
         }
     }
 

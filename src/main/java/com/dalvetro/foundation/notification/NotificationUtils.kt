@@ -129,20 +129,20 @@ object NotificationUtils {
         intent.putExtra("NotificationModel", model)
         // notificationID doubles as the request code, so each ID gets its own PendingIntent.
         // FLAG_UPDATE_CURRENT replaces an existing one's extras with this model.
-        val pi = PendingIntent.getBroadcast(
+        val pendingIntent = PendingIntent.getBroadcast(
             context,
             notificationID,
             intent,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
-        val nb = NotificationCompat.Builder(context, "DCNotificationMessage")
+        val notification = NotificationCompat.Builder(context, "DCNotificationMessage")
             .setSmallIcon(R.mipmap.ic_launcher)
             .setAutoCancel(true)
-            .setContentIntent(pi)
+            .setContentIntent(pendingIntent)
             .setCustomContentView(notificationLayout)
             .build()
         // Posting again with the same notificationID replaces the notification already shown.
-        NotificationManagerCompat.from(context).notify(notificationID, nb)
+        NotificationManagerCompat.from(context).notify(notificationID, notification)
     }
 
 }

@@ -123,8 +123,8 @@ class PermissionDialog(
         dialogButtonBg.setDCRadius(context, 10)
         background.background = dialogButtonBg
 
-        close.setOnClickListener { checkedView -> onCloseClick(checkedView) }
-        openPermissions.setOnClickListener { view1 -> onPermissionsClick(view1) }
+        close.setOnClickListener { clickedView -> onCloseClick(clickedView) }
+        openPermissions.setOnClickListener { clickedView -> onPermissionsClick(clickedView) }
         setupList(list)
         return view
     }

@@ -3,6 +3,7 @@ package com.dalvetro.foundation.permission
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.os.Build
 import android.provider.Settings
 
 import com.dc.pb.proto.local.PbPermission.PbChannelPermissionType
@@ -73,7 +74,7 @@ object PermissionHelper {
             var newPermission = it
             if (newPermission == Manifest.permission.READ_EXTERNAL_STORAGE) {
                 newPermission =
-                    if (activity.applicationInfo.targetSdkVersion >= 33) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.READ_EXTERNAL_STORAGE
+                    if (activity.applicationInfo.targetSdkVersion >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.READ_EXTERNAL_STORAGE
             }
             newPermission
         }.toMutableList()
@@ -162,7 +163,7 @@ object PermissionHelper {
             var newPermission = it
             if (newPermission == Manifest.permission.READ_EXTERNAL_STORAGE) {
                 newPermission =
-                    if (topActivity.applicationInfo.targetSdkVersion >= 33) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.READ_EXTERNAL_STORAGE
+                    if (topActivity.applicationInfo.targetSdkVersion >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.READ_EXTERNAL_STORAGE
             }
             newPermission
         }.toMutableList()
@@ -233,13 +234,13 @@ object PermissionHelper {
 
     // 对方平台申请权限结果回包
     private fun replyPermissionResult(
-        p: List<String>,
+        deniedPermissions: List<String>,
         result: MethodChannel.Result?
     ) {
         // Each denied string becomes one entry, with unknown strings as none. Three denied
         // permissions therefore always yield three entries.
         val pbAll = PbPermissionMessage.newBuilder()
-        if (p.isEmpty()) {
+        if (deniedPermissions.isEmpty()) {
             try {
                 result?.success(pbAll.build().toByteArray())
             } catch (e: Exception) {
@@ -247,7 +248,7 @@ object PermissionHelper {
             }
         } else {
             val list = mutableListOf<PbChannelPermissionType>()
-            p.forEach {
+            deniedPermissions.forEach {
                 list.add(PermissionEntity.permissionStr2Pb(toRequestedPermission(it)))
             }
             pbAll.addAllPermissions(list)

@@ -93,20 +93,20 @@ class AppUpdateHelper : CoroutineScope {
                 }
                 UpdateAvailability.UPDATE_AVAILABLE -> {
                     updateState = NEW_VERSION
-                    var advance = false
+                    var immediate = false
 
                     // IMMEDIATE is chosen when the update priority is 4 or more, or when
                     // the installed version is more than 3 days stale. Otherwise the update is
                     // FLEXIBLE. For example, priority 3 with 5 stale days gives IMMEDIATE.
                     if (updateInfo.updatePriority() >= 4) {
-                        advance = true
+                        immediate = true
                     }
 
                     // Staleness is null when Play reports none. Then only the priority
                     // decides.
                     updateInfo.clientVersionStalenessDays()?.let {
                         if (it > 3) {
-                            advance = true
+                            immediate = true
                         }
                     }
 
@@ -118,7 +118,7 @@ class AppUpdateHelper : CoroutineScope {
                         launch {
                             try {
                                 appUpdateManager.startUpdateFlowForResult(
-                                    updateInfo, if (advance) IMMEDIATE else FLEXIBLE, it, REQUEST_UPDATE_CODE
+                                    updateInfo, if (immediate) IMMEDIATE else FLEXIBLE, it, REQUEST_UPDATE_CODE
                                 )
                             } catch (e: IntentSender.SendIntentException) {
                                 DCLog.e(TAG, e.toString())

@@ -19,14 +19,14 @@ object ViewBindingAdapter {
 
     @BindingAdapter("backgroundResource")
     @JvmStatic
-    fun setImageResource(view: View, resId: Int) {
+    fun setBackgroundResource(view: View, resId: Int) {
         view.setBackgroundResource(resId)
     }
 
     @BindingAdapter("selected")
     @JvmStatic
-    fun setImageUri(view: View, flag: Boolean) {
-        view.isSelected = flag
+    fun setSelected(view: View, selected: Boolean) {
+        view.isSelected = selected
     }
 
     /**

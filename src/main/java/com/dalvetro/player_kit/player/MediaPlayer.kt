@@ -75,16 +75,16 @@ class MediaPlayer(_mediaPlayer: ZegoMediaPlayer) {
 
     private fun notifyLoadResourceFromMediaData(
         callback: IZegoMediaPlayerLoadResourceCallback?,
-        i: Int
+        errorCode: Int
     ) {
-        callback?.onLoadResourceCallback(i)
+        callback?.onLoadResourceCallback(errorCode)
     }
 
     private fun notifyLoadResourceWithPosition(
         callback: IZegoMediaPlayerLoadResourceCallback?,
-        i: Int
+        errorCode: Int
     ) {
-        callback?.onLoadResourceCallback(i)
+        callback?.onLoadResourceCallback(errorCode)
     }
 
     /**
@@ -380,7 +380,7 @@ class MediaPlayer(_mediaPlayer: ZegoMediaPlayer) {
                     extraInfo: JSONObject?
                 ) {
                     if (this@MediaPlayer.mediaPlayer == zegoPlayer) {
-                        val param2 = VideoFrameParam().apply {
+                        val frameParam = VideoFrameParam().apply {
                             this.format =
                                 VideoFrameFormat.getMYVideoFrameFormat(param.format.value())
                             // Copies the values, so the handler gets its own four strides rather
@@ -394,7 +394,7 @@ class MediaPlayer(_mediaPlayer: ZegoMediaPlayer) {
                             this@MediaPlayer,
                             data,
                             dataLength,
-                            param2,
+                            frameParam,
                             extraInfo
                         )
                         // Called after the frame is handed over, so the handler receives the first

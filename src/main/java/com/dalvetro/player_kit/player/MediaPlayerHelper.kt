@@ -142,12 +142,12 @@ class MediaPlayerHelper(application: Application, appID: Long, appSign: String) 
         mediaPlayer?.setVideoHandler(object : IMediaPlayerVideoHandler {
             override fun onVideoFrame(
                 mediaPlayer: MediaPlayer,
-                buffer0: Array<out ByteBuffer>,
-                data_len: IntArray,
+                data: Array<out ByteBuffer>,
+                dataLength: IntArray,
                 param: VideoFrameParam,
-                pts: JSONObject?
+                extraInfo: JSONObject?
             ) {
-                videoHandler?.onVideoFrame(mediaPlayer,buffer0,data_len,param,pts)
+                videoHandler?.onVideoFrame(mediaPlayer,data,dataLength,param,extraInfo)
             }
 
             override fun onVideoSizeChange(width: Int, height: Int) {

@@ -42,12 +42,12 @@ object ServiceController {
     @Synchronized
     fun <T> getService(cls: Class<T>): T? {
         val key = cls.name
-        val obj = services[key]
-        if (obj == null) {
+        val service = services[key]
+        if (service == null) {
             Log.e(TAG, "service null !!! ${cls.name}")
         }
         // Keyed by class name; returns null when the stored object is not a T.
-        return obj as? T
+        return service as? T
     }
 
     fun notExist(cls: Class<*>): Boolean {

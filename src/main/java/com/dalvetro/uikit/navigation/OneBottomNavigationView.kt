@@ -91,37 +91,37 @@ class OneBottomNavigationView @JvmOverloads constructor(
     override fun onDraw(canvas: Canvas) {
         if (isShowCenterButton) {
             val height = 68.dp
-            val a = 5.dp
+            val barTop = 5.dp
             // All x values are truncated to whole pixels. On a 1080 px wide screen: 432, 469,
             // center 540, then 611 and 648 mirrored on the right.
             leftNotchStart.x = (width / 2.5).toInt().toFloat()
-            leftNotchStart.y = dp2px(a)
+            leftNotchStart.y = dp2px(barTop)
             leftNotchControl.x = (width / 2.5).toInt().toFloat()
-            leftNotchControl.y = dp2px(a)
+            leftNotchControl.y = dp2px(barTop)
             leftNotchEnd.x = (width / 2.3).toInt().toFloat()
-            leftNotchEnd.y = dp2px(a)
+            leftNotchEnd.y = dp2px(barTop)
 
             centerBumpStart.x = leftNotchEnd.x
             centerBumpStart.y = leftNotchEnd.y
             centerBumpControl.x = width / 2
-            // Above the top edge. With a = 5 the quad peaks midway at 0.25·5 + 0.5·(−10) + 0.25·5
+            // Above the top edge. With barTop = 5 the quad peaks midway at 0.25·5 + 0.5·(−10) + 0.25·5
             // = −2.5 dp.
             centerBumpControl.y = dp2px(-10)
             centerBumpEnd.x = (width - leftNotchEnd.x)
-            centerBumpEnd.y = dp2px(a)
+            centerBumpEnd.y = dp2px(barTop)
 
             rightNotchStart.x = centerBumpEnd.x
             rightNotchStart.y = centerBumpEnd.y
             rightNotchControl.x = (width - leftNotchControl.x)
-            rightNotchControl.y = dp2px(a)
+            rightNotchControl.y = dp2px(barTop)
             rightNotchEnd.x = (width - leftNotchStart.x)
-            rightNotchEnd.y = dp2px(a)
+            rightNotchEnd.y = dp2px(barTop)
 
             // Bar outline with a raised curve in the middle behind the center button
             path.reset()
-            // The bar top starts a (5 dp) below the view top, leaving space for the raised curve
+            // The bar top starts barTop (5 dp) below the view top, leaving space for the raised curve
             // and the shadow.
-            path.moveTo(0f, dp2px(a))
+            path.moveTo(0f, dp2px(barTop))
             path.lineTo(leftNotchStart.x, leftNotchStart.y)
             path.quadTo(
                 leftNotchControl.x, leftNotchControl.y, leftNotchEnd.x, leftNotchEnd.y
@@ -132,7 +132,7 @@ class OneBottomNavigationView @JvmOverloads constructor(
             path.quadTo(
                 rightNotchControl.x, rightNotchControl.y, rightNotchEnd.x, rightNotchEnd.y
             )
-            path.lineTo(width, dp2px(a))
+            path.lineTo(width, dp2px(barTop))
             path.lineTo(width, dp2px(height))
             path.lineTo(0f, dp2px(height))
             path.close()
@@ -177,12 +177,12 @@ class OneBottomNavigationView @JvmOverloads constructor(
         centerButton.setImageResource(res)
     }
 
-    fun setCenterButtonClickListener(l: OnClickListener) {
-        centerButton.setOnClickListener(l)
+    fun setCenterButtonClickListener(listener: OnClickListener) {
+        centerButton.setOnClickListener(listener)
     }
 
-    fun setCenterButtonSelected(b: Boolean) {
-        centerButton.isSelected = b
+    fun setCenterButtonSelected(selected: Boolean) {
+        centerButton.isSelected = selected
     }
 
 

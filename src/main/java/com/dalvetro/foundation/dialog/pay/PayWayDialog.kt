@@ -115,8 +115,8 @@ class PayWayDialog private constructor(
                     true
                 }
                 dialogActivity == activity -> {
-                    val beanDialog = it.value.get()
-                    beanDialog?.dismiss()
+                    val dialog = it.value.get()
+                    dialog?.dismiss()
                     true
                 }
                 else -> {

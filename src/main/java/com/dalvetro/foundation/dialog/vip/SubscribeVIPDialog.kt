@@ -81,8 +81,8 @@ class SubscribeVIPDialog private constructor(
             return this
         }
 
-        fun setOnDismissCallback(c: (() -> Unit)?): Builder {
-            onDismissCallback = c
+        fun setOnDismissCallback(callback: (() -> Unit)?): Builder {
+            onDismissCallback = callback
             return this
         }
 
@@ -218,24 +218,24 @@ class SubscribeVIPDialog private constructor(
         private val dialogRef = WeakReference(dialog)
 
         override fun run() {
-            dialogRef.get()?.let { weekRef ->
-                if (!weekRef.loopEnabled) {
+            dialogRef.get()?.let { dialog ->
+                if (!dialog.loopEnabled) {
                     return
                 }
 
-                val itemCount = weekRef.pageAdapter.itemCount
+                val itemCount = dialog.pageAdapter.itemCount
                 if (itemCount == 0) {
                     return
                 }
 
                 // The index wraps past the last page. With 3 pages and current item 2, (2 + 1) % 3
                 // = 0 returns to the first page.
-                val nextIndex = (weekRef.viewPager.currentItem + 1) % itemCount
-                weekRef.viewPager.currentItem = nextIndex
+                val nextIndex = (dialog.viewPager.currentItem + 1) % itemCount
+                dialog.viewPager.currentItem = nextIndex
 
                 // The task reposts itself every 2000 ms until stop() removes it or loopEnabled is
                 // false.
-                weekRef.viewPager.postDelayed(weekRef.autoLoopTask, 2000)
+                dialog.viewPager.postDelayed(dialog.autoLoopTask, 2000)
             }
         }
 
@@ -245,10 +245,10 @@ class SubscribeVIPDialog private constructor(
         // Removes entries whose activity has been collected, and dismisses and removes those
         // belonging to the given activity. All other entries stay.
         activityDialogs.entries.removeIf {
-            val k = it.key.get()
-            if (k == null) {
+            val dialogActivity = it.key.get()
+            if (dialogActivity == null) {
                 return@removeIf true
-            } else if (k == activity) {
+            } else if (dialogActivity == activity) {
                 it.value.get()?.let { dialog ->
                     dialog.dismiss()
                 }

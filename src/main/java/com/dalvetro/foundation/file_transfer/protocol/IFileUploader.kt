@@ -14,7 +14,7 @@ interface IFileUploader {
 
     fun uploadFile(
         file: File,
-        isUpload: Boolean,
+        isMultipleFile: Boolean,
         key: String? = null,
         onProgress: ((Double) -> Unit)? = null,
         onStateChanged: ((OperationState) -> Unit)? = null,
@@ -23,7 +23,7 @@ interface IFileUploader {
 
     fun uploadFile(
         path: String,
-        isUpload: Boolean,
+        isMultipleFile: Boolean,
         key: String? = null,
         onProgress: ((Double) -> Unit)? = null,
         onStateChanged: ((OperationState) -> Unit)? = null,

@@ -62,8 +62,8 @@ class AWSFileDownloader(context: Context) : IFileDownloader, IOperationManager {
             onComplete?.invoke(notAllowOperation)
             return notAllowOperation
         }
-        val encrypted = MD5.generate(key)
-        val origin = searchOperation(encrypted ?: "")
+        val keyHash = MD5.generate(key)
+        val origin = searchOperation(keyHash ?: "")
         // A found operation that has not succeeded is restarted and returned; the callbacks passed
         // in this call are not attached to it.
         origin?.let {

@@ -60,9 +60,9 @@ class AWSFileUploader(
             onComplete?.invoke(operationList)
             return
         } else {
-            for (i in list) {
+            for (path in list) {
                 uploadFile(
-                        file = File(i),
+                        file = File(path),
                         isMultipleFile = true,
                         onComplete = {
                             operationList.add(it)
@@ -130,8 +130,8 @@ class AWSFileUploader(
         if (!file.canRead()) {
             val uri = Uri.parse(file.path)
             if ("content" == uri.scheme) {
-                val uri2 = "content:/" + uri.path
-                copyContentUriToFile(Uri.parse(uri2), tmpFile)
+                val contentUri = "content:/" + uri.path
+                copyContentUriToFile(Uri.parse(contentUri), tmpFile)
             } else {
                 DCLog.w(
                         "FileUpload",
@@ -168,7 +168,7 @@ class AWSFileUploader(
         operation.onStateChanged = onStateChanged
 
         val options = StorageUploadFileOptions.defaultInstance()
-        val op2 =
+        val core =
                 Amplify.Storage.uploadFile(
                         operation.key,
                         operation.localFile,
@@ -204,7 +204,7 @@ class AWSFileUploader(
                         }
                 )
         // The Amplify operation is held weakly, so the caller's operation does not keep it alive.
-        operation.core = WeakReference(op2)
+        operation.core = WeakReference(core)
         operation.state = OperationState.RUNNING
         addOperation(operation)
 
@@ -300,12 +300,12 @@ class AWSFileUploader(
             return
         }
 
-        val tmp = hasVideoKey(keyList)
+        val hasVideo = hasVideoKey(keyList)
         // Timeout and normal completion both deliver through this variable and then null it, so
         // only the first of them reaches the caller.
         var callback: ((List<IFileTransferOperation>) -> Unit)? = onComplete
         // 启动超时定时器
-        startTimeoutTimer(keyList.size, tmp) {
+        startTimeoutTimer(keyList.size, hasVideo) {
             uploadInProgress.set(false)
             Log.w(TAG, "递归上传超时了")
             callback?.apply {
@@ -521,14 +521,14 @@ class AWSFileUploader(
     }
 
     private fun hasVideoKey(keyList: List<String>): Boolean {
-        var tmp: Boolean = false
-        for (i in keyList) {
+        var hasVideo: Boolean = false
+        for (key in keyList) {
             // Only a case-sensitive ".mp4" suffix counts as video.
-            if (i.endsWith(".mp4")) {
-                tmp = true
+            if (key.endsWith(".mp4")) {
+                hasVideo = true
                 break
             }
         }
-        return tmp
+        return hasVideo
     }
 }

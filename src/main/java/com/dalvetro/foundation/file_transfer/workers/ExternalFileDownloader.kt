@@ -35,9 +35,9 @@ class ExternalFileDownloader : IFileDownloader {
             .readTimeout(30, TimeUnit.SECONDS)
             .build()
 
-        val base = BaseApplication.instance.applicationContext
+        val context = BaseApplication.instance.applicationContext
         // This class never calls onProgress; only completion and state changes come through.
-        val operation = ExternalFileDownloadOperation(base, key)
+        val operation = ExternalFileDownloadOperation(context, key)
         operation.onComplete = onComplete
         operation.onProgress = onProgress
         operation.onStateChanged = onStateChanged

@@ -24,10 +24,10 @@ class ApplicationLifecycle : LifecycleObserver{
     // 遍历副本，以便在遍历时移除已被回收的观察者
     private fun notifyObservers(state: Boolean){
         observers.toMap().forEach {
-            it.value.get().let { it1 ->
-                if(it1 == null) observers.remove(it.key)
+            it.value.get().let { observer ->
+                if(observer == null) observers.remove(it.key)
 
-                it1?.onApplicationStateUpdated(state)
+                observer?.onApplicationStateUpdated(state)
             }
         }
     }

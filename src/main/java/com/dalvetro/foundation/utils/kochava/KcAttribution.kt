@@ -38,15 +38,15 @@ class KcAttribution(
                     }
 
                     // 投放渠道
-                    val parameters = attributeJSONObj.optString("network")
+                    val network = attributeJSONObj.optString("network")
 
                     // Networks not listed below leave both names null but still get a tracker.
                     var campaignName: String? = null
                     var adName: String? = null
 
                     // For listed networks, optString turns a missing key into "", not null.
-                    if (parameters.isNotEmpty()) {
-                        when (parameters) {
+                    if (network.isNotEmpty()) {
+                        when (network) {
                             "Facebook", "Instagram" -> {
                                 // 获取活动名称
                                 campaignName = attributeJSONObj.optString("campaign_group_name")

@@ -39,11 +39,11 @@ data class TranslateResult(
                 val detectedLanguage = data.get("detectedLanguage") as Map<*, *>?
                 val srcLang = detectedLanguage?.get("language")
                 val translatedList = data.get("translations") as List<*>?
-                val targetLanguage = translatedList?.first() as Map<*, *>?
+                val translation = translatedList?.first() as Map<*, *>?
 
 
-                val translatedText = targetLanguage?.get("text")
-                val targetLang = targetLanguage?.get("to")
+                val translatedText = translation?.get("text")
+                val targetLang = translation?.get("to")
                 return TranslateResult(
                     200, "OK",text,null, translatedText as String?, srcLang as String?,
                     targetLang as String?
