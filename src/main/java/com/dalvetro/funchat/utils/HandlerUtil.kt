@@ -32,21 +32,8 @@ object HandlerUtil {
     fun execute(runnable: Runnable?) {
         try {
             if (runnable == null) return
-            val pool = synchronized(this) {
-                if (threadPool == null) {
-                    // 初始化线程池
-                    threadPool = ThreadPoolExecutor(
-                        2,
-                        5,
-                        0L,
-                        TimeUnit.MILLISECONDS,
-                        LinkedBlockingQueue(),
-                        NamedThreadFactory("DC_COMMON_THREAD")
-                    )
-                }
-                threadPool!!
-            }
-            pool.execute(runnable)
+            // getThreadPool builds the pool under the lock; the task runs outside it.
+            getThreadPool()!!.execute(runnable)
         } catch (e: Exception) {
             e.printStackTrace()
         }
