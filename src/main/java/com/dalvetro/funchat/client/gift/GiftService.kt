@@ -233,19 +233,18 @@ class GiftService : IComponent, IGiftService, ApplicationLifecycle.Observer, Act
                         dataBuilder = PbGift.PbQueryAllGiftResp::parseFrom
                     ),
                     callback = {
+                        // Both lists reply on every result: a failed request or an empty list
+                        // gives an empty list, with the error when there is one.
+                        val list = arrayListOf<Gift>()
                         if (it.isOK()) {
-                            // ON_SALE invokes the callback only for an OK, non-empty list;
-                            // otherwise the caller gets no reply. BAG below replies on any OK
-                            // result, even with an empty list.
                             val data = it.data?.giftsList
                             if (data?.isNotEmpty() == true) {
-                                val list = arrayListOf<Gift>()
                                 data.forEach { info ->
                                     list.add(info.asGift(type))
                                 }
-                                callback.invoke(type, list, it.error)
                             }
                         }
+                        callback.invoke(type, list, it.error)
                     }
                 )
             }
@@ -257,16 +256,16 @@ class GiftService : IComponent, IGiftService, ApplicationLifecycle.Observer, Act
                         dataBuilder = PbGift.PbQueryUserGiftBagResp::parseFrom
                     ),
                     callback = {
+                        val list = arrayListOf<Gift>()
                         if (it.isOK()) {
-                            val list = arrayListOf<Gift>()
                             val data = it.data?.giftBagsList
                             if (data?.isNotEmpty() == true) {
                                 data.forEach { info ->
                                     list.add(info.asGift(type))
                                 }
                             }
-                            callback.invoke(type, list, it.error)
                         }
+                        callback.invoke(type, list, it.error)
                     }
                 )
             }

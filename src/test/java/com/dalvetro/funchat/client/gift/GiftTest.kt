@@ -1,6 +1,7 @@
 package com.dalvetro.funchat.client.gift
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import com.dalvetro.funchat.AppHarness
 import com.dalvetro.funchat.R
@@ -53,6 +54,14 @@ class GiftTest {
         }
         // Each page selects its first gift when it loads; the Rose is picked once the bag page has loaded too.
         val (onSale, bag) = panel.supportFragmentManager.fragments.filterIsInstance<GiftViewPageFragment>().map { it.requireView() }
+        // The custom amount's input hides the gifts; confirmed empty, it closes and they come back.
+        AppHarness.tap(panel.findViewById(R.id.selectNumLl))
+        val amounts = panel.findViewById<ViewGroup>(R.id.numSelectorView)
+        AppHarness.tap(amounts.getChildAt(amounts.childCount - 1))
+        assertEquals(View.GONE, panel.findViewById<View>(R.id.cl).visibility)
+        AppHarness.tap(panel.findViewById(R.id.tvConfirm))
+        assertEquals(View.GONE, panel.findViewById<View>(R.id.inputLayout).visibility)
+        assertEquals(View.VISIBLE, panel.findViewById<View>(R.id.cl).visibility)
         AppHarness.waitFor("the bag") { bag.findViewById<TextView>(R.id.tvName)?.text?.toString() == "Heart" }
         // A bag tile tells how many the user holds: the two Hearts a new user is given; a gift on sale tells none.
         assertEquals("X2", bag.findViewById<TextView>(R.id.tvInventory).text.toString())
@@ -101,5 +110,14 @@ class GiftTest {
         assertTrue(animation.get().findViewById<View>(R.id.pagView).visibility == View.VISIBLE && !animation.get().isFinishing)
         animation.start().postCreate(null).resume().visible()
         AppHarness.waitFor("the animation page closed") { animation.get().isFinishing }
+
+        // With the server gone, both pages of a panel opened then show their empty view.
+        server.stop()
+        fromDart(ChannelMethods.showGiftPanel, LocalGift.PbShowGiftPanelRequest.newBuilder()
+            .setScene(LocalGift.PbGiftScene.im).addReceiverIdList(anchor).build())
+        val offline = Robolectric.buildActivity(SendGiftActivity::class.java,
+            AppHarness.nextStarted(main, "the gift panel offline")).setup().get()
+        val pages = offline.supportFragmentManager.fragments.filterIsInstance<GiftViewPageFragment>().map { it.requireView() }
+        AppHarness.waitFor("both pages empty") { pages.all { it.findViewById<View>(R.id.tv_empty_tips) != null } }
     }
 }

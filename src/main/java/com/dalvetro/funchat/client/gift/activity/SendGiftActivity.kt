@@ -197,11 +197,12 @@ class SendGiftActivity :
 
     private fun getChatServiceViewModel(): ChatServiceViewModel = chatServiceLazy.value
 
-    // Closes the keyboard and the input layout; the number selector is closed only when no input layout was open.
+    // Closes the keyboard and the input layout and shows the content again; the number selector is
+    // closed only when no input layout was open.
     private fun hideAllDialogs() {
         hideSoftKeyboard(this)
+        mDatabind.cl.isVisible = true
         if (!hideDialogView(mDatabind.inputLayout)) {
-            mDatabind.cl.isVisible = true
             hideDialogView(mDatabind.numSelectorView)
         }
         // The flag stays true while either the input layout or the number selector is still
