@@ -137,9 +137,10 @@ internal class Request<T>(
                 body is ByteString -> this.post(body.toByteArray().toRequestBody())
                 else -> this.post(byteArrayOf().toRequestBody())
             }
-            // A Map body goes through buildFormBody, a String is sent as given, and anything else,
-            // null included, gets an empty body.
-            SerializeTypes.JSON -> when (body) {
+            // A GET goes without a body (a Map body's entries are in the query). Otherwise a Map
+            // body goes through buildFormBody, a String is sent as given, and anything else, null
+            // included, gets an empty body.
+            SerializeTypes.JSON -> if (method == Methods.GET) this.get() else when (body) {
                 is Map<*, *> -> this.post(buildFormBody(body))
                 is String    -> this.post(body.toRequestBody())
                 else         -> this.post(EMPTY_REQUEST)

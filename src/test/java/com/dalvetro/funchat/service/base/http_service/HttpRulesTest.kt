@@ -3,6 +3,7 @@ package com.dalvetro.funchat.service.base.http_service
 import com.dalvetro.funchat.AppHarness
 import com.dalvetro.funchat.R
 import com.dalvetro.funchat.base.service_center.Services
+import com.dalvetro.funchat.data.http.Request
 import com.dalvetro.funchat.service.base.http_service.model.DefaultDomainProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -43,5 +44,8 @@ class HttpRulesTest {
         val second = domains.nextDomain(first)!!
         assertTrue(first != server.url() && second != first)
         assertNull(domains.nextDomain(second))
+
+        // A JSON request without a body goes as a GET.
+        assertEquals("GET", (Request.json<Any>("/a") as Request<*>).okHttpRequest(server.url()).method)
     }
 }
