@@ -113,7 +113,7 @@ class BizDialogService : IComponent, IBizDialogService, IAccountObserver {
     }
 
     override fun addLevelUpDialog(levelName: String) {
-        addDialog(LevelUpDialog.build(levelName))
+        LevelUpDialog.build(levelName)?.let { addDialog(it) }
     }
 
     override fun addObserver(observer: IBizDialogObserver) {

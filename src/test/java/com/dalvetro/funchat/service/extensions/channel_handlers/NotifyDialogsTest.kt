@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.dalvetro.funchat.AppHarness
 import com.dalvetro.funchat.R
+import com.dalvetro.funchat.client.main.woohu.WoohuMainActivity
 import com.dalvetro.funchat.dialog.FreeChatTipsDialog
 import com.dalvetro.funchat.service.biz_dialog.ui.dialog.IdealGirlDialog
 import com.dalvetro.funchat.service.biz_dialog.ui.dialog.LevelUpDialog
@@ -22,6 +23,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import stub.backend.BackendServer
@@ -41,6 +43,15 @@ class NotifyDialogsTest {
 
     private fun showing() = ShadowDialog.getShownDialogs().filter { it.isShowing }
 
+    /** A level-up push: the app refreshes the account and answers it by adding the dialog. */
+    private fun levelUp(name: String) {
+        val before = server.received().size
+        notify(PbNotify.PbNotifyEvent.userLevelUp, PbPush.PbLevelUpgradeNotice.newBuilder().setLevelName(name).build())
+        AppHarness.waitFor("the account refresh") { server.received().drop(before).any { it.path.endsWith("/getUserInfo") } }
+        Thread.sleep(500)
+        AppHarness.waitFor("the answer") { true }
+    }
+
     @Test
     fun idealGirlShowsBeforeAQueuedLevelUp() {
         server = AppHarness.startBackend()
@@ -54,11 +65,7 @@ class NotifyDialogsTest {
         assertEquals("Amy", girl.findViewById<TextView>(R.id.tv_nick).text.toString())
 
         // The level-up dialog (lower priority) waits for the ideal girl dialog to close.
-        val before = server.received().size
-        notify(PbNotify.PbNotifyEvent.userLevelUp, PbPush.PbLevelUpgradeNotice.newBuilder().setLevelName("Lv 2").build())
-        AppHarness.waitFor("the account refresh") { server.received().drop(before).any { it.path.endsWith("/getUserInfo") } }
-        Thread.sleep(500)
-        AppHarness.waitFor("the answer") { true }
+        levelUp("Lv 2")
         assertFalse(showing().any { it is LevelUpDialog })
         girl.findViewById<View>(R.id.ivClose).performClick()
         AppHarness.waitFor("the level-up dialog") { showing().any { it is LevelUpDialog } }
@@ -71,5 +78,10 @@ class NotifyDialogsTest {
             override fun drawText(text: String, x: Float, y: Float, paint: Paint) { drawn += text }
         })
         assertEquals(listOf("Lv 2"), drawn)
+
+        // A level-up while no page is in front (the one in front has closed) shows nothing.
+        Robolectric.buildActivity(WoohuMainActivity::class.java, AppHarness.intentToMain()).setup().pause().stop().destroy()
+        levelUp("Lv 3")
+        assertFalse(showing().any { it is LevelUpDialog })
     }
 }

@@ -32,10 +32,11 @@ class LevelUpDialog(
 
         fun build(
             levelName: String
-        ): BizDialogWrapper {
+        ): BizDialogWrapper? {
 
-            // Always uses FlutterBoost.instance().currentActivity() as the context, since the caller passes none.
-            val contexts = FlutterBoost.instance().currentActivity()
+            // Always uses FlutterBoost.instance().currentActivity() as the context, since the caller passes none;
+            // with no activity in front there is no dialog.
+            val contexts = FlutterBoost.instance().currentActivity() ?: return null
 
             return BizDialogWrapper(
                 0,
