@@ -146,13 +146,12 @@ class IMService : IComponent, IIMService, IRongCoreListener.ConnectionStatusList
     }
 
     override fun onChanged(status: IRongCoreListener.ConnectionStatusListener.ConnectionStatus) {
-        // When FlutterBoost.instance().currentActivity() yields null, the new status is neither stored nor sent to observers,
-        // and no dialog is shown.
-        val activity = FlutterBoost.instance().currentActivity() ?: return
         // Stored before notifying so that getStatus() called from inside a callback already
         // returns the new value.
         val imStatus = IMStatus.fromRongIMStatus(status).also { this.imStatus = it }
         notifyObservers(imStatus)
+        // When FlutterBoost.instance().currentActivity() yields null, no dialog is shown.
+        val activity = FlutterBoost.instance().currentActivity() ?: return
         when (imStatus) {
             // Both offline dialogs hide Cancel, so the only way out is OK, which logs the account
             // out.

@@ -4,6 +4,7 @@ import android.app.NotificationManager
 import android.content.Context
 import com.dalvetro.foundation.mvvm_infrastructure.application.BaseApplication
 import com.dalvetro.funchat.AppHarness
+import com.dalvetro.funchat.base.service.im.constants.IMStatus
 import com.dalvetro.funchat.base.service_center.Services
 import com.dalvetro.funchat.client.main.woohu.WoohuMainActivity
 import com.dc.pb.proto.local.Channel.ChannelMethods
@@ -74,9 +75,12 @@ class IncomingMessageTest {
         assertEquals(mapOf("uid" to "$anchor", "type" to "1"), (event.arguments as Map<*, *>)["arguments"])
         assertEquals(WoohuMainActivity::class.java.name, shadowOf(controller.get()).nextStartedActivity.component!!.className)
 
-        // The block list, once the Dart side has connected the IM client.
+        // The block list, once the Dart side has connected the IM client; the service takes the new
+        // status while no page is in front (the one in front has closed).
+        Robolectric.buildActivity(WoohuMainActivity::class.java, AppHarness.intentToMain()).setup().pause().stop().destroy()
         RongCoreClient.connect("token", null)
         AppHarness.waitFor("the IM connection") { Services.im.connected }
+        assertEquals(IMStatus.CONNECTED, Services.im.getStatus())
         assertEquals(true, friends(PbFriends.FriendsSeviceType.addToBlockList, anchor))
         assertEquals(IRongCoreEnum.BlacklistStatus.IN_BLACK_LIST.value, friends(PbFriends.FriendsSeviceType.isInBlockList, anchor))
         assertEquals(true, friends(PbFriends.FriendsSeviceType.removeFromBlockList, anchor))
