@@ -1,8 +1,10 @@
 package com.dalvetro.funchat.service.chat.helpers
 
+import android.content.ContentResolver
 import android.database.ContentObserver
 import android.net.Uri
 import android.os.Build
+import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.provider.MediaStore
@@ -76,11 +78,18 @@ class ScreenRecordDetector(
         val isVideo = uri.path?.contains("video") == true
         if (!videoMonitoringEnabled && isVideo) return
         try {
-            // "limit 1" appended to the sort order returns only the most recently added row.
-            val cursor = application.contentResolver.query(
+            // Only the most recently added row: Android 11 and later take the limit as a query
+            // argument and reject "limit 1" appended to the sort order.
+            val cursor = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                application.contentResolver.query(uri, buildProjection(isVideo), Bundle().apply {
+                    putStringArray(ContentResolver.QUERY_ARG_SORT_COLUMNS, arrayOf(MediaStore.MediaColumns.DATE_ADDED))
+                    putInt(ContentResolver.QUERY_ARG_SORT_DIRECTION, ContentResolver.QUERY_SORT_DIRECTION_DESCENDING)
+                    putInt(ContentResolver.QUERY_ARG_LIMIT, 1)
+                }, null)
+            } else application.contentResolver.query(
                 uri, buildProjection(isVideo),
                 null, null, MediaStore.MediaColumns.DATE_ADDED + " desc limit 1"
-            ) ?: return
+            )) ?: return
             if (!cursor.moveToFirst()) {
                 DCLog.e("Chat", "onContentChanged: No query results")
                 cursor.close(); return
