@@ -64,11 +64,14 @@ class AWSFileDownloader(context: Context) : IFileDownloader, IOperationManager {
         }
         val keyHash = MD5.generate(key)
         val origin = searchOperation(keyHash ?: "")
-        // A found operation that has not succeeded is restarted and returned; the callbacks passed
-        // in this call are not attached to it.
+        // A found operation that has not succeeded is restarted and returned, with the callbacks
+        // passed in this call.
         origin?.let {
             // 已有未成功的操作则重新启动
             if (!it.isSucceed) {
+                it.onComplete = onComplete
+                it.onProgress = onProgress
+                it.onStateChanged = onStateChanged
                 it.start()
                 return origin
             }

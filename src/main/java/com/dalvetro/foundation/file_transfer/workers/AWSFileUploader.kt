@@ -119,9 +119,12 @@ class AWSFileUploader(
          * 实现复用
          */
         val op = searchOperation(key)
-        // A matching operation that has not succeeded is restarted and returned as is. The
-        // callbacks passed to this call are not attached to it, and no timeout timer is started.
+        // A matching operation that has not succeeded is restarted and returned with the callbacks
+        // passed to this call; no timeout timer is started.
         if (op != null && !op.isSucceed) {
+            op.onComplete = complete
+            op.onProgress = onProgress
+            op.onStateChanged = onStateChanged
             op.start()
             return op
         }
