@@ -145,20 +145,11 @@ class GreetVoiceAdapter :
      * 播放和停止语音
      */
     private fun playVoice(model : GreetViewModel, view: ImageView, voice: PbUser.PbUserVoice) {
-        // One player is shared through the view model. Listeners are set again on every call so
-        // callbacks update the row tapped last.
+        // One player is shared through the view model. Listeners are set again for each voice that
+        // starts loading, so callbacks update the row whose voice it is.
         val mediaPlayer = model.voicePlayer
         if (mediaPlayer == null) {
             model.voicePlayer = MediaPlayer()
-        }
-        model.voicePlayer?.setOnCompletionListener {
-            onPlayCompleted(view, it)
-        }
-        model.voicePlayer?.setOnErrorListener { mp, what, extra ->
-            onPlayError(view, mp, what, extra)
-        }
-        model.voicePlayer?.setOnPreparedListener {
-            onPlayPrepared(view, model, voice, it)
         }
         try {
             // Tapping play while anything is playing only stops it, even if a different voice was
@@ -169,7 +160,17 @@ class GreetVoiceAdapter :
                 Coil.imageLoader(view.context).enqueue(ImageRequest.Builder(view.context).data(R.drawable.ic_play_audio).target(view).build())
                 notifyDataSetChanged()
             } else if (voice.url.isNotEmpty()) {
+                // Throws while another voice is still preparing, which then keeps its listeners.
                 model.voicePlayer?.setDataSource(voice.url)
+                model.voicePlayer?.setOnCompletionListener {
+                    onPlayCompleted(view, it)
+                }
+                model.voicePlayer?.setOnErrorListener { mp, what, extra ->
+                    onPlayError(view, mp, what, extra)
+                }
+                model.voicePlayer?.setOnPreparedListener {
+                    onPlayPrepared(view, model, voice, it)
+                }
                 model.voicePlayer?.prepareAsync()
                 // This button stays disabled until prepared or failed, so repeated taps cannot
                 // reach setDataSource while preparing.

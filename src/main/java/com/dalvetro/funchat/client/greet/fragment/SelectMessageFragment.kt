@@ -134,9 +134,9 @@ class SelectMessageFragment : BaseVmDbFragment<BaseViewModel, FragmentSelectMess
                 GradientDrawable().setDCColor(activity, android.R.color.white)
                     .setDCRadius(activity, 15)
             mDatabind.titleTv.text = if (activityVm.uiState.value == GreetUIState.SELECT_AUDIO) {
-                AppResHelper.getStr(R.string.my_common_words)
-            } else {
                 AppResHelper.getStr(R.string.my_common_voice)
+            } else {
+                AppResHelper.getStr(R.string.my_common_words)
             }
             mDatabind.jumpToSetting.text = AppResHelper.getStr(R.string.settings)
         }
