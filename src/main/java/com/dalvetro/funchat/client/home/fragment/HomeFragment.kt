@@ -162,6 +162,8 @@ class HomeFragment : BaseVmDbFragment<HomeViewModel, FragmentHomeBinding>(),
 	}
 
 	override fun onUserDeployUpdate(deploy: PbUser.PbUserDeploy) {
+		dndUpdating = false
+		dndEnabled = deploy.restSwitch == 1
 	}
 
 	override fun onCurrentAccountDeleted() {
