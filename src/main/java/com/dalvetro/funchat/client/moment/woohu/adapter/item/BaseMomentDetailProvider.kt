@@ -94,6 +94,8 @@ abstract class BaseMomentDetailProvider<DB : ViewDataBinding>(
     }
 
     fun addImageRequest(disposable: Disposable) {
+        // Finished loads need no cancelling, so they leave the set as new ones come in.
+        imageRequests.removeAll { it.isDisposed }
         imageRequests.add(disposable)
     }
 
