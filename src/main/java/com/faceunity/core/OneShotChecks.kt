@@ -1,10 +1,10 @@
 package com.faceunity.core
 
-// True when the request body is not one-shot.
-private fun HttpRequestData.checkOneShot(): Boolean = !body().isOneShot
+// True when the request body is one-shot.
+private fun HttpRequestData.checkOneShot(): Boolean = body().isOneShot
 
 /**
- * Returns true exactly when body().isOneShot is false.
+ * Returns true exactly when body().isOneShot is true.
  */
 fun HttpRequestData.isOneShot(): Boolean =
     this.checkOneShot()

@@ -27,7 +27,7 @@ import java.util.Map;
 public final class LocalGift {
     private static q.h fileDescriptor = q.h.v(new String[]{""}, new q.h[0]);
     private static final q.b pbRequireGiftDescriptor = (q.b) getDescriptor().q().get(0);
-    private static final GeneratedMessageV3.c pbRequireGiftAccessorTable = new GeneratedMessageV3.c(pbRequireGiftDescriptor, new String[]{"Name", "Image", "Num", "Price", "PriceUnit", "", "Receiver", "", "Scene"});
+    private static final GeneratedMessageV3.c pbRequireGiftAccessorTable = new GeneratedMessageV3.c(pbRequireGiftDescriptor, new String[]{"Name", "Image", "Num", "Price", "PriceUnit", "Id", "Receiver", "AskTo", "Scene"});
     private static final q.b pbSendGiftInfoDescriptor = (q.b) getDescriptor().q().get(1);
     private static final GeneratedMessageV3.c pbSendGiftInfoAccessorTable = new GeneratedMessageV3.c(pbSendGiftInfoDescriptor, new String[]{"GiftId", "GiftName", "GiftIcon", "Count", "ReceiverIdList", "Scene"});
     private static final q.b pbShowGiftPanelRequestDescriptor = (q.b) getDescriptor().q().get(2);
